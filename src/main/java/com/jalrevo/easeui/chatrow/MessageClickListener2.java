@@ -1,0 +1,29 @@
+package com.jalrevo.easeui.chatrow;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.hyphenate.chat.EMMessage;
+
+/**
+ * Forwards a bubble click to messageBubbleClick with the message captured at creation.
+ */
+final class MessageClickListener2 implements OnClickListener {
+
+    private final MessageAdapter presenter;
+    private final EMMessage message;
+
+    private MessageClickListener2(MessageAdapter presenter, EMMessage message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    public static OnClickListener create(MessageAdapter presenter, EMMessage message) {
+        return new MessageClickListener2(presenter,message);
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.messageBubbleClick(message, view);
+    }
+}

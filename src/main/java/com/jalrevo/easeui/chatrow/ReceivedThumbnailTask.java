@@ -1,0 +1,76 @@
+package com.jalrevo.easeui.chatrow;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import com.hyphenate.chat.EMMessage;
+import com.jalrevo.easeui.utils.ImageCache;
+import com.jalrevo.easeui.utils.ImageUtils;
+
+import java.io.File;
+
+/**
+ * Decodes a thumbnail off the UI thread and shows it in the holder it was created with.
+ */
+class ReceivedThumbnailTask extends AsyncTask<Object, Void, Bitmap> {
+    final ReceivedImageAdapter adapter;
+    final String localPath;
+    final String remotePath;
+    final EMMessage message;
+    final String downloadPath;
+    final ReceivedImageViewHolder holder;
+
+    ReceivedThumbnailTask(ReceivedImageAdapter adapter,
+                          String localPath, String remotePath, EMMessage message,
+                          String downloadPath, ReceivedImageViewHolder holder) {
+        this.adapter = adapter;
+        this.localPath = localPath;
+        this.remotePath = remotePath;
+        this.message = message;
+        this.downloadPath = downloadPath;
+        this.holder = holder;
+    }
+
+    /**
+     * Tries localPath, then remotePath, then, for sent messages only, downloadPath. Each is scaled
+     * by decodeScaleImage with 160, 160. Returns null if none exists. localPath and remotePath
+     * must not be null, since File rejects null.
+     */
+    protected Bitmap decodeThumbnail(Object... args) {
+        Bitmap bitmap = null;
+
+        if (new File(localPath).exists()) {
+            bitmap = ImageUtils.decodeScaleImage(localPath, 160, 160);
+        } else {
+            if (new File(remotePath).exists()) {
+                bitmap = ImageUtils.decodeScaleImage(remotePath, 160, 160);
+            } else if (message.direct() == EMMessage.Direct.SEND) {
+                if (downloadPath != null && new File(downloadPath).exists()) {
+                    bitmap = ImageUtils.decodeScaleImage(downloadPath, 160, 160);
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    /**
+     * A null bitmap leaves the default image. A decoded one is cached under localPath, the key
+     * loadThumbnail looks up.
+     */
+    protected void showThumbnail(Bitmap bitmap) {
+        if (bitmap != null) {
+            holder.imageView.setImageBitmap(bitmap);
+            ImageCache.getInstance().put(localPath, bitmap);
+        }
+    }
+
+    @Override
+    protected Bitmap doInBackground(Object[] objects) {
+        return decodeThumbnail(objects);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        showThumbnail(bitmap);
+    }
+}

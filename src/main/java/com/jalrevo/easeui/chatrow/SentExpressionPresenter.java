@@ -1,0 +1,107 @@
+package com.jalrevo.easeui.chatrow;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.exceptions.HyphenateException;
+import com.peldelor.emoji.Emojis;
+import com.jalrevo.easeui.R;
+
+/**
+ * Binds sent big-expression rows: an asset image plus status handling.
+ */
+public class SentExpressionPresenter extends MessageAdapter {
+    public SentExpressionPresenter(ChatRowConfig config, ChatRowListener listener) {
+        super(config, listener);
+    }
+
+    @Override
+    int getLayoutId() {
+        return R.layout.ease_row_sent_bigexpression;
+    }
+
+    @Override
+    ChatRowHolder createHolder(View itemView) {
+        return createExpressionHolder(itemView);
+    }
+
+    @Override
+    void bindContent(ChatRowHolder holder, EMMessage message) {
+        showExpression((SentExpressionHolder) holder, message);
+    }
+
+    @Override
+    void onRetry() {
+
+    }
+
+    /**
+     * Does nothing, so a refresh posted for this presenter leaves the list untouched.
+     */
+    @Override
+    protected void refresh() {
+
+    }
+
+    /**
+     * Looks the expression up by em_expression_id. A missing attribute or an unmapped id shows the
+     * default image.
+     */
+    void showExpression(SentExpressionHolder holder, EMMessage message) {
+        // 表情
+        String emojiconId = message.getStringAttribute("em_expression_id", null);
+        String emojiconPath = Emojis.EMOJI_MAP.get(emojiconId);
+        if (emojiconPath != null) {
+            // The map value is a path relative to the app's assets, loaded through Glide's
+            // android_asset file URI.
+            Glide.with(holder.itemView.getContext()).load("file:///android_asset/" + emojiconPath).into(holder.imageView);
+        } else {
+            holder.imageView.setImageResource(R.drawable.ease_default_expression);
+        }
+        updateSentStatus(holder, message);
+    }
+
+    SentExpressionHolder createExpressionHolder(View itemView) {
+        return new SentExpressionHolder(itemView);
+    }
+
+    /**
+     * Sent messages get the spinner and status icon from their send status. Others get a read ack
+     * if they are unacked one-to-one messages.
+     */
+    private void updateSentStatus(SentExpressionHolder holder, EMMessage message) {
+        if(message.direct() == EMMessage.Direct.SEND) {
+            bindStatusCallback(holder, message);
+            // update the status
+            switch (message.status()) {
+                case CREATE:
+                    holder.progressBar.setVisibility(View.GONE);
+                    holder.statusIcon.setVisibility(View.VISIBLE);
+                    break;
+                case INPROGRESS:
+                    holder.progressBar.setVisibility(View.VISIBLE);
+                    holder.statusIcon.setVisibility(View.GONE);
+                    break;
+                case SUCCESS:
+                    holder.progressBar.setVisibility(View.GONE);
+                    holder.statusIcon.setVisibility(View.GONE);
+                    break;
+                case FAIL:
+                    holder.progressBar.setVisibility(View.GONE);
+                    holder.statusIcon.setVisibility(View.VISIBLE);
+                    break;
+            }
+        } else {
+            // Group messages are never acked here. A HyphenateException is only printed.
+            if (!message.isAcked()&&message.getChatType() == EMMessage.ChatType.Chat) {
+                try {
+                    EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

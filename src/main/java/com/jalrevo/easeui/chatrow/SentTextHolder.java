@@ -1,0 +1,18 @@
+package com.jalrevo.easeui.chatrow;
+
+import android.view.View;
+
+import com.peldelor.awesomekeyboard.view.EmojiconTextView;
+import com.jalrevo.easeui.R;
+
+/**
+ * Holder for sent text rows. contentText is the EmojiconTextView tv_chatcontent.
+ */
+class SentTextHolder extends ChatRowHolder {
+    EmojiconTextView contentText;
+
+    SentTextHolder(View itemView) {
+        super(itemView);
+        contentText = itemView.findViewById(R.id.tv_chatcontent);
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.di.component.AppComponent;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Not cached: every get calls baseService() again. A null result throws NullPointerException with
+ * the message below.
+ */
+class ChatBaseProvider implements Provider<BaseService> {
+
+    private final AppComponent appComponent;
+
+    ChatBaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    public BaseService provideBase() {
+        return Preconditions.checkNotNull(appComponent.baseService(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public BaseService get() {
+        return provideBase();
+    }
+
+}

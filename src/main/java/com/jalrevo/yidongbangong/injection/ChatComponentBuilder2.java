@@ -1,0 +1,44 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.jalrevo.yidongbangong.di.factory.ChatModule;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Both setters must be called before build. A null argument throws NullPointerException at once,
+ * and a missing call throws IllegalStateException in build.
+ */
+public final class ChatComponentBuilder2 {
+
+    ChatModule chatModule;
+
+    AppComponent appComponent;
+
+    ChatComponentBuilder2() {
+    }
+
+    /**
+     * Each call creates a new component, so cached objects are never shared between two builds.
+     */
+    public ChatFragmentComponent build() {
+        if (chatModule == null) {
+            throw new IllegalStateException(ChatModule.class.getCanonicalName() + " must be set");
+        }
+        if (appComponent == null) {
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+        return new DaggerChatComponent(this);
+    }
+
+    public ChatComponentBuilder2 appComponent(AppComponent appComponent) {
+        this.appComponent = Preconditions.checkNotNull(appComponent);
+        return this;
+    }
+
+    public ChatComponentBuilder2 chatModule(ChatModule chatModule) {
+        this.chatModule = Preconditions.checkNotNull(chatModule);
+        return this;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.jalrevo.yidongbangong.injection;
+
+class ComponentStubA {
+}

@@ -1,0 +1,79 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.jalrevo.yidongbangong.di.factory.WorkFactory;
+import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
+import com.jalrevo.yidongbangong.logic.work.WorkApi;
+import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
+import com.jalrevo.yidongbangong.logic.work.WorkListView;
+import com.jalrevo.yidongbangong.logic.work.reply.ReplyFragment;
+import com.jalrevo.yidongbangong.logic.work.reply.ReplyFragmentMembersInjector;
+import com.jalrevo.yidongbangong.logic.work.reply.ReplyPresenter;
+import com.jalrevo.yidongbangong.logic.work.reply.ReplyPresenterFactory;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Wires the dependencies of a ReplyFragment. Each instance has its own providers, so a cached
+ * object is shared only by fragments injected through the same instance.
+ */
+public final class DaggerReplyComponent implements ReplyFragmentInjector {
+  private static final boolean assertionsOff;
+  private javax.inject.Provider<BaseService> appContextProvider;
+  private javax.inject.Provider<WorkApi2> replyPresenterProvider;
+  private javax.inject.Provider<WorkApi> replyModelProvider;
+  private javax.inject.Provider<WorkListView> replyRepositoryProvider;
+  private javax.inject.Provider<RequestView> apiServiceProvider;
+  private javax.inject.Provider<ReplyPresenter> replyFragmentPresenterProvider;
+  private dagger.MembersInjector<ReplyFragment> replyFragmentInjector;
+
+  static {
+    // True when assertions are disabled for this class; the constructor's null check on the
+    // builder then never runs.
+    assertionsOff = !DaggerReplyComponent.class.desiredAssertionStatus();
+  }
+
+  DaggerReplyComponent(ReplyComponentBuilder builder) {  if (!assertionsOff && builder == null) {      throw new AssertionError();    }    initialize(builder);  }
+
+  /**
+   * Returns a new builder on every call. build() is the way to get a component, because the
+   * constructor is package-private.
+   */
+  public static ReplyComponentBuilder newBuilder() {    return new ReplyComponentBuilder();  }
+
+  /**
+   * The order matters: each provider is made from providers assigned above it, so moving a step
+   * would hand a later factory a null.
+   */
+  private void initialize(final ReplyComponentBuilder builder) {
+    this.appContextProvider =
+        new AppContextProvider(builder.appComponent);
+    // DoubleCheck caches the result: the first get() builds the WorkApi2, and every later get() on
+    // this component returns that same object.
+    this.replyPresenterProvider =
+        dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), appContextProvider));
+    this.replyModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            WorkFactory.create(builder.replyModule, replyPresenterProvider));
+    // Uses the same module instance that was passed to WorkFactory above.
+    this.replyRepositoryProvider =
+        dagger.internal.DoubleCheck.provider(
+            WorkManagerFactory.create(builder.replyModule));
+    // Not cached, so every get() asks appComponent again.
+    this.apiServiceProvider =
+        new ApiServiceProvider(builder.appComponent);
+    // The presenter is cached as well, so repeated inject calls on one component give each
+    // fragment the same ReplyPresenter.
+    this.replyFragmentPresenterProvider =
+            dagger.internal.DoubleCheck.provider(ReplyPresenterFactory.create(MembersInjectors.noOp(), replyModelProvider, replyRepositoryProvider, apiServiceProvider));
+    this.replyFragmentInjector =
+        ReplyFragmentMembersInjector.create(replyFragmentPresenterProvider);
+  }
+
+  @Override
+  public void inject(ReplyFragment mainActivity) {
+    replyFragmentInjector.injectMembers(mainActivity);
+  }
+}

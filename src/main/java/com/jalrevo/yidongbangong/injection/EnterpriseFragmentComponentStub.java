@@ -1,0 +1,3 @@
+package com.jalrevo.yidongbangong.injection;
+
+/*package*/ class EnterpriseFragmentComponentStub {}

@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+class FriendsBaseServiceProvider implements Provider<BaseService> {
+    private final GeetionComponent geetionComponent;
+
+    FriendsBaseServiceProvider(GeetionComponent geetionComponent) {
+        this.geetionComponent = geetionComponent;
+    }
+
+    @Override
+    public BaseService get() {
+        // Asks the component again on every call, with no caching. A null service throws
+        // NullPointerException with the message below.
+        return Preconditions.checkNotNull(geetionComponent.baseService(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.jalrevo.yidongbangong.di.factory.GroupModule;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Both setters must be called before build. Null arguments throw NullPointerException immediately,
+ * and a missing call throws IllegalStateException.
+ */
+public final class GroupComponentBuilder {
+
+    GroupModule groupModule;
+
+    AppComponent appComponent;
+
+    GroupComponentBuilder() {
+    }
+
+    /**
+     * Each call returns a fresh component with its own cached objects.
+     */
+    public ClusterComponent build() {
+        if (groupModule == null) {
+            throw new IllegalStateException(GroupModule.class.getCanonicalName() + " must be set");
+        }
+        if (appComponent == null) {
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+        return new DaggerGroupComponent(this);
+    }
+
+    public GroupComponentBuilder appComponent(AppComponent appComponent) {
+        this.appComponent = Preconditions.checkNotNull(appComponent);
+        return this;
+    }
+
+    public GroupComponentBuilder groupModule(GroupModule groupModule) {
+        this.groupModule = Preconditions.checkNotNull(groupModule);
+        return this;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.jalrevo.yidongbangong.injection;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class GroupComponentStub {
+}

@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.di.component.AppComponent;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+class GroupDetailEditBaseServiceProvider implements Provider<BaseService> {
+    private final AppComponent component;
+
+    GroupDetailEditBaseServiceProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Asks appComponent again on each get(). A null result throws NullPointerException rather than
+     * being passed on.
+     */
+    @Override
+    public BaseService get() {
+        return Preconditions.checkNotNull(component.baseService(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.vender.request.RequestView;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+class GroupDetailVendorProvider implements Provider<RequestView> {
+    private final AppComponent component;
+
+    GroupDetailVendorProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Asks appComponent again on each get(). A null RequestView throws NullPointerException rather
+     * than being passed on.
+     */
+    @Override
+    public RequestView get() {
+        return Preconditions.checkNotNull(component.requestView(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.injection.component.AppComponent;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Asks the app component for a BaseService on every call; nothing is cached here.
+ */
+final class MyInformationBaseProvider implements Provider<BaseService> {
+  private final AppComponent component;
+
+  MyInformationBaseProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public BaseService get() {
+    return provideMyInformationBase();
+  }
+
+  /**
+   * A null from the component becomes a NullPointerException with the message below.
+   */
+  public BaseService provideMyInformationBase() {
+    return Preconditions.checkNotNull(
+        component.baseService(), "Cannot return null from a non-@Nullable component method");
+  }
+}

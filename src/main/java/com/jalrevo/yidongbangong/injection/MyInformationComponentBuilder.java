@@ -1,0 +1,42 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.injection.component.AppComponent;
+import com.jalrevo.yidongbangong.di.factory.InformationModule;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Collects the module and app component. Both must be set before build(), and each build() returns
+ * a new component.
+ */
+public final class MyInformationComponentBuilder {
+  InformationModule module;
+
+  AppComponent appComponent;
+
+  MyInformationComponentBuilder() {}
+
+  /**
+   * Null is rejected here with NullPointerException; a second call replaces the earlier value.
+   */
+  public MyInformationComponentBuilder setModule(InformationModule module) {
+    this.module = Preconditions.checkNotNull(module);
+    return this;
+  }
+
+  public MyInformationComponentBuilder setAppComponent(AppComponent appComponent) {
+    this.appComponent = Preconditions.checkNotNull(appComponent);
+    return this;
+  }
+
+  public MyInformationFragmentInjector build() {
+    // The module is checked first, so when both are unset its message is the one thrown.
+    if (module == null) {
+      throw new IllegalStateException(InformationModule.class.getCanonicalName() + " must be set");
+    }
+    if (appComponent == null) {
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+    }
+    return new MyInformationComponentImpl(this);
+  }
+}

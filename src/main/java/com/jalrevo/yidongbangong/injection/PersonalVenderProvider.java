@@ -1,0 +1,31 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.injection.component.AppComponent;
+import com.peldelor.geetionlib.vender.request.RequestView;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Asks the app component for a RequestView on every call; nothing is cached here.
+ */
+final class PersonalVenderProvider implements Provider<RequestView> {
+  private final AppComponent component;
+
+  PersonalVenderProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public RequestView get() {
+    return providePersonalVender();
+  }
+
+  /**
+   * A null from the component becomes a NullPointerException with the message below.
+   */
+  public RequestView providePersonalVender() {
+    return Preconditions.checkNotNull(
+        component.requestView(), "Cannot return null from a non-@Nullable component method");
+  }
+}

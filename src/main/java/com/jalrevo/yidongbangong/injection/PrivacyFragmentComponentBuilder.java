@@ -1,0 +1,41 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.jalrevo.yidongbangong.di.factory.BindingModule;
+
+/**
+ * Holds the two inputs that build() requires. Setters chain, and a repeated call replaces the
+ * earlier value.
+ */
+public final class PrivacyFragmentComponentBuilder {
+    BindingModule privacyModule;
+
+    AppComponent appComponent;
+
+    PrivacyFragmentComponentBuilder() {
+    }
+
+    public PrivacyFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        this.appComponent = dagger.internal.c.a(appComponent);
+        return this;
+    }
+
+    public PrivacyFragmentComponentBuilder setPrivacyModule(BindingModule privacyModule) {
+        this.privacyModule = dagger.internal.c.a(privacyModule);
+        return this;
+    }
+
+    /**
+     * The module is checked before the AppComponent, so with both unset the error names
+     * BindingModule.
+     */
+    public PrivacyFragmentInjector build() {
+        if (privacyModule == null) {
+            throw new IllegalStateException(BindingModule.class.getCanonicalName() + " must be set");
+        }
+        if (appComponent == null) {
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+        return new PrivacyFragmentComponent(this);
+    }
+}

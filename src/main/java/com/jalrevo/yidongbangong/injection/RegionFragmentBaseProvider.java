@@ -1,0 +1,29 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.di.component.AppComponent;
+
+/**
+ * Supplies the AppComponent's BaseService to the model step. b() forwards to get().
+ */
+class RegionFragmentBaseProvider implements javax.a.a<BaseService> {
+    private final AppComponent component;
+
+    RegionFragmentBaseProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Asks the component on each call, and nothing is kept here.
+     */
+    public BaseService get() {
+        return dagger.internal.c.a(
+                component.baseService(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.vender.request.RequestView;
+
+/**
+ * Supplies the AppComponent's RequestView to the presenter step. b() forwards to get().
+ */
+class RegionFragmentClientProvider implements javax.a.a<RequestView> {
+    private final AppComponent component;
+
+    RegionFragmentClientProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Asks the component on each call, and nothing is kept here.
+     */
+    public RequestView get() {
+        return dagger.internal.c.a(
+                component.requestView(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.jalrevo.yidongbangong.di.factory.RegisterModule;
+
+/**
+ * Holds the two inputs that build() requires. Setters return this, and a repeated call replaces
+ * the earlier value.
+ */
+public final class RegisterFragmentComponentBuilder {
+    RegisterModule registerModule;
+
+    AppComponent appComponent;
+
+    RegisterFragmentComponentBuilder() {
+    }
+
+    public RegisterFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        this.appComponent = dagger.internal.c.a(appComponent);
+        return this;
+    }
+
+    public RegisterFragmentComponentBuilder setRegisterModule(RegisterModule registerModule) {
+        this.registerModule = dagger.internal.c.a(registerModule);
+        return this;
+    }
+
+    /**
+     * The module is checked first, so with both unset the error names RegisterModule.
+     */
+    public RegisterFragmentInjector build() {
+        if (registerModule == null) {
+            throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
+        }
+        if (appComponent == null) {
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+        return new RegisterFragmentComponent(this);
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.jalrevo.yidongbangong.di.factory.UserBindFactory;
+import com.jalrevo.yidongbangong.di.factory.UserFactory;
+import com.jalrevo.yidongbangong.logic.user.UserModel;
+import com.jalrevo.yidongbangong.logic.user.UserModelImpl;
+import com.jalrevo.yidongbangong.logic.user.UserModelImpl_Factory;
+import com.jalrevo.yidongbangong.logic.user.UserView;
+import com.jalrevo.yidongbangong.logic.user.remark.RemarkFragment;
+import com.jalrevo.yidongbangong.logic.user.remark.RemarkFragment_MembersInjector;
+import com.jalrevo.yidongbangong.logic.user.remark.RemarkPresenter;
+import com.jalrevo.yidongbangong.logic.user.remark.RemarkPresenter_Factory;
+
+/**
+ * Wires a RemarkFragment from a UserModule and an AppComponent. The model, view and repository
+ * types come from the user package rather than the remark package.
+ */
+public final class RemarkFragmentComponent implements RemarkFragmentInjector {
+    private javax.a.a<BaseService> baseProvider;
+
+    private javax.a.a<UserModelImpl> presenterProvider;
+
+    private javax.a.a<UserModel> repositoryProvider;
+
+    private javax.a.a<UserView> serviceProvider;
+
+    private javax.a.a<RequestView> vendorProvider;
+
+    private javax.a.a<RemarkPresenter> viewModelProvider;
+
+    private dagger.a<RemarkFragment> injector;
+
+    /**
+     * Reached through build(), which has already rejected a missing module or AppComponent.
+     */
+    RemarkFragmentComponent(RemarkFragmentComponentBuilder builder) {
+
+        // With assertions disabled, a null builder surfaces as a NullPointerException in
+        // initComponent.
+        assert builder != null;
+        initComponent(builder);
+    }
+
+    public static RemarkFragmentComponentBuilder builder() {
+        return new RemarkFragmentComponentBuilder();
+    }
+
+    /**
+     * Each step takes providers assigned above it, so reordering would pass null. The chain runs
+     * BaseService, UserModelImpl, UserModel, then RemarkPresenter.
+     */
+    private void initComponent(final RemarkFragmentComponentBuilder builder) {
+
+        this.baseProvider = new RemarkFragmentBaseProvider(builder.appComponent);
+
+        this.presenterProvider =
+                dagger.internal.a.a(UserModelImpl_Factory.create(dagger.internal.MembersInjectors.a(), baseProvider));
+
+        this.repositoryProvider =
+                dagger.internal.a.a(
+                        UserBindFactory.create(
+                                builder.remarkModule, presenterProvider));
+
+        // The UserView comes from the module alone.
+        this.serviceProvider = dagger.internal.a.a(UserFactory.create(builder.remarkModule));
+
+        this.vendorProvider = new RemarkFragmentClientProvider(builder.appComponent);
+
+        this.viewModelProvider =
+                dagger.internal.a.a(
+                        RemarkPresenter_Factory.create(
+                                dagger.internal.MembersInjectors.a(),
+                                repositoryProvider,
+                                serviceProvider,
+                                vendorProvider));
+
+        // Comes last, since it wraps the finished presenter provider.
+        this.injector = RemarkFragment_MembersInjector.create(viewModelProvider);
+    }
+
+    @Override
+    public void inject(RemarkFragment fragment) {
+        injector.a(fragment);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.jalrevo.yidongbangong.injection;
+
+import com.peldelor.geetionlib.di.component.AppComponent;
+import com.jalrevo.yidongbangong.di.factory.UserModule;
+
+/**
+ * Holds the UserModule and AppComponent that build() requires. Setters chain, and a repeated call
+ * replaces the earlier value.
+ */
+public final class RemarkFragmentComponentBuilder {
+    UserModule remarkModule;
+
+    AppComponent appComponent;
+
+    RemarkFragmentComponentBuilder() {
+    }
+
+    public RemarkFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        this.appComponent = dagger.internal.c.a(appComponent);
+        return this;
+    }
+
+    public RemarkFragmentComponentBuilder setRemarkModule(UserModule remarkModule) {
+        this.remarkModule = dagger.internal.c.a(remarkModule);
+        return this;
+    }
+
+    /**
+     * The module is checked first, so with both unset the error names UserModule.
+     */
+    public RemarkFragmentInjector build() {
+        if (remarkModule == null) {
+            throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
+        }
+        if (appComponent == null) {
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+        return new RemarkFragmentComponent(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrevo.yidongbangong.injection;
+
+/**
+ * Declares no members. Being package-private, it is visible only inside this package.
+ */
+class WorkDetailComponentStub {
+}

@@ -1,0 +1,7 @@
+package com.jalrevo.yidongbangong.logic.chat;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChatMarker {
+}

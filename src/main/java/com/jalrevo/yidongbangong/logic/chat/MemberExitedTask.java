@@ -1,0 +1,31 @@
+package com.jalrevo.yidongbangong.logic.chat;
+
+import com.hyphenate.chat.EMMessage;
+import com.jalrevo.yidongbangong.R;
+
+/**
+ * Sends an exit notice for the member through the presenter.
+ */
+final class MemberExitedTask implements Runnable {
+    private final GroupEventListener owner;
+    private final String memberId;
+
+    private MemberExitedTask(GroupEventListener owner, String memberId) {
+        this.owner = owner;
+        this.memberId = memberId;
+    }
+
+    public static Runnable create(GroupEventListener owner, String memberId) {
+        return new MemberExitedTask(owner, memberId);
+    }
+
+    /**
+     * The member id fills the quit_the_group_chat format string; null is passed as the message
+     * argument.
+     */
+    @Override
+    public void run() {
+        ((ChatPresenter) owner.fragment.presenter).resendTextInBackground(
+                String.format(owner.fragment.getResources().getString(R.string.quit_the_group_chat), memberId), (EMMessage) null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrevo.yidongbangong.logic.conversation;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.hyphenate.chat.EMConversation;
+
+/**
+ * Click listener tied to one conversation. Every click passes that conversation and the clicked
+ * view to ConversationViewBinder.onConversationClick.
+ */
+final class ConversationClickListener2 implements OnClickListener {
+  private final EMConversation conversation;
+
+  private ConversationClickListener2(EMConversation conversation) {
+    this.conversation = conversation;
+  }
+
+  public static OnClickListener create(EMConversation conversation) {
+    return new ConversationClickListener2(conversation);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ConversationViewBinder.onConversationClick(conversation, view);
+  }
+}

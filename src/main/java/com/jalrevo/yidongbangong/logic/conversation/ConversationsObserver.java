@@ -1,0 +1,32 @@
+package com.jalrevo.yidongbangong.logic.conversation;
+
+import com.hyphenate.chat.EMConversation;
+import com.peldelor.geetionlib.util.LogUtils;
+import com.peldelor.geetionlib.vender.handler.RequestView;
+import com.peldelor.geetionlib.vender.handler.observer.RequestObserver;
+
+import java.util.List;
+
+/**
+ * Hands the loaded conversation list to the view. The RequestView goes to the base observer.
+ */
+class ConversationsObserver extends RequestObserver {
+    final ConversationPresenter presenter;
+
+    ConversationsObserver(ConversationPresenter presenter, RequestView requestView) {
+        super(requestView);
+        this.presenter = presenter;
+    }
+
+    public void onConversationsLoaded(List<EMConversation> conversations) {
+        LogUtils.d(Thread.currentThread().getName());
+        presenter.view.showConversations(conversations);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // The cast assumes the upstream emits List<EMConversation>, as
+        // ConversationModel.loadConversations declares.
+        onConversationsLoaded((List<EMConversation>) o);
+    }
+}

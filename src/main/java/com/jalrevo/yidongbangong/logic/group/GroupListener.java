@@ -1,0 +1,7 @@
+package com.jalrevo.yidongbangong.logic.group;
+
+/**
+ * Marker interface with no methods to implement.
+ */
+public interface GroupListener {
+}

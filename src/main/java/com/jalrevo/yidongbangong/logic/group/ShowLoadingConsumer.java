@@ -1,0 +1,22 @@
+package com.jalrevo.yidongbangong.logic.group;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * No-op subscribe hook. It is stateless, so one shared instance is enough.
+ */
+final class ShowLoadingConsumer implements Consumer {
+    private static final ShowLoadingConsumer INSTANCE = new ShowLoadingConsumer();
+
+    private ShowLoadingConsumer() {
+    }
+
+    public static Consumer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Nothing is done on subscribe.
+    }
+}

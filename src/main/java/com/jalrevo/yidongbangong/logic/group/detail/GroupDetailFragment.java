@@ -1,0 +1,306 @@
+package com.jalrevo.yidongbangong.logic.group.detail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.IntRange;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.peldelor.geetionlib.di.component.GeetionComponent;
+import com.peldelor.geetionlib.vender.logger.Logger;
+import com.peldelor.uikit.dialog.MessageDialogBuilder;
+import com.peldelor.uikit.stateview.StateViewManager;
+import com.peldelor.uikit.stateview.TLoadingView;
+import com.peldelor.uikit.supertext.SuperTextView;
+import com.peldelor.uikit.tipdialog.TipDialogBuilder;
+import com.jalrevo.greendao.Group;
+import com.jalrevo.greendao.GroupManager;
+import com.jalrevo.yidongbangong.R;
+import com.jalrevo.yidongbangong.UIHelper;
+import com.jalrevo.yidongbangong.core.BaseFragment;
+import com.jalrevo.yidongbangong.injection.DaggerGroupDetailComponent;
+import com.jalrevo.yidongbangong.di.factory.GroupModule;
+import com.jalrevo.yidongbangong.http.JsonUtils;
+import com.jalrevo.yidongbangong.http.entity.GroupDetailEntity;
+import com.jalrevo.yidongbangong.logic.group.GroupView;
+
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Group detail screen: member grid, name, notice, clear history and quit. Request codes 1, 2 and 3
+ * in onActivityResult mean name edit, notice edit and member add.
+ */
+public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> implements GroupView, SelectionCallback {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.stv_group_name)
+    SuperTextView stvGroupName;
+    @BindView(R.id.stv_group_member)
+    SuperTextView stvGroupMember;
+    @BindView(R.id.btn_more)
+    Button btnMore;
+    @BindView(R.id.stv_group_notice)
+    SuperTextView stvGroupNotice;
+    @BindView(R.id.stv_empty_record)
+    SuperTextView stvEmptyRecord;
+    @BindView(R.id.ll_delete)
+    LinearLayout llDelete;
+    @BindView(R.id.tv_delete)
+    TextView tvDelete;
+    @BindView(R.id.pb_loading)
+    TLoadingView pbLoading;
+
+    String groupId;
+    String groupInfo;
+    String groupName;
+    String groupNotice;
+    boolean isOwner;
+    boolean isDeleting;
+
+    private StateViewManager stateManager;
+
+    private Items items = new Items();
+    private MultiTypeAdapter adapter;
+
+    @Subscriber(tag = "group_add_member")
+    private void update(Integer update) {
+        Logger.d("work_list:" + update);
+        presenter.loadGroupDetail(groupId);
+    }
+
+    @Override
+    public void onSelected(@IntRange(from = 0, to = 1) int selected) {
+        if (selected == 0) {//添加成员
+            // Comma-joined member ids with a trailing comma: members 7 and 9 give "7,9,". With no
+            // members it stays empty.
+            String groupids = "";
+            for (Object object : items) {
+                // Integer placeholder cells are skipped; only member entries count.
+                if (object instanceof GroupDetailEntity.GroupMembersBean) {
+                    groupids += ((GroupDetailEntity.GroupMembersBean) object).getMemberId() + ",";
+                }
+            }
+            UIHelper.showAddGroupMember(2, groupId, groupids);
+        } else if (selected == 1) {//删除成员
+            UIHelper.showGroupMembers(1, groupId, groupInfo);
+        }
+    }
+
+    @Override
+    public void showMessage(int type, String message) {
+        if (type == 1) {
+            TipDialogBuilder.with(getActivity())
+                    .setMessage(message)
+                    .setIcon(2131623970)
+                    .show();
+        } else {
+            showToast(message);
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (getArguments().getBundle("bundle_key_args") != null) {
+            groupId = getArguments().getBundle("bundle_key_args").getString("GROUPGID");
+        }
+
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+
+        // Placeholder cell so the grid is not empty before details load.
+        items.add(0);
+
+        adapter = new MultiTypeAdapter(items);
+        adapter.register(GroupDetailEntity.GroupMembersBean.class, new GroupDetailMemberViewBinder());
+        // The adapter chooses the binder by item class: member beans or Integer cells.
+        adapter.register(Integer.class, new GroupDetailOtherViewBinder(this));
+        recyclerView.addItemDecoration(new GroupMemberSpacingDecoration());
+        recyclerView.setAdapter(adapter);
+
+        stateManager = StateViewManager.bind(this);
+
+        stvGroupName.setOnClickListener(v -> {
+            // Only owners may open name editing. Notice editing opens for everyone and passes
+            // isOwner, so the editor decides whether it is read-only.
+            if (isOwner) {
+                UIHelper.showGroupDetailEdit(1, true, groupId, "修改群名称", groupName, groupNotice, 12, 1, 1,
+                        getActivity());
+                return;
+            }
+            showToast("你没有群主权限");
+        });
+        stvGroupNotice.setOnClickListener(v -> UIHelper.showGroupDetailEdit(2, isOwner, groupId, "群公告",
+                groupName, groupNotice, 50, 1, 2, getActivity()));
+        btnMore.setOnClickListener(v -> UIHelper.showGroupMembers(-1, groupId, groupInfo));
+        stvEmptyRecord.setOnClickListener(v -> new MessageDialogBuilder(getActivity())
+                .setTitle("删除群聊消息")
+                .setMessage("当前会话数据将清空，是否继续？")
+                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                .addAction(0, "清除", 2, (dialog, index) -> {
+                    dialog.dismiss();
+                    presenter.clearMessages(groupId);
+                })
+                .show());
+        llDelete.setOnClickListener(v -> {
+            // Set before the dialog so showLoading uses the inline spinner on the delete row.
+            // Cancelling does not reset it; only hideLoading clears it.
+            isDeleting = true;
+            new MessageDialogBuilder(getActivity())
+                    .setTitle("删除并退出群聊")
+                    .setMessage("退出后不会通知群聊中其它成员，且不会再接收此群来消息")
+                    .addAction("取消", (dialog, index) -> dialog.dismiss())
+                    .addAction(0, "删除并退出", 2, (dialog, index) -> {
+                        dialog.dismiss();
+                        presenter.quitGroup(groupId);
+                    })
+                    .show();
+        });
+    }
+
+    @Override
+    public void initEditText(Bundle savedInstanceState) {
+        // The first detail load happens here, after initData has read groupId.
+        presenter.loadGroupDetail(groupId);
+    }
+
+    @Override
+    public void injectComponent(GeetionComponent geetionComponent) {
+        DaggerGroupDetailComponent.builder()
+                .geetionComponent(geetionComponent)
+                .groupModule(new GroupModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showData(Object data) {
+        if (data instanceof GroupDetailEntity) {
+            // An empty name shows a placeholder label, but groupName below keeps the raw value.
+            stvGroupName.a(TextUtils.isEmpty(((GroupDetailEntity) data).getName()) ? "未命名" : ((GroupDetailEntity) data).getName());
+
+            int memberCount = ((GroupDetailEntity) data).getGroupMembers() != null ?
+                    ((GroupDetailEntity) data).getGroupMembers().size() : 0;
+
+            stvGroupMember.a(memberCount + "人");
+            stvGroupNotice.a(TextUtils.isEmpty(((GroupDetailEntity) data).getDescription()) ? "未设置" : ((GroupDetailEntity) data).getDescription());
+
+            // Rebuilt as members first, then Integer 0, then Integer 1 for owners only. Three
+            // members and owner give [m1, m2, m3, 0, 1].
+            items.clear();
+            items.add(0);
+
+            if (memberCount > 0) {
+                items.addAll(0, ((GroupDetailEntity) data).getGroupMembers());
+            }
+
+            if (((GroupDetailEntity) data).isIsOwner()) {
+                items.add(1);
+            }
+
+            adapter.notifyDataSetChanged();
+
+            // Shown only above two members. It is never hidden here, so a later drop to two keeps
+            // it visible.
+            if (memberCount > 2) {
+                btnMore.setVisibility(View.VISIBLE);
+            }
+
+            // The whole entity as JSON, handed to the member list screens.
+            groupInfo = JsonUtils.toJson(data);
+            groupName = ((GroupDetailEntity) data).getName();
+            groupNotice = ((GroupDetailEntity) data).getDescription();
+            isOwner = ((GroupDetailEntity) data).isIsOwner();
+
+            llDelete.setVisibility(View.VISIBLE);
+            tvDelete.setText(((GroupDetailEntity) data).isIsOwner() ? "删除并退出群聊" : "退出群聊");
+        } else {
+            // Any result that is not an entity ends the screen. 200 counts as a cleared history;
+            // anything else counts as having quit.
+            if (data instanceof Integer && (Integer) data == 200) {
+                showToast("清除成功");
+            } else {
+                showToast("退出成功");
+            }
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (!super.onBackPressed()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_group_detail;
+    }
+
+    @Override
+    public void showLoading() {
+        // Quitting shows the inline row spinner; every other load uses the page state view.
+        if (isDeleting) {
+            isDeleting = true;
+            tvDelete.setText("正在加载中...");
+            pbLoading.setVisibility(View.VISIBLE);
+        } else {
+            stateManager.showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // Resets both loading forms, whichever one was shown.
+        isDeleting = false;
+        tvDelete.setText(isOwner ? "删除并退出群聊" : "退出群聊");
+        pbLoading.setVisibility(View.GONE);
+        stateManager.showContent();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Ignored unless the result is OK and carries extras.
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            String content = data.getStringExtra("Content");
+            switch (requestCode) {
+                case 1://编辑群名称
+                    groupName = content;
+                    stvGroupName.a(content);
+                    // A new name is broadcast and written to the local Group store, creating the
+                    // record if none exists.
+                    EventBus.getDefault().post(groupName, "group_name_change");
+                    Group group = GroupManager.getInstance().findByGroupId(groupId);
+                    if (group == null) {
+                        group = new Group(groupId, groupName, 0L);
+                    } else {
+                        group.setName(groupName);
+                    }
+                    GroupManager.getInstance().save(group);
+                    break;
+                case 2://编辑公告
+                    // A notice change only updates this screen; nothing is stored locally.
+                    groupNotice = content;
+                    stvGroupNotice.a(content);
+                    break;
+                case 3://添加成员
+                    presenter.loadGroupDetail(groupId);
+                    break;
+            }
+        }
+    }
+}

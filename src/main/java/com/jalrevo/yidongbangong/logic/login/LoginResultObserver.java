@@ -1,0 +1,33 @@
+package com.jalrevo.yidongbangong.logic.login;
+
+import android.text.TextUtils;
+
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.request.observer.RequestObserver;
+import com.jalrevo.yidongbangong.http.entity.BaseEntity;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Maps a string reply to the login view, sending success to showLoginSuccess.
+ */
+class LoginResultObserver extends RequestObserver<BaseEntity<String>> {
+
+    final LoginPresenter presenter;
+
+    LoginResultObserver(LoginPresenter presenter, RequestView requestView) {
+        super(requestView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(@NonNull BaseEntity<String> baseEntity) {
+        // On failure the message is shown, or the data when the message is empty.
+        if(baseEntity.isSuccess()) {
+             ((LoginView)presenter.rootView).showLoginSuccess();
+        }
+        else {
+             ((LoginView)presenter.rootView).showMessage(0,TextUtils.isEmpty(baseEntity.getMessage())?baseEntity.getData():baseEntity.getMessage());
+        }
+    }
+}

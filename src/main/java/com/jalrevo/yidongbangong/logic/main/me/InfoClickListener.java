@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.logic.main.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends info taps to MeFragment.onViewClicked. The debouncing base drops rapid repeated taps.
+ */
+class InfoClickListener extends DebouncingOnClickListener {
+  final MeFragment fragment;
+
+  final MeFragment_ViewBinding binding;
+
+  InfoClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

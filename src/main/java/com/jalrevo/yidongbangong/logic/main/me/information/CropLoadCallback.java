@@ -1,0 +1,41 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.kevin.crop.view.ImageTransformListener;
+
+class CropLoadCallback implements ImageTransformListener {
+  final CropActivity activity;
+
+  CropLoadCallback(CropActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onImageLoaded() {
+    // The animation starts only after the image has loaded, so it runs once there is an image to
+    // show.
+    Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2131034129);
+    animation.setAnimationListener(new CropAnimationListener(this));
+    activity.mUCropView.startAnimation(animation);
+  }
+
+  @Override
+  public void onRotate(float rotate) {
+
+  }
+
+  @Override
+  public void onLoadFailure(Exception ex) {
+    // Return the error
+    CropActivity.returnError(activity, ex);
+    // Finish after reporting the error so the activity does not stay open without an image.
+    activity.finish();
+  }
+
+  @Override
+  public void onScale(float scale) {
+
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * doOnSubscribe hook for getProvinces. It ignores its argument and only shows the loading
+ * indicator.
+ */
+final class NewPassword1EmptyClickListener implements Consumer {
+    private final RegionPresenter presenter;
+
+    private NewPassword1EmptyClickListener(RegionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Consumer create(RegionPresenter presenter) {
+        return new NewPassword1EmptyClickListener(presenter);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        presenter.rootView.showLoading();
+    }
+}

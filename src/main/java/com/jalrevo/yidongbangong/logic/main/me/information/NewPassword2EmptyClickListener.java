@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import io.reactivex.functions.Action;
+
+/**
+ * doFinally hook for getProvinces. It hides loading whether the request completes, fails or is
+ * disposed.
+ */
+final class NewPassword2EmptyClickListener implements Action {
+    private final RegionPresenter presenter;
+
+    private NewPassword2EmptyClickListener(RegionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action create(RegionPresenter presenter) {
+        return new NewPassword2EmptyClickListener(presenter);
+    }
+
+    @Override
+    public void run() throws Exception {
+        presenter.rootView.hideLoading();
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import io.reactivex.functions.Action;
+
+/**
+ * doFinally hook for getCities. It hides loading whether the request completes, fails or is
+ * disposed.
+ */
+final class PhoneFragment1BackListener implements Action {
+    private final RegionPresenter presenter;
+
+    private PhoneFragment1BackListener(RegionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action create(RegionPresenter presenter) {
+        return new PhoneFragment1BackListener(presenter);
+    }
+
+    @Override
+    public void run() throws Exception {
+        presenter.rootView.hideLoading();
+    }
+}

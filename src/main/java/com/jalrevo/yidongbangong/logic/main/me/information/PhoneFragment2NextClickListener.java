@@ -1,0 +1,35 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.rx.observer.RequestObserver;
+import com.jalrevo.yidongbangong.http.entity.BaseEntity;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Result observer for saveRegion.
+ */
+class PhoneFragment2NextClickListener extends RequestObserver {
+    final RegionPresenter presenter;
+
+    PhoneFragment2NextClickListener(RegionPresenter presenter, RequestView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    public void handleSaveResult(@NonNull BaseEntity<String> entity) {
+        // Only a successful entity reaches showSaveResult. Failures show the server message, or
+        // the fixed save-failure text when the check on it returns true.
+        if (entity.isSuccess()) {
+            presenter.rootView.showSaveResult(entity);
+        } else {
+            presenter.rootView.showMessage(1, com.alibaba.android.arouter.d.d.a(entity.getMessage())?"设置失败":entity.getMessage());
+        }
+    }
+
+    @Override
+    public void onNext(@NonNull Object o) {
+        // The cast checks only BaseEntity, because the String payload type is erased.
+        handleSaveResult((BaseEntity<String>) o);
+    }
+}

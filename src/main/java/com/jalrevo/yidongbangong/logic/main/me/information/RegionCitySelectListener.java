@@ -1,0 +1,28 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import android.view.View;
+
+import com.peldelor.geetionlib.util.NetworkUtils;
+import com.jalrevo.yidongbangong.OAApplication;
+import com.jalrevo.yidongbangong.http.entity.RegionEntity;
+import com.jalrevo.yidongbangong.logic.main.me.information.region.RegionClickListener;
+
+class RegionCitySelectListener implements RegionClickListener {
+  final RegionFragment fragment;
+
+  RegionCitySelectListener(RegionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(View view, RegionEntity item) {
+    if (NetworkUtils.isNetworkAvailable(OAApplication.getAppContext())) {
+      // Only the name is stored here; the id goes to the presenter, so cityId is not set. Without
+      // a network, neither happens.
+      fragment.cityName = item.getName();
+      fragment.presenter.selectCity(item.getId());
+    } else {
+      fragment.showToast("当前网络不可用");
+    }
+  }
+}

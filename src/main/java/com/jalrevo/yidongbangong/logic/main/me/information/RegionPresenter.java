@@ -1,0 +1,58 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxUtils;
+import com.peldelor.geetionlib.vender.rx.RequestView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Every request here subscribes on the io scheduler and delivers results on the main thread. Each
+ * one shows loading on subscribe and hides it in doFinally.
+ */
+public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
+
+    public RegionPresenter(RegionModel model, RegionView view, RequestView requestView) {
+        super(model, view);
+        this.requestView = requestView;
+    }
+
+    /**
+     * Results go to showRegions, the same callback getProvinces uses. The view cannot tell cities
+     * from provinces by the callback alone.
+     */
+    public void getCities(Integer provinceId) {
+        model.getCities(provinceId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(TvRightClickListener.create(this))
+                .doFinally(PhoneFragment1BackListener.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifeCycle(rootView))
+                .subscribe(new PhoneFragment2EmptyClickListener(this, requestView));
+    }
+
+    /**
+     * Its observer calls showSaveResult only for a successful entity and showMessage otherwise.
+     */
+    public void saveRegion(Integer regionId) {
+        model.saveRegion(regionId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(PhoneFragment1ClickListener.create(this))
+                .doFinally(PhoneFragment2BackListener.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifeCycle(rootView))
+                .subscribe(new PhoneFragment2NextClickListener(this, requestView));
+    }
+
+    public void getProvinces() {
+        model.getProvinces()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(NewPassword1EmptyClickListener.create(this))
+                .doFinally(NewPassword2EmptyClickListener.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifeCycle(rootView))
+                .subscribe(new PhoneValueWatcher(this, requestView));
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import com.peldelor.geetionlib.base.BaseFragmentInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class UpdateCommonFragmentMembersInjector implements MembersInjector<UpdateCommonFragment> {
+  private static final boolean $assertionsOff;
+
+  private final Provider<UpdateCommonPresenter> presenterProvider;
+
+  static {
+    $assertionsOff = !UpdateCommonFragmentMembersInjector.class.desiredAssertionStatus();
+  }
+
+  public UpdateCommonFragmentMembersInjector(
+      Provider<UpdateCommonPresenter> presenterProvider) {
+    // Runs only with assertions enabled; otherwise a null provider is kept unchecked.
+    if (!$assertionsOff && presenterProvider == null) {
+      throw new AssertionError();
+    }
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(UpdateCommonFragment instance) {
+    // This check is unconditional, so a null fragment always fails here.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is passed on as is, so no presenter is created in this method.
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider);
+  }
+
+  public static MembersInjector<UpdateCommonFragment> create(
+      Provider<UpdateCommonPresenter> presenterProvider) {
+    return new UpdateCommonFragmentMembersInjector(presenterProvider);
+  }
+}

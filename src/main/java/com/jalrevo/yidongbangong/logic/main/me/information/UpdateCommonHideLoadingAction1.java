@@ -1,0 +1,18 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import io.reactivex.functions.Action;
+
+/**
+ * doFinally hook for setEmail. It hides loading however the request ends.
+ */
+class UpdateCommonHideLoadingAction1 implements Action {
+    final UpdateCommonPresenter presenter;
+    UpdateCommonHideLoadingAction1(UpdateCommonPresenter presenter) {
+        this.presenter = presenter;
+
+    }
+    @Override
+    public void run() throws Exception {
+        presenter.rootView.hideLoading();
+    }
+}

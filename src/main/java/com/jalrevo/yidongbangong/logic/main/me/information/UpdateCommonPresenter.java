@@ -1,0 +1,58 @@
+package com.jalrevo.yidongbangong.logic.main.me.information;
+
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends nickname, email and gender updates. Loading is shown on subscribe and hidden after the
+ * stream ends, both on the main thread.
+ */
+public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository, UpdateCommonHelper> {
+    public UpdateCommonPresenter(UpdateCommonRepository repository, UpdateCommonHelper helper) {
+        super(repository, helper);
+    }
+
+
+    public void setNickname(String nickname) {
+        // The io subscribeOn nearest the source decides where the request runs. The later
+        // mainThread subscribeOn only moves the doOnSubscribe call, so showLoading runs on the
+        // main thread.
+        model.setNickname(nickname)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new UpdateCommonShowProgressConsumer3(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new UpdateCommonHideLoadingAction3(this))
+                .compose(RxUtils.bindToLifeCycle(rootView))
+                .subscribe(new UpdateCommonResultConsumer(this));
+
+    }
+
+
+    public void setEmail(String phone) {
+        model.setEmail(phone)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new UpdateCommonShowProgressConsumer1(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new UpdateCommonHideLoadingAction1(this))
+                .compose(RxUtils.bindToLifeCycle(rootView))
+                .subscribe(new PhonePresenter(this));
+    }
+
+    public void setGender(Integer gender) {
+        model.setGender(gender)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new UpdateCommonShowProgressConsumer2(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new UpdateCommonHideLoadingAction2(this))
+                .compose(RxUtils.bindToLifeCycle(rootView))
+                .subscribe(new PhoneFragment3FinishListener(this));
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.jalrevo.yidongbangong.logic.main.me.set;
+
+/**
+ * 标记
+ */
+
+public interface SetMarkerInterface {
+}

@@ -1,0 +1,26 @@
+package com.jalrevo.yidongbangong.logic.user.friends;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Hides loading after completion or error. It does not run if the lifecycle binding disposes
+ * first.
+ */
+final class HideLoadingOnLoadFriends implements Action {
+
+  private final FriendsPresenter presenter;
+
+  private HideLoadingOnLoadFriends(FriendsPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action create(FriendsPresenter presenter) {
+
+    return new HideLoadingOnLoadFriends(presenter);
+  }
+
+  @Override
+  public void run() throws Exception {
+    presenter.rootView.hideLoading();
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalrevo.yidongbangong.logic.work.meeting;
+
+import com.peldelor.geetionlib.base.FragmentInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class MeetingFragment_MembersInjector implements MembersInjector<MeetingFragment>
+{
+	private final Provider<MeetingPresenter> presenterProvider;
+
+	public MeetingFragment_MembersInjector(Provider<MeetingPresenter> presenterProvider)
+	{
+		assert presenterProvider != null;
+		this.presenterProvider = presenterProvider;
+	}
+
+	public static MembersInjector<MeetingFragment> create(Provider<MeetingPresenter> presenterProvider)
+	{
+		return new MeetingFragment_MembersInjector(presenterProvider);
+	}
+
+	/**
+	 * A null fragment throws before anything is injected. The presenter is set through
+	 * FragmentInjector from the provider.
+	 */
+	@Override public void injectMembers(MeetingFragment instance)
+	{
+		if (instance == null)
+		{
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		FragmentInjector.injectPresenter(instance, this.presenterProvider);
+	}
+}

@@ -1,0 +1,14 @@
+package com.jalrevo.yidongbangong.logic.work.publish;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Set through CalendarViewPager.setViewCreator, which then rebuilds pages from today.
+ */
+public interface DayViewBinder {
+
+   /** Creates days in calendar view*/
+   View getView(View convertView, ViewGroup parent, DateCell date);
+
+}

@@ -1,0 +1,28 @@
+package com.jalrevo.yidongbangong.logic.work.publish.recipients;
+
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.jalrevo.yidongbangong.http.service.ApiService;
+import com.jalrevo.yidongbangong.http.entity.BaseEntity;
+import com.jalrevo.yidongbangong.http.entity.RecipientsEntity;
+import com.jalrevo.yidongbangong.http.entity.RecipientsUserEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Extends BasePresenter for its serviceFactory and the service passed to super.
+ */
+public class RecipientsModelImpl extends BasePresenter implements RecipientsModel {
+
+    public RecipientsModelImpl(BaseService service) {
+        super(service);
+    }
+
+    @Override
+    public Observable<BaseEntity<List<RecipientsEntity<List<RecipientsUserEntity>>>>> searchRecipients(String keyword) {
+        // The keyword, null included, goes straight to getWorkRecipients.
+        return serviceFactory.obtainService(ApiService.class).getWorkRecipients(keyword);
+    }
+}

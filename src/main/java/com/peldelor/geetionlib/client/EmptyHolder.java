@@ -1,0 +1,7 @@
+package com.peldelor.geetionlib.client;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class EmptyHolder {
+}
