@@ -27,7 +27,7 @@ import java.util.Date;
  * delivered and read marks, bubble and click handlers. It then passes the message to bindContent.
  * Subclasses supply the layout, the holder and the content.
  */
-public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakeet.multitype.d<EMMessage, VH> {
+public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakeet.multitype.ItemViewBinder<EMMessage, VH> {
     private ChatRowConfig style;
 
     ChatRowListener actionListener;
@@ -56,13 +56,13 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
      * hidden for one message must be shown again for the next.
      */
     @Override
-    protected void a(@NonNull VH holder, @NonNull EMMessage message) {
+    protected void onBindViewHolder(@NonNull VH holder, @NonNull EMMessage message) {
         if (holder.timestamp != null) {
-            if (b(holder) == 0) { // 第一条消息展示
+            if (getPosition(holder) == 0) { // 第一条消息展示
                 holder.timestamp.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
                 holder.timestamp.setVisibility(View.VISIBLE);
             } else {
-                EMMessage pMessage = (EMMessage) d().a().get(b(holder) - 1);
+                EMMessage pMessage = (EMMessage) getAdapter().getItems().get(getPosition(holder) - 1);
                 // The timestamp is hidden only when the earlier entry exists and
                 // DateUtils.isCloseEnough judges the two times close. A null earlier entry shows
                 // it.
@@ -249,7 +249,7 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -57,16 +57,16 @@ public final class DaggerEnterpriseFragmentInjector implements EnterpriseFragmen
     // Left unwrapped, so the component is asked for the service on every get().
     this.baseServiceProvider = new EnterpriseBaseServiceProvider(builder.geetionComponent);
     this.groupModelProvider =
-        dagger.internal.a.a(GroupModel_Factory.create(
+        dagger.internal.DoubleCheck.provider(GroupModel_Factory.create(
             MembersInjectors.<GroupModel>noOp(),
             baseServiceProvider));
     this.groupRepositoryProvider =
-        dagger.internal.a.a(GroupFactory.create(builder.groupModule, groupModelProvider));
-    this.groupViewProvider = dagger.internal.a.a(GroupManagerFactory.create(builder.groupModule));
+        dagger.internal.DoubleCheck.provider(GroupFactory.create(builder.groupModule, groupModelProvider));
+    this.groupViewProvider = dagger.internal.DoubleCheck.provider(GroupManagerFactory.create(builder.groupModule));
     // Also unwrapped; the request view comes from the component each time.
     this.requestViewProvider = new EnterpriseRequestViewProvider(builder.geetionComponent);
     this.enterprisePresenterProvider =
-        dagger.internal.a.a(EnterprisePresenter_Factory.create(
+        dagger.internal.DoubleCheck.provider(EnterprisePresenter_Factory.create(
             MembersInjectors
                 .<EnterprisePresenter>
                     noOp(),

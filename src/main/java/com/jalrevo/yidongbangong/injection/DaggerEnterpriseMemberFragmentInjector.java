@@ -56,17 +56,17 @@ public final class DaggerEnterpriseMemberFragmentInjector implements EnterpriseM
         // Left unwrapped, so every get() asks the component for the service again.
         this.baseServiceProvider = new EnterpriseMemberBaseServiceProvider(builder.geetionComponent);
         this.groupModelProvider =
-                dagger.internal.a.a(GroupModel_Factory.create(
+                dagger.internal.DoubleCheck.provider(GroupModel_Factory.create(
                         MembersInjectors.<GroupModel>noOp(),
                         baseServiceProvider));
         // Needs groupModelProvider, so it must stay after the model line.
-        this.groupRepositoryProvider = dagger.internal.a.a(GroupFactory.create(builder.groupModule, groupModelProvider));
+        this.groupRepositoryProvider = dagger.internal.DoubleCheck.provider(GroupFactory.create(builder.groupModule, groupModelProvider));
         // Depends only on the group module, not on the model chain above.
-        this.groupViewProvider = dagger.internal.a.a(GroupManagerFactory.create(builder.groupModule));
+        this.groupViewProvider = dagger.internal.DoubleCheck.provider(GroupManagerFactory.create(builder.groupModule));
         // Also unwrapped; the request view is fetched from the component each time.
         this.requestViewProvider = new EnterpriseMemberRequestViewProvider(builder.geetionComponent);
         this.enterpriseMemberPresenterProvider =
-                dagger.internal.a.a(EnterpriseMemberPresenter_Factory.create(
+                dagger.internal.DoubleCheck.provider(EnterpriseMemberPresenter_Factory.create(
                         MembersInjectors
                                 .<EnterpriseMemberPresenter>
                                         noOp(),

@@ -57,17 +57,17 @@ public final class DaggerForgotActivityInjector implements ForgotActivityInjecto
         // Left unwrapped, so every get() asks the component for the service again.
         this.baseServiceProvider = new ForgotBaseServiceProvider(builder.geetionComponent);
         this.loginModelImplProvider =
-                dagger.internal.a.a(LoginModelImplFactory.create(
+                dagger.internal.DoubleCheck.provider(LoginModelImplFactory.create(
                         MembersInjectors.<LoginModelImpl>noOp(),
                         baseServiceProvider));
         // The LoginModel provider is derived from the module and the LoginModelImpl provider, so
         // the impl line must come first.
-        this.loginModelProvider = dagger.internal.a.a(LoginBindFactory.create(builder.loginModule, loginModelImplProvider));
-        this.loginViewProvider = dagger.internal.a.a(LoginModuleFactory.create(builder.loginModule));
+        this.loginModelProvider = dagger.internal.DoubleCheck.provider(LoginBindFactory.create(builder.loginModule, loginModelImplProvider));
+        this.loginViewProvider = dagger.internal.DoubleCheck.provider(LoginModuleFactory.create(builder.loginModule));
         // Also unwrapped; the request view is fetched from the component each time.
         this.requestViewProvider = new ForgotRequestViewProvider(builder.geetionComponent);
         this.loginPresenterProvider =
-                dagger.internal.a.a(LoginPresenter_Factory.create(
+                dagger.internal.DoubleCheck.provider(LoginPresenter_Factory.create(
                         MembersInjectors
                                 .<LoginPresenter>
                                         noOp(),

@@ -57,17 +57,17 @@ public final class DaggerFriendsFragmentInjector implements FriendsFragmentInjec
         // Left unwrapped, so every get() asks the component for the service again.
         this.baseServiceProvider = new FriendsBaseServiceProvider(builder.geetionComponent);
         this.userModelProvider =
-                dagger.internal.a.a(UserModel_Factory.create(
+                dagger.internal.DoubleCheck.provider(UserModel_Factory.create(
                         MembersInjectors.<UserModel>noOp(),
                         baseServiceProvider));
         // The UserApi provider is derived from the module and the UserModel provider, so the model
         // line must come first.
-        this.userApiProvider = dagger.internal.a.a(UserBindFactory.create(builder.userModule, userModelProvider));
-        this.userViewProvider = dagger.internal.a.a(UserFactory.create(builder.userModule));
+        this.userApiProvider = dagger.internal.DoubleCheck.provider(UserBindFactory.create(builder.userModule, userModelProvider));
+        this.userViewProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.userModule));
         // Also unwrapped; the request view is fetched from the component each time.
         this.requestViewProvider = new FriendsRequestViewProvider(builder.geetionComponent);
         this.friendsPresenterProvider =
-                dagger.internal.a.a(FriendsPresenter_Factory.create(
+                dagger.internal.DoubleCheck.provider(FriendsPresenter_Factory.create(
                         MembersInjectors
                                 .<FriendsPresenter>
                                         noOp(),

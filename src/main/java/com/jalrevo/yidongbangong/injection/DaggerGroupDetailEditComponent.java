@@ -73,12 +73,12 @@ public final class DaggerGroupDetailEditComponent implements GroupDetailEditFrag
   @SuppressWarnings("unchecked")
   private void initialize(final GroupDetailEditComponentBuilder builder) {
     this.baseServiceProvider=new GroupDetailEditBaseServiceProvider(builder.appComponent);
-    this.presenterProvider=dagger.internal.a.a(GroupModel_Factory.create(MembersInjectors.noOp(),baseServiceProvider));
-    this.repositoryProvider=dagger.internal.a.a(GroupFactory.create(builder.groupModule,presenterProvider));
-    this.dataSourceProvider=dagger.internal.a.a(GroupManagerFactory.create(builder.groupModule));
+    this.presenterProvider=dagger.internal.DoubleCheck.provider(GroupModel_Factory.create(MembersInjectors.noOp(),baseServiceProvider));
+    this.repositoryProvider=dagger.internal.DoubleCheck.provider(GroupFactory.create(builder.groupModule,presenterProvider));
+    this.dataSourceProvider=dagger.internal.DoubleCheck.provider(GroupManagerFactory.create(builder.groupModule));
     this.vendorProvider=new GroupDetailEditVendorProvider(builder.appComponent);
     this.viewModelProvider=
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                     GroupDetailPresenterFactory.create(MembersInjectors.noOp(),repositoryProvider,dataSourceProvider,vendorProvider));
   
     this.injector=GroupDetailEditFragment_MembersInjector.create(viewModelProvider);

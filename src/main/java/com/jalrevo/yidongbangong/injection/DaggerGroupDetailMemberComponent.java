@@ -73,12 +73,12 @@ public final class DaggerGroupDetailMemberComponent implements GroupDetailMember
   @SuppressWarnings("unchecked")
   private void initialize(final GroupDetailMemberComponentBuilder builder) {
     this.baseServiceProvider=new GroupDetailMemberBaseServiceProvider(builder.appComponent);
-    this.presenterProvider=dagger.internal.a.a(GroupModel_Factory.create(MembersInjectors.noOp(),baseServiceProvider));
-    this.repositoryProvider=dagger.internal.a.a(GroupFactory.create(builder.groupModule,presenterProvider));
-    this.dataSourceProvider=dagger.internal.a.a(GroupManagerFactory.create(builder.groupModule));
+    this.presenterProvider=dagger.internal.DoubleCheck.provider(GroupModel_Factory.create(MembersInjectors.noOp(),baseServiceProvider));
+    this.repositoryProvider=dagger.internal.DoubleCheck.provider(GroupFactory.create(builder.groupModule,presenterProvider));
+    this.dataSourceProvider=dagger.internal.DoubleCheck.provider(GroupManagerFactory.create(builder.groupModule));
     this.vendorProvider=new GroupDetailMemberVendorProvider(builder.appComponent);
     this.viewModelProvider=
-            dagger.internal.a.a(
+            dagger.internal.DoubleCheck.provider(
                     GroupDetailPresenterFactory.create(MembersInjectors.noOp(),repositoryProvider,dataSourceProvider,vendorProvider));
 
     this.injector=GroupDetailMemberFragmentMembersInjector.create(viewModelProvider);

@@ -72,11 +72,11 @@ public final class DaggerGroupFragmentComponent implements GroupFragmentInjector
   @SuppressWarnings("unchecked")
   private void initialize(final GroupFragmentComponentBuilder builder) {
     this.baseServiceProvider=new GroupFragmentBaseServiceProvider(builder.appComponent);
-    this.presenterProvider=dagger.internal.a.a(GroupModel_Factory.create(MembersInjectors.noOp(),baseServiceProvider));
-    this.repositoryProvider=dagger.internal.a.a(GroupFactory.create(builder.groupModule,presenterProvider));
-    this.dataSourceProvider=dagger.internal.a.a(GroupManagerFactory.create(builder.groupModule));
+    this.presenterProvider=dagger.internal.DoubleCheck.provider(GroupModel_Factory.create(MembersInjectors.noOp(),baseServiceProvider));
+    this.repositoryProvider=dagger.internal.DoubleCheck.provider(GroupFactory.create(builder.groupModule,presenterProvider));
+    this.dataSourceProvider=dagger.internal.DoubleCheck.provider(GroupManagerFactory.create(builder.groupModule));
     this.vendorProvider=new GroupFragmentVendorProvider(builder.appComponent);
-    this.viewModelProvider=dagger.internal.a.a(GroupPresenter_Factory.create(MembersInjectors.noOp(),repositoryProvider,dataSourceProvider,vendorProvider));
+    this.viewModelProvider=dagger.internal.DoubleCheck.provider(GroupPresenter_Factory.create(MembersInjectors.noOp(),repositoryProvider,dataSourceProvider,vendorProvider));
     this.injector=GroupFragment_MembersInjector.create(viewModelProvider);
   }
 

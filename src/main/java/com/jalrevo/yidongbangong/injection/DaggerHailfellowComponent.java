@@ -72,12 +72,12 @@ public final class DaggerHailfellowComponent implements HailfellowFragmentInject
     @SuppressWarnings("unchecked")
     private void initialize(final HailfellowComponentBuilder builder) {
         this.baseServiceProvider = new HailfellowBaseServiceProvider(builder.appComponent);
-        this.presenterProvider = dagger.internal.a.a(GroupModel_Factory.create(MembersInjectors.noOp(), baseServiceProvider));
-        this.repositoryProvider = dagger.internal.a.a(GroupFactory.create(builder.groupModule, presenterProvider));
-        this.dataSourceProvider = dagger.internal.a.a(GroupManagerFactory.create(builder.groupModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(GroupModel_Factory.create(MembersInjectors.noOp(), baseServiceProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(GroupFactory.create(builder.groupModule, presenterProvider));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(GroupManagerFactory.create(builder.groupModule));
         this.vendorProvider = new HailfellowVendorProvider(builder.appComponent);
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         HailfellowPresenter_Factory.create(MembersInjectors.noOp(), repositoryProvider, dataSourceProvider, vendorProvider));
 
         this.injector = HailfellowFragment_MembersInjector.create(viewModelProvider);

@@ -72,11 +72,11 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final LoginComponentBuilder builder) {
     this.baseServiceProvider=new LoginBaseServiceProvider(builder.appComponent);
-    this.presenterProvider=dagger.internal.a.a(LoginModelImplFactory.create(MembersInjectors.noOp(),baseServiceProvider));
-    this.dataSourceProvider=dagger.internal.a.a(LoginBindFactory.create(builder.loginModule,presenterProvider));
-    this.repositoryProvider=dagger.internal.a.a(LoginModuleFactory.create(builder.loginModule));
+    this.presenterProvider=dagger.internal.DoubleCheck.provider(LoginModelImplFactory.create(MembersInjectors.noOp(),baseServiceProvider));
+    this.dataSourceProvider=dagger.internal.DoubleCheck.provider(LoginBindFactory.create(builder.loginModule,presenterProvider));
+    this.repositoryProvider=dagger.internal.DoubleCheck.provider(LoginModuleFactory.create(builder.loginModule));
     this.vendorProvider=new VenderProvider(builder.appComponent);
-    this.viewModelProvider=dagger.internal.a.a(LoginPresenter_Factory.create(MembersInjectors.noOp(),dataSourceProvider,repositoryProvider,vendorProvider));
+    this.viewModelProvider=dagger.internal.DoubleCheck.provider(LoginPresenter_Factory.create(MembersInjectors.noOp(),dataSourceProvider,repositoryProvider,vendorProvider));
 
     this.injector=LoginActivityMembersInjector.create(viewModelProvider);
   }

@@ -56,20 +56,20 @@ public final class MeComponentImpl implements MeFragmentInjector {
     this.baseProvider = new com.jalrevo.yidongbangong.injection.MeBaseProvider(builder.appComponent);
 
     this.modelProvider =
-        dagger.internal.a.a(MeModelImplFactory.create(MembersInjectors.noOp(), baseProvider));
+        dagger.internal.DoubleCheck.provider(MeModelImplFactory.create(MembersInjectors.noOp(), baseProvider));
 
     // Needs modelProvider, assigned above, and the builder's module.
     this.repositoryProvider =
-        dagger.internal.a.a(MeFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(MeFactory.create(builder.module, modelProvider));
 
-    this.serviceProvider = dagger.internal.a.a(MeManagerFactory.create(builder.module));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(MeManagerFactory.create(builder.module));
 
     this.vendorProvider =
         new com.jalrevo.yidongbangong.injection.MeVenderProvider(builder.appComponent);
 
     // Needs the repository, service and vendor providers assigned above.
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             MePresenterFactory.create(
                 MembersInjectors.noOp(), repositoryProvider, serviceProvider, vendorProvider));
 

@@ -57,20 +57,20 @@ public final class MeetingComponentImpl implements MeetingFragmentInjector {
         new com.jalrevo.yidongbangong.injection.MeetingBaseProvider(builder.appComponent);
 
     this.modelProvider =
-        dagger.internal.a.a(WorkApiFactory.create(MembersInjectors.noOp(), baseProvider));
+        dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), baseProvider));
 
     // Needs modelProvider, assigned above, and the builder's module.
     this.repositoryProvider =
-        dagger.internal.a.a(WorkFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(WorkFactory.create(builder.module, modelProvider));
 
-    this.serviceProvider = dagger.internal.a.a(WorkManagerFactory.create(builder.module));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(WorkManagerFactory.create(builder.module));
 
     this.vendorProvider =
         new com.jalrevo.yidongbangong.injection.MeetingVenderProvider(builder.appComponent);
 
     // Needs the repository, service and vendor providers assigned above.
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             MeetingPresenterFactory.create(
                 MembersInjectors.noOp(), repositoryProvider, serviceProvider, vendorProvider));
 

@@ -54,19 +54,19 @@ public final class MyInformationComponentImpl implements MyInformationFragmentIn
         new com.jalrevo.yidongbangong.injection.MyInformationBaseProvider(builder.appComponent);
 
     this.modelProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             InformationUploadModelImplFactory.create(MembersInjectors.noOp(), baseProvider));
 
     // Needs modelProvider, assigned above, and the builder's module.
     this.repositoryProvider =
-        dagger.internal.a.a(InformationFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(InformationFactory.create(builder.module, modelProvider));
 
-    this.serviceProvider = dagger.internal.a.a(InformationManagerFactory.create(builder.module));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(InformationManagerFactory.create(builder.module));
 
     // Unlike the Me, Meeting, Notice and Personal components, this presenter takes no RequestView
     // provider, only the repository and service providers.
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             InformationPresenterFactory.create(
                 MembersInjectors.noOp(), repositoryProvider, serviceProvider));
 

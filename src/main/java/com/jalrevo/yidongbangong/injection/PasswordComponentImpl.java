@@ -53,18 +53,18 @@ public final class PasswordComponentImpl implements PasswordFragmentInjector {
     this.baseProvider = new com.jalrevo.yidongbangong.injection.PasswordBaseProvider(builder.appComponent);
 
     this.modelProvider =
-        dagger.internal.a.a(ChangePasswordModelImplFactory.create(MembersInjectors.noOp(),
+        dagger.internal.DoubleCheck.provider(ChangePasswordModelImplFactory.create(MembersInjectors.noOp(),
             baseProvider));
 
     // Needs modelProvider, assigned above, and the builder's module.
     this.repositoryProvider =
-        dagger.internal.a.a(SetItemFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(SetItemFactory.create(builder.module, modelProvider));
 
-    this.serviceProvider = dagger.internal.a.a(SetManagerFactory.create(builder.module));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(SetManagerFactory.create(builder.module));
 
     // This presenter takes no RequestView provider, only the repository and service providers.
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ChangePasswordPresenterFactory.create(MembersInjectors.noOp(), repositoryProvider, serviceProvider));
 
     // Created last because it takes the finished presenterProvider.

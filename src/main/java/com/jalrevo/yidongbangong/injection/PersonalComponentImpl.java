@@ -57,20 +57,20 @@ public final class PersonalComponentImpl implements PersonalFragmentInjector {
         new com.jalrevo.yidongbangong.injection.PersonalBaseProvider(builder.appComponent);
 
     this.modelProvider =
-        dagger.internal.a.a(UserModelInjector.create(MembersInjectors.noOp(), baseProvider));
+        dagger.internal.DoubleCheck.provider(UserModelInjector.create(MembersInjectors.noOp(), baseProvider));
 
     // Needs modelProvider, assigned above, and the builder's module.
     this.repositoryProvider =
-        dagger.internal.a.a(UserBindFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(UserBindFactory.create(builder.module, modelProvider));
 
-    this.serviceProvider = dagger.internal.a.a(UserFactory.create(builder.module));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.module));
 
     this.vendorProvider =
         new com.jalrevo.yidongbangong.injection.PersonalVenderProvider(builder.appComponent);
 
     // Needs the repository, service and vendor providers assigned above.
     this.presenterProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             PersonalPresenterFactory.create(
                 MembersInjectors.noOp(), repositoryProvider, serviceProvider, vendorProvider));
 

@@ -6,7 +6,7 @@ import com.peldelor.geetionlib.di.component.AppComponent;
 /**
  * Supplies the AppComponent's BaseService to the wiring steps. b() forwards to get().
  */
-class PhoneFragment3BaseProvider implements javax.a.a<BaseService> {
+class PhoneFragment3BaseProvider implements javax.inject.Provider<BaseService> {
     private final AppComponent component;
 
     PhoneFragment3BaseProvider(AppComponent component) {
@@ -17,12 +17,11 @@ class PhoneFragment3BaseProvider implements javax.a.a<BaseService> {
      * Asks the component on each call, and nothing is kept here.
      */
     public BaseService get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 component.baseService(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Object b() {
         return get();
     }

@@ -6,7 +6,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 /**
  * Supplies the AppComponent's RequestView to the presenter step. b() forwards to get().
  */
-class PhoneFragment3ClientProvider implements javax.a.a<RequestView> {
+class PhoneFragment3ClientProvider implements javax.inject.Provider<RequestView> {
     private final AppComponent component;
 
     PhoneFragment3ClientProvider(AppComponent component) {
@@ -17,12 +17,11 @@ class PhoneFragment3ClientProvider implements javax.a.a<RequestView> {
      * Asks the component on each call, and nothing is kept here.
      */
     public RequestView get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 component.requestView(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Object b() {
         return get();
     }

@@ -18,19 +18,19 @@ import com.jalrevo.yidongbangong.logic.main.me.set.SetView;
  * providers once and reuses them for every inject call.
  */
 public final class PhoneFragment3Component implements PhoneFragment3Injector {
-    private javax.a.a<BaseService> baseProvider;
+    private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.a.a<SetModel> presenterProvider;
+    private javax.inject.Provider<SetModel> presenterProvider;
 
-    private javax.a.a<SetRemoteApi> repositoryProvider;
+    private javax.inject.Provider<SetRemoteApi> repositoryProvider;
 
-    private javax.a.a<SetView> serviceProvider;
+    private javax.inject.Provider<SetView> serviceProvider;
 
-    private javax.a.a<RequestView> vendorProvider;
+    private javax.inject.Provider<RequestView> vendorProvider;
 
-    private javax.a.a<PhoneVerifyPresenter> viewModelProvider;
+    private javax.inject.Provider<PhoneVerifyPresenter> viewModelProvider;
 
-    private dagger.a<PhoneFragment3> injector;
+    private dagger.MembersInjector<PhoneFragment3> injector;
 
     /**
      * Reached through build(), which has already rejected a missing module or AppComponent.
@@ -56,24 +56,24 @@ public final class PhoneFragment3Component implements PhoneFragment3Injector {
         this.baseProvider = new PhoneFragment3BaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SetModel_MembersInjector.create(
-                                dagger.internal.MembersInjectors.a(), baseProvider));
+                                dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SetDetailFactory.create(builder.phoneModule, presenterProvider));
 
         // The SetView depends on the module alone, not on any earlier provider.
         this.serviceProvider =
-                dagger.internal.a.a(SetDetailManagerFactory.create(builder.phoneModule));
+                dagger.internal.DoubleCheck.provider(SetDetailManagerFactory.create(builder.phoneModule));
 
         this.vendorProvider = new PhoneFragment3ClientProvider(builder.appComponent);
 
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         PhoneVerifyPresenterFactory.create(
-                                dagger.internal.MembersInjectors.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 repositoryProvider,
                                 serviceProvider,
                                 vendorProvider));
@@ -85,7 +85,7 @@ public final class PhoneFragment3Component implements PhoneFragment3Injector {
 
     @Override
     public void inject(PhoneFragment3 activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
 }

@@ -16,12 +16,12 @@ public final class PhoneFragment3ComponentBuilder {
     }
 
     public PhoneFragment3ComponentBuilder setAppComponent(AppComponent appComponent) {
-        this.appComponent = dagger.internal.c.a(appComponent);
+        this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     public PhoneFragment3ComponentBuilder setPhoneModule(SetDetailModule setDetailModule) {
-        this.phoneModule = dagger.internal.c.a(setDetailModule);
+        this.phoneModule = dagger.internal.Preconditions.checkNotNull(setDetailModule);
         return this;
     }
 

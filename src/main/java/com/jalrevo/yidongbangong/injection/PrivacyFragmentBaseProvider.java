@@ -6,7 +6,7 @@ import com.peldelor.geetionlib.di.component.AppComponent;
 /**
  * Supplies the AppComponent's BaseService to the repository step. b() forwards to get().
  */
-class PrivacyFragmentBaseProvider implements javax.a.a<BaseService> {
+class PrivacyFragmentBaseProvider implements javax.inject.Provider<BaseService> {
     private final AppComponent component;
 
     PrivacyFragmentBaseProvider(AppComponent component) {
@@ -17,12 +17,11 @@ class PrivacyFragmentBaseProvider implements javax.a.a<BaseService> {
      * Asks the component on each call, and nothing is kept here.
      */
     public BaseService get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 component.baseService(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Object b() {
         return get();
     }

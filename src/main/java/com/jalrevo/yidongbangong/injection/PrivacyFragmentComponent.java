@@ -17,17 +17,17 @@ import com.jalrevo.yidongbangong.logic.main.me.set.PrivacyView;
  * presenter takes no RequestView.
  */
 public final class PrivacyFragmentComponent implements PrivacyFragmentInjector {
-    private javax.a.a<BaseService> baseProvider;
+    private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.a.a<PrivacyRepositoryImpl> presenterProvider;
+    private javax.inject.Provider<PrivacyRepositoryImpl> presenterProvider;
 
-    private javax.a.a<PrivacyRepository> repositoryProvider;
+    private javax.inject.Provider<PrivacyRepository> repositoryProvider;
 
-    private javax.a.a<PrivacyView> serviceProvider;
+    private javax.inject.Provider<PrivacyView> serviceProvider;
 
-    private javax.a.a<PrivacyPresenter> viewModelProvider;
+    private javax.inject.Provider<PrivacyPresenter> viewModelProvider;
 
-    private dagger.a<PrivacyFragment> injector;
+    private dagger.MembersInjector<PrivacyFragment> injector;
 
     /**
      * Reached through build(), which has already rejected a missing module or AppComponent.
@@ -53,24 +53,24 @@ public final class PrivacyFragmentComponent implements PrivacyFragmentInjector {
         this.baseProvider = new PrivacyFragmentBaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         PrivacyRepositoryImpl_Factory.create(
-                                dagger.internal.MembersInjectors.a(), baseProvider));
+                                dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ProvidePrivacyRepositoryFactory.create(
                                 builder.privacyModule, presenterProvider));
 
         // The PrivacyView comes from the module alone.
         this.serviceProvider =
-                dagger.internal.a.a(ProvidePrivacyViewFactory.create(builder.privacyModule));
+                dagger.internal.DoubleCheck.provider(ProvidePrivacyViewFactory.create(builder.privacyModule));
 
         // The presenter needs only the repository and the view.
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         PrivacyPresenterFactory.create(
-                                dagger.internal.MembersInjectors.a(), repositoryProvider, serviceProvider));
+                                dagger.internal.MembersInjectors.noOp(), repositoryProvider, serviceProvider));
 
         this.injector =
                 PrivacyFragmentMembersInjector.create(viewModelProvider);
@@ -78,7 +78,7 @@ public final class PrivacyFragmentComponent implements PrivacyFragmentInjector {
 
     @Override
     public void inject(PrivacyFragment activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
 }

@@ -16,12 +16,12 @@ public final class PrivacyFragmentComponentBuilder {
     }
 
     public PrivacyFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
-        this.appComponent = dagger.internal.c.a(appComponent);
+        this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     public PrivacyFragmentComponentBuilder setPrivacyModule(BindingModule privacyModule) {
-        this.privacyModule = dagger.internal.c.a(privacyModule);
+        this.privacyModule = dagger.internal.Preconditions.checkNotNull(privacyModule);
         return this;
     }
 

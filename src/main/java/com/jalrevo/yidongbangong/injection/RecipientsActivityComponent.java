@@ -18,19 +18,19 @@ import com.jalrevo.yidongbangong.logic.work.publish.recipients.RecipientsView;
  * serves every inject call on this instance.
  */
 public final class RecipientsActivityComponent implements RecipientsActivityInjector {
-    private javax.a.a<BaseService> baseProvider;
+    private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.a.a<RecipientsModelImpl> presenterProvider;
+    private javax.inject.Provider<RecipientsModelImpl> presenterProvider;
 
-    private javax.a.a<RecipientsModel> repositoryProvider;
+    private javax.inject.Provider<RecipientsModel> repositoryProvider;
 
-    private javax.a.a<RecipientsView> serviceProvider;
+    private javax.inject.Provider<RecipientsView> serviceProvider;
 
-    private javax.a.a<RequestView> vendorProvider;
+    private javax.inject.Provider<RequestView> vendorProvider;
 
-    private javax.a.a<RecipientsPresenter> viewModelProvider;
+    private javax.inject.Provider<RecipientsPresenter> viewModelProvider;
 
-    private dagger.a<RecipientsActivity> injector;
+    private dagger.MembersInjector<RecipientsActivity> injector;
 
     /**
      * Reached through build(), which has already rejected a missing module or AppComponent.
@@ -56,26 +56,26 @@ public final class RecipientsActivityComponent implements RecipientsActivityInje
         this.baseProvider = new RecipientsActivityBaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RecipientsModelImpl_Factory.create(
-                                dagger.internal.MembersInjectors.a(), baseProvider));
+                                dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ProvideRecipientFactory.create(
                                 builder.recipientsModule, presenterProvider));
 
         // The RecipientsView depends on the module alone, not on earlier providers.
         this.serviceProvider =
-                dagger.internal.a.a(ChatRecipientsFactory.create(builder.recipientsModule));
+                dagger.internal.DoubleCheck.provider(ChatRecipientsFactory.create(builder.recipientsModule));
 
         // Reads the same AppComponent as the BaseService provider above.
         this.vendorProvider = new RecipientsActivityClientProvider(builder.appComponent);
 
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RecipientsPresenter_Factory.create(
-                                dagger.internal.MembersInjectors.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 repositoryProvider,
                                 serviceProvider,
                                 vendorProvider));
@@ -87,7 +87,7 @@ public final class RecipientsActivityComponent implements RecipientsActivityInje
 
     @Override
     public void inject(RecipientsActivity activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
 }

@@ -16,12 +16,12 @@ public final class RecipientsActivityComponentBuilder {
     }
 
     public RecipientsActivityComponentBuilder setAppComponent(AppComponent appComponent) {
-        this.appComponent = dagger.internal.c.a(appComponent);
+        this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     public RecipientsActivityComponentBuilder setRecipientsModule(RecipientsModule recipientsModule) {
-        this.recipientsModule = dagger.internal.c.a(recipientsModule);
+        this.recipientsModule = dagger.internal.Preconditions.checkNotNull(recipientsModule);
         return this;
     }
 

@@ -18,19 +18,19 @@ import com.jalrevo.yidongbangong.logic.main.me.information.RegionView;
  * here and reused by every inject call.
  */
 public final class RegionFragmentComponent implements RegionFragmentInjector {
-    private javax.a.a<BaseService> baseProvider;
+    private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.a.a<RegionModelImpl> presenterProvider;
+    private javax.inject.Provider<RegionModelImpl> presenterProvider;
 
-    private javax.a.a<RegionModel> repositoryProvider;
+    private javax.inject.Provider<RegionModel> repositoryProvider;
 
-    private javax.a.a<RegionView> serviceProvider;
+    private javax.inject.Provider<RegionView> serviceProvider;
 
-    private javax.a.a<RequestView> vendorProvider;
+    private javax.inject.Provider<RequestView> vendorProvider;
 
-    private javax.a.a<RegionPresenter> viewModelProvider;
+    private javax.inject.Provider<RegionPresenter> viewModelProvider;
 
-    private dagger.a<RegionFragment> injector;
+    private dagger.MembersInjector<RegionFragment> injector;
 
     /**
      * Reached through build(), which has already rejected a missing module or AppComponent.
@@ -56,26 +56,26 @@ public final class RegionFragmentComponent implements RegionFragmentInjector {
         this.baseProvider = new RegionFragmentBaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RegionModelImpl_Factory.create(
-                                dagger.internal.MembersInjectors.a(), baseProvider));
+                                dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         MeInformationProvideFactory.create(
                                 builder.regionModule, presenterProvider));
 
         // The RegionView comes from the same module as the model, with no other input.
         this.serviceProvider =
-                dagger.internal.a.a(MeInformationModuleFactory.create(builder.regionModule));
+                dagger.internal.DoubleCheck.provider(MeInformationModuleFactory.create(builder.regionModule));
 
         // Reads the same AppComponent as the BaseService provider.
         this.vendorProvider = new RegionFragmentClientProvider(builder.appComponent);
 
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RegionPresenter_Factory.create(
-                                dagger.internal.MembersInjectors.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 repositoryProvider,
                                 serviceProvider,
                                 vendorProvider));
@@ -86,7 +86,7 @@ public final class RegionFragmentComponent implements RegionFragmentInjector {
 
     @Override
     public void inject(RegionFragment activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
 }

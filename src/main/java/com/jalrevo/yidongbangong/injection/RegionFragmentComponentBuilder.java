@@ -16,12 +16,12 @@ public final class RegionFragmentComponentBuilder {
     }
 
     public RegionFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
-        this.appComponent = dagger.internal.c.a(appComponent);
+        this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     public RegionFragmentComponentBuilder setRegionModule(MeInformationModule regionModule) {
-        this.regionModule = dagger.internal.c.a(regionModule);
+        this.regionModule = dagger.internal.Preconditions.checkNotNull(regionModule);
         return this;
     }
 

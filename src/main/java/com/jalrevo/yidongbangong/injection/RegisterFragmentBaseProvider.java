@@ -6,7 +6,7 @@ import com.peldelor.geetionlib.di.component.AppComponent;
 /**
  * Supplies the AppComponent's BaseService to the model step. b() forwards to get().
  */
-class RegisterFragmentBaseProvider implements javax.a.a<BaseService> {
+class RegisterFragmentBaseProvider implements javax.inject.Provider<BaseService> {
     private final AppComponent component;
 
     RegisterFragmentBaseProvider(AppComponent component) {
@@ -17,12 +17,11 @@ class RegisterFragmentBaseProvider implements javax.a.a<BaseService> {
      * Asks the component on each call, and nothing is kept here.
      */
     public BaseService get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 component.baseService(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Object b() {
         return get();
     }

@@ -18,19 +18,19 @@ import com.jalrevo.yidongbangong.logic.login.register.RegisterView;
  * reused for every inject call.
  */
 public final class RegisterFragmentComponent implements RegisterFragmentInjector {
-    private javax.a.a<BaseService> baseProvider;
+    private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.a.a<RegisterModelImpl> presenterProvider;
+    private javax.inject.Provider<RegisterModelImpl> presenterProvider;
 
-    private javax.a.a<RegisterService> repositoryProvider;
+    private javax.inject.Provider<RegisterService> repositoryProvider;
 
-    private javax.a.a<RegisterView> serviceProvider;
+    private javax.inject.Provider<RegisterView> serviceProvider;
 
-    private javax.a.a<RequestView> vendorProvider;
+    private javax.inject.Provider<RequestView> vendorProvider;
 
-    private javax.a.a<RegisterPresenter> viewModelProvider;
+    private javax.inject.Provider<RegisterPresenter> viewModelProvider;
 
-    private dagger.a<RegisterFragment> injector;
+    private dagger.MembersInjector<RegisterFragment> injector;
 
     /**
      * Reached through build(), which has already rejected a missing module or AppComponent.
@@ -57,24 +57,24 @@ public final class RegisterFragmentComponent implements RegisterFragmentInjector
         this.baseProvider = new RegisterFragmentBaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.a.a(
-                        RegisterModelImplFactory.create(dagger.internal.MembersInjectors.a(), baseProvider));
+                dagger.internal.DoubleCheck.provider(
+                        RegisterModelImplFactory.create(dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RegisterBindFactory.create(builder.registerModule, presenterProvider));
 
         // The RegisterView depends on the module alone.
         this.serviceProvider =
-                dagger.internal.a.a(RegisterModuleFactory.create(builder.registerModule));
+                dagger.internal.DoubleCheck.provider(RegisterModuleFactory.create(builder.registerModule));
 
         // Reads the same AppComponent as the BaseService provider.
         this.vendorProvider = new RegisterFragmentClientProvider(builder.appComponent);
 
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RegisterPresenter_Factory.create(
-                                dagger.internal.MembersInjectors.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 repositoryProvider,
                                 serviceProvider,
                                 vendorProvider));
@@ -86,7 +86,7 @@ public final class RegisterFragmentComponent implements RegisterFragmentInjector
 
     @Override
     public void inject(RegisterFragment activity) {
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
 }

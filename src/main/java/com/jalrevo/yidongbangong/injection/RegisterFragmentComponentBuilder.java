@@ -16,12 +16,12 @@ public final class RegisterFragmentComponentBuilder {
     }
 
     public RegisterFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
-        this.appComponent = dagger.internal.c.a(appComponent);
+        this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     public RegisterFragmentComponentBuilder setRegisterModule(RegisterModule registerModule) {
-        this.registerModule = dagger.internal.c.a(registerModule);
+        this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
         return this;
     }
 

@@ -18,19 +18,19 @@ import com.jalrevo.yidongbangong.logic.user.remark.RemarkPresenter_Factory;
  * types come from the user package rather than the remark package.
  */
 public final class RemarkFragmentComponent implements RemarkFragmentInjector {
-    private javax.a.a<BaseService> baseProvider;
+    private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.a.a<UserModelImpl> presenterProvider;
+    private javax.inject.Provider<UserModelImpl> presenterProvider;
 
-    private javax.a.a<UserModel> repositoryProvider;
+    private javax.inject.Provider<UserModel> repositoryProvider;
 
-    private javax.a.a<UserView> serviceProvider;
+    private javax.inject.Provider<UserView> serviceProvider;
 
-    private javax.a.a<RequestView> vendorProvider;
+    private javax.inject.Provider<RequestView> vendorProvider;
 
-    private javax.a.a<RemarkPresenter> viewModelProvider;
+    private javax.inject.Provider<RemarkPresenter> viewModelProvider;
 
-    private dagger.a<RemarkFragment> injector;
+    private dagger.MembersInjector<RemarkFragment> injector;
 
     /**
      * Reached through build(), which has already rejected a missing module or AppComponent.
@@ -56,22 +56,22 @@ public final class RemarkFragmentComponent implements RemarkFragmentInjector {
         this.baseProvider = new RemarkFragmentBaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.a.a(UserModelImpl_Factory.create(dagger.internal.MembersInjectors.a(), baseProvider));
+                dagger.internal.DoubleCheck.provider(UserModelImpl_Factory.create(dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         UserBindFactory.create(
                                 builder.remarkModule, presenterProvider));
 
         // The UserView comes from the module alone.
-        this.serviceProvider = dagger.internal.a.a(UserFactory.create(builder.remarkModule));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.remarkModule));
 
         this.vendorProvider = new RemarkFragmentClientProvider(builder.appComponent);
 
         this.viewModelProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RemarkPresenter_Factory.create(
-                                dagger.internal.MembersInjectors.a(),
+                                dagger.internal.MembersInjectors.noOp(),
                                 repositoryProvider,
                                 serviceProvider,
                                 vendorProvider));
@@ -82,7 +82,7 @@ public final class RemarkFragmentComponent implements RemarkFragmentInjector {
 
     @Override
     public void inject(RemarkFragment fragment) {
-        injector.a(fragment);
+        injector.injectMembers(fragment);
     }
 
 }

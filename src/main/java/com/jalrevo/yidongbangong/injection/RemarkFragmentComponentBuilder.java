@@ -16,12 +16,12 @@ public final class RemarkFragmentComponentBuilder {
     }
 
     public RemarkFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
-        this.appComponent = dagger.internal.c.a(appComponent);
+        this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     public RemarkFragmentComponentBuilder setRemarkModule(UserModule remarkModule) {
-        this.remarkModule = dagger.internal.c.a(remarkModule);
+        this.remarkModule = dagger.internal.Preconditions.checkNotNull(remarkModule);
         return this;
     }
 

@@ -29,7 +29,7 @@ import java.util.Date;
  */
 
 @Deprecated
-public class Conversation1ViewBinder extends me.drakeet.multitype.d<ConversationInfo, Conversation1ViewBinder$ViewHolder> {
+public class Conversation1ViewBinder extends me.drakeet.multitype.ItemViewBinder<ConversationInfo, Conversation1ViewBinder$ViewHolder> {
 
     /**
      * Receives delete taps; while it is null, taps on the delete button do nothing.
@@ -42,7 +42,7 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.d<Conversation
      */
     @NonNull
     @Override
-    protected Conversation1ViewBinder$ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Conversation1ViewBinder$ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -55,7 +55,7 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.d<Conversation
     }
 
     @Override
-    protected void a(@NonNull Conversation1ViewBinder$ViewHolder holder, @NonNull ConversationInfo item) {
+    protected void onBindViewHolder(@NonNull Conversation1ViewBinder$ViewHolder holder, @NonNull ConversationInfo item) {
         final EMConversation conversation = item.getConversation();
         final String userName = conversation.conversationId();
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Lists conversations and shows a connection-state bar. Connection events are received between
@@ -44,7 +44,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     TextView stateText;
     ImageView stateIcon;
     boolean stateVisible;
-    private f adapter;
+    private MultiTypeAdapter adapter;
     private boolean loading;
     /**
      * Created once with the fragment, so the same instance is both added and removed.
@@ -63,9 +63,9 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built on the conversations list itself. showConversations refills this
         // same list, so the field must not be reassigned.
-        adapter = new f(conversations);
+        adapter = new MultiTypeAdapter(conversations);
         // Rows are registered by EMConversation class, so the list must hold EMConversation items.
-        adapter.a(EMConversation.class, new ConversationViewBinder(this));
+        adapter.register(EMConversation.class, new ConversationViewBinder(this));
         recyclerView.setAdapter(adapter);
     }
 

@@ -27,7 +27,7 @@ import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresenter> implements LoadingListener, WorkListView {
 
@@ -44,7 +44,7 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     @BindView(R.id.tvRight)
     TextView tvRight;
     private StateView stateView;
-    private f adapter;
+    private MultiTypeAdapter adapter;
     private List<WorkDetailReplyEntity> replyList = new ArrayList<>();
 
 
@@ -75,8 +75,8 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
         tvLeft.setText(spanString);
 
         tvRight.setText("查看会议参与人");
-        adapter = new f(replyList);
-        adapter.a(WorkDetailReplyEntity.class, new WorkDetailReplyAdapter());
+        adapter = new MultiTypeAdapter(replyList);
+        adapter.register(WorkDetailReplyEntity.class, new WorkDetailReplyAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new ReplyItemDecoration());
         recyclerView.setAdapter(adapter);

@@ -13,20 +13,20 @@ import com.jalrevo.yidongbangong.http.entity.WorkDetailReplyEntity;
 
 import io.reactivex.Observable;
 
-import me.drakeet.multitype.d;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class WorkDetailReplyAdapter extends d<WorkDetailReplyEntity, ReplyViewHolder> {
+public class WorkDetailReplyAdapter extends ItemViewBinder<WorkDetailReplyEntity, ReplyViewHolder> {
 
     @NonNull
     @Override
-    protected ReplyViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected ReplyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         // The row is inflated with attachToRoot false because RecyclerView attaches the row
         // itself; passing root still applies the layout's own params.
         return new ReplyViewHolder(inflater.inflate(R.layout.item_reply_workdetail, root, false));
     }
 
     @Override
-    protected void a(@NonNull ReplyViewHolder holder, @NonNull WorkDetailReplyEntity item) {
+    protected void onBindViewHolder(@NonNull ReplyViewHolder holder, @NonNull WorkDetailReplyEntity item) {
 
         // The loader comes from the app component through the row's context, so it is fetched
         // again on every bind.

@@ -23,7 +23,7 @@ class PhoneFragment2NextClickListener extends RequestObserver {
         if (entity.isSuccess()) {
             presenter.rootView.showSaveResult(entity);
         } else {
-            presenter.rootView.showMessage(1, com.alibaba.android.arouter.d.d.a(entity.getMessage())?"设置失败":entity.getMessage());
+            presenter.rootView.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage())?"设置失败":entity.getMessage());
         }
     }
 

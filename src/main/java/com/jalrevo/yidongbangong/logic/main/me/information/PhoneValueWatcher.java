@@ -26,7 +26,7 @@ class PhoneValueWatcher extends RequestObserver {
         if (entity.isSuccess()) {
             presenter.rootView.showRegions(entity);
         } else {
-            presenter.rootView.showMessage(1, com.alibaba.android.arouter.d.d.a(entity.getMessage())?"获取数据失败":entity.getMessage());
+            presenter.rootView.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage())?"获取数据失败":entity.getMessage());
         }
     }
 

@@ -24,8 +24,8 @@ class VerifyResponseObserver extends ErrorHandleObserver<BaseEntity<String>> {
             presenter.view.onResult(2, entity);
         } else {
             // Failures use code 1, successes code 2. A fixed text replaces the message when
-            // d.a(message) is true.
-            presenter.view.onMessage(1, com.alibaba.android.arouter.d.d.a(entity.getMessage()) ? "获取数据失败" : entity.getMessage());
+            // the message is empty.
+            presenter.view.onMessage(1, android.text.TextUtils.isEmpty(entity.getMessage()) ? "获取数据失败" : entity.getMessage());
             return;
 
         }

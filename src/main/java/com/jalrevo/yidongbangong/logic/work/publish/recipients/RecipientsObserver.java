@@ -27,7 +27,7 @@ class RecipientsObserver extends BaseSubscriber {
             // 显示数据
             ((RecipientsView) presenter.view).showRecipients(recipientsEntity);
         } else {
-            ((RecipientsView) presenter.view).onError(1, com.alibaba.android.arouter.d.d.a(recipientsEntity.getMessage()) ? "获取数据失败" : recipientsEntity.getMessage());
+            ((RecipientsView) presenter.view).onError(1, android.text.TextUtils.isEmpty(recipientsEntity.getMessage()) ? "获取数据失败" : recipientsEntity.getMessage());
         }
     }
 
