@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.http.entity;
 
 import android.text.TextUtils;
 
-import com.jalrevo.yidongbangong.weight.IndexBar.bean.IndexBarItem;
+import com.jalrevo.yidongbangong.weight.IndexBar.IndexBarItem.IndexBarItem;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.group;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jalrevo.yidongbangong.weight.IndexBar.bean.IndexBarItem;
+import com.jalrevo.yidongbangong.weight.IndexBar.IndexBarItem.IndexBarItem;
 
 class GroupScrollListener extends RecyclerView.OnScrollListener {
     final GroupFragment fragment;

@@ -1,0 +1,7 @@
+package com.peldelor.geetionlib.client;
+
+/**
+ * A setting of ApiConfig that the client carries; no part of the tree calls into it.
+ */
+public interface Callback {
+}
