@@ -16,7 +16,7 @@ unpack() { # $1: aar folder, $2: classes folder
       mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x "META-INF/*" >/dev/null
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2"
       done
     fi
     if [ "$1" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
