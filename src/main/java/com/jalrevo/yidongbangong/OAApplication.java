@@ -33,7 +33,7 @@ public class OAApplication extends BaseApplication {
         PreferenceUtils.put(getAppContext(), "username", TextUtils.isEmpty(username) ? "" : username);
     }
 
-    public static long getUserId() {
+    public static long getMemberId() {
         // -1 means no user id has been saved.
         return (Long) PreferenceUtils.get(getAppContext(), "userid", -1L);
     }

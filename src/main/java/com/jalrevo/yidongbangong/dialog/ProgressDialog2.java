@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.peldelor.geetionlib.util.DisplayUtil;
+import com.peldelor.geetionlib.utils.DisplayUtils;
 import com.jalrevo.yidongbangong.R;
 
 public class ProgressDialog2 extends Dialog {
@@ -51,9 +51,9 @@ public class ProgressDialog2 extends Dialog {
         super.onCreate(savedInstanceState);
 
         // 宽度不超过屏幕宽度的3/4
-        int width = (int) DisplayUtil.dpToPx(getContext(), 360);
-        if (width >= 3 * DisplayUtil.getScreenWidth(getContext()) / 4) {
-            width = 3 * DisplayUtil.getScreenWidth(getContext()) / 4;
+        int width = (int) DisplayUtils.dpToPx(getContext(), 360);
+        if (width >= 3 * DisplayUtils.getScreenWidth(getContext()) / 4) {
+            width = 3 * DisplayUtils.getScreenWidth(getContext()) / 4;
         }
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = width;

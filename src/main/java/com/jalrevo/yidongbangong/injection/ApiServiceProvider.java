@@ -20,7 +20,7 @@ class ApiServiceProvider
   @Override
   public RequestView get() {
     return dagger.internal.Preconditions.checkNotNull(
-        geetionComponent.getRequestView(),
+        geetionComponent.requestView(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.injection;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 class ChatBaseProvider implements Provider<BaseService> {
 
-    private final AppComponent appComponent;
+    private final GeetionComponent appComponent;
 
-    ChatBaseProvider(AppComponent appComponent) {
+    ChatBaseProvider(GeetionComponent appComponent) {
         this.appComponent = appComponent;
     }
 

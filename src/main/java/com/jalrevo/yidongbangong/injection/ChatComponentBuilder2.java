@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.ChatModule;
 
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ public final class ChatComponentBuilder2 {
 
     ChatModule chatModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     ChatComponentBuilder2() {
     }
@@ -26,12 +26,12 @@ public final class ChatComponentBuilder2 {
             throw new IllegalStateException(ChatModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new DaggerChatComponent(this);
     }
 
-    public ChatComponentBuilder2 appComponent(AppComponent appComponent) {
+    public ChatComponentBuilder2 appComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }

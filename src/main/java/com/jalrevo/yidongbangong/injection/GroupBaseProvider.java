@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.injection;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 class GroupBaseProvider implements Provider<BaseService> {
 
-    private final AppComponent appComponent;
+    private final GeetionComponent appComponent;
 
-    GroupBaseProvider(AppComponent appComponent) {
+    GroupBaseProvider(GeetionComponent appComponent) {
         this.appComponent = appComponent;
     }
 

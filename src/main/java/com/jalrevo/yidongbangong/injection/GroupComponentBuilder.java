@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ public final class GroupComponentBuilder {
 
     GroupModule groupModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     GroupComponentBuilder() {
     }
@@ -26,12 +26,12 @@ public final class GroupComponentBuilder {
             throw new IllegalStateException(GroupModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new DaggerGroupComponent(this);
     }
 
-    public GroupComponentBuilder appComponent(AppComponent appComponent) {
+    public GroupComponentBuilder appComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }

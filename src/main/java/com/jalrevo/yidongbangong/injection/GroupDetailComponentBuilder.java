@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public final class GroupDetailComponentBuilder {
     GroupModule groupModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     GroupDetailComponentBuilder() {
     }
 
-    public GroupDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+    public GroupDetailComponentBuilder setAppComponent(GeetionComponent appComponent) {
         // Null is rejected at once, so a field is null only if its setter was never called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
@@ -33,7 +33,7 @@ public final class GroupDetailComponentBuilder {
         if (groupModule == null)
             throw new IllegalStateException(GroupModule.class.getCanonicalName() + " must be set");
         if (appComponent == null)
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         return new DaggerGroupDetailComponent(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public final class GroupDetailEditComponentBuilder {
     GroupModule groupModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     GroupDetailEditComponentBuilder() {
     }
 
-    public GroupDetailEditComponentBuilder setAppComponent(AppComponent appComponent) {
+    public GroupDetailEditComponentBuilder setAppComponent(GeetionComponent appComponent) {
         // Null fails here straight away, so a field stays null only if its setter was never
         // called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -37,7 +37,7 @@ public final class GroupDetailEditComponentBuilder {
             throw new IllegalStateException(GroupModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new DaggerGroupDetailEditComponent(this);
     }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public final class GroupDetailMemberComponentBuilder {
     GroupModule groupModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     GroupDetailMemberComponentBuilder() {
     }
 
-    public GroupDetailMemberComponentBuilder setAppComponent(AppComponent appComponent) {
+    public GroupDetailMemberComponentBuilder setAppComponent(GeetionComponent appComponent) {
         // Null is refused at once, so a field is null only when its setter was skipped.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
@@ -35,7 +35,7 @@ public final class GroupDetailMemberComponentBuilder {
             throw new IllegalStateException(GroupModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new DaggerGroupDetailMemberComponent(this);
     }

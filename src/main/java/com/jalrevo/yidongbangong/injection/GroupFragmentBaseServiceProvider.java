@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 class GroupFragmentBaseServiceProvider implements Provider<BaseService> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    GroupFragmentBaseServiceProvider(AppComponent component) {
+    GroupFragmentBaseServiceProvider(GeetionComponent component) {
         this.component = component;
     }
 

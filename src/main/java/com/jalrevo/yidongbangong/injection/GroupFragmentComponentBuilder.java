@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public final class GroupFragmentComponentBuilder {
     GroupModule groupModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     GroupFragmentComponentBuilder() {
     }
 
-    public GroupFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public GroupFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
         // Null is rejected here at once, so a field stays null only when its setter was never
         // called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -34,7 +34,7 @@ public final class GroupFragmentComponentBuilder {
         if (groupModule == null)
             throw new IllegalStateException(GroupModule.class.getCanonicalName() + " must be set");
         if (appComponent == null)
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         return new DaggerGroupFragmentComponent(this);
     }
 }

@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 class GroupFragmentVendorProvider implements Provider<RequestView> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    GroupFragmentVendorProvider(AppComponent component) {
+    GroupFragmentVendorProvider(GeetionComponent component) {
         this.component = component;
     }
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 class GroupVendorProvider implements Provider<RequestView> {
 
-    private final AppComponent appComponent;
+    private final GeetionComponent appComponent;
 
-    GroupVendorProvider(AppComponent appComponent) {
+    GroupVendorProvider(GeetionComponent appComponent) {
         this.appComponent = appComponent;
     }
 

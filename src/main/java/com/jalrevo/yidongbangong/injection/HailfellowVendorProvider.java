@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 class HailfellowVendorProvider implements Provider<RequestView> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    HailfellowVendorProvider(AppComponent component) {
+    HailfellowVendorProvider(GeetionComponent component) {
         this.component = component;
     }
 

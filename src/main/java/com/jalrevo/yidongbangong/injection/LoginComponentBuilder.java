@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.LoginModule;
 
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public final class LoginComponentBuilder {
     LoginModule loginModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     LoginComponentBuilder() {
     }
 
-    public LoginComponentBuilder setAppComponent(AppComponent appComponent) {
+    public LoginComponentBuilder setAppComponent(GeetionComponent appComponent) {
         // Null fails here straight away, so a field is null only if its setter was never called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
@@ -35,7 +35,7 @@ public final class LoginComponentBuilder {
             throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new DaggerLoginComponent(this);
     }

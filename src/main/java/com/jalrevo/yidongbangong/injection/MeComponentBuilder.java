@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.injection.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.MeModule;
 
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 public final class MeComponentBuilder {
     MeModule module;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     MeComponentBuilder() {
     }
@@ -21,7 +21,7 @@ public final class MeComponentBuilder {
      * Null is rejected here with NullPointerException, not later in build(). Calling a setter
      * again replaces the earlier value.
      */
-    public com.jalrevo.yidongbangong.injection.MeComponentBuilder setAppComponent(AppComponent appComponent) {
+    public com.jalrevo.yidongbangong.injection.MeComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -37,7 +37,7 @@ public final class MeComponentBuilder {
             throw new IllegalStateException(MeModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new com.jalrevo.yidongbangong.injection.MeComponentImpl(this);
     }

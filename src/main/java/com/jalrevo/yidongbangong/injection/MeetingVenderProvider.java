@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.injection.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Asks the app component for a RequestView on every call; nothing is cached here.
  */
 final class MeetingVenderProvider implements Provider<RequestView> {
-  private final AppComponent component;
+  private final GeetionComponent component;
 
-  MeetingVenderProvider(AppComponent component) {
+  MeetingVenderProvider(GeetionComponent component) {
     this.component = component;
   }
 

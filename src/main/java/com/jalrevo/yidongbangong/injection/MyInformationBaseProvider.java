@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.injection;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.injection.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Asks the app component for a BaseService on every call; nothing is cached here.
  */
 final class MyInformationBaseProvider implements Provider<BaseService> {
-  private final AppComponent component;
+  private final GeetionComponent component;
 
-  MyInformationBaseProvider(AppComponent component) {
+  MyInformationBaseProvider(GeetionComponent component) {
     this.component = component;
   }
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.injection.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.UserModule;
 
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 public final class PersonalComponentBuilder {
   UserModule module;
 
-  AppComponent appComponent;
+  GeetionComponent appComponent;
 
   PersonalComponentBuilder() {}
 
@@ -24,7 +24,7 @@ public final class PersonalComponentBuilder {
     return this;
   }
 
-  public PersonalComponentBuilder setAppComponent(AppComponent appComponent) {
+  public PersonalComponentBuilder setAppComponent(GeetionComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }
@@ -35,7 +35,7 @@ public final class PersonalComponentBuilder {
       throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
     }
     if (appComponent == null) {
-      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
     }
     return new PersonalComponentImpl(this);
   }

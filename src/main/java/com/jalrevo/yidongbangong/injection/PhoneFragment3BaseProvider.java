@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 /**
- * Supplies the AppComponent's BaseService to the wiring steps. b() forwards to get().
+ * Supplies the GeetionComponent's BaseService to the wiring steps. b() forwards to get().
  */
 class PhoneFragment3BaseProvider implements javax.inject.Provider<BaseService> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    PhoneFragment3BaseProvider(AppComponent component) {
+    PhoneFragment3BaseProvider(GeetionComponent component) {
         this.component = component;
     }
 

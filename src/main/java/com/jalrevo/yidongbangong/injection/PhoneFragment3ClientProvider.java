@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 /**
- * Supplies the AppComponent's RequestView to the presenter step. b() forwards to get().
+ * Supplies the GeetionComponent's RequestView to the presenter step. b() forwards to get().
  */
 class PhoneFragment3ClientProvider implements javax.inject.Provider<RequestView> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    PhoneFragment3ClientProvider(AppComponent component) {
+    PhoneFragment3ClientProvider(GeetionComponent component) {
         this.component = component;
     }
 

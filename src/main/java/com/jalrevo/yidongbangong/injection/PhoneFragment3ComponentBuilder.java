@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.SetDetailModule;
 
 /**
@@ -10,12 +10,12 @@ import com.jalrevo.yidongbangong.di.factory.SetDetailModule;
 public final class PhoneFragment3ComponentBuilder {
     SetDetailModule phoneModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     PhoneFragment3ComponentBuilder() {
     }
 
-    public PhoneFragment3ComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PhoneFragment3ComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -33,7 +33,7 @@ public final class PhoneFragment3ComponentBuilder {
             throw new IllegalStateException(SetDetailModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new PhoneFragment3Component(this);
     }

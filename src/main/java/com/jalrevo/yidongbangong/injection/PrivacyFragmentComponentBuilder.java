@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.BindingModule;
 
 /**
@@ -10,12 +10,12 @@ import com.jalrevo.yidongbangong.di.factory.BindingModule;
 public final class PrivacyFragmentComponentBuilder {
     BindingModule privacyModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     PrivacyFragmentComponentBuilder() {
     }
 
-    public PrivacyFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PrivacyFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -26,7 +26,7 @@ public final class PrivacyFragmentComponentBuilder {
     }
 
     /**
-     * The module is checked before the AppComponent, so with both unset the error names
+     * The module is checked before the GeetionComponent, so with both unset the error names
      * BindingModule.
      */
     public PrivacyFragmentInjector build() {
@@ -34,7 +34,7 @@ public final class PrivacyFragmentComponentBuilder {
             throw new IllegalStateException(BindingModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new PrivacyFragmentComponent(this);
     }

@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 /**
- * Supplies the AppComponent's RequestView to the presenter step. b() forwards to get().
+ * Supplies the GeetionComponent's RequestView to the presenter step. b() forwards to get().
  */
 class RecipientsActivityClientProvider implements javax.inject.Provider<RequestView> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    RecipientsActivityClientProvider(AppComponent component) {
+    RecipientsActivityClientProvider(GeetionComponent component) {
         this.component = component;
     }
 

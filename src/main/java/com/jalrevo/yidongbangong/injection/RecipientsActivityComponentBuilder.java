@@ -1,21 +1,21 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.RecipientsModule;
 
 /**
- * Holds the module and AppComponent that build() requires. Setters return this, and a repeated
+ * Holds the module and GeetionComponent that build() requires. Setters return this, and a repeated
  * call replaces the earlier value.
  */
 public final class RecipientsActivityComponentBuilder {
     RecipientsModule recipientsModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     RecipientsActivityComponentBuilder() {
     }
 
-    public RecipientsActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+    public RecipientsActivityComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -33,7 +33,7 @@ public final class RecipientsActivityComponentBuilder {
             throw new IllegalStateException(RecipientsModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new RecipientsActivityComponent(this);
     }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.MeInformationModule;
 
 /**
@@ -10,12 +10,12 @@ import com.jalrevo.yidongbangong.di.factory.MeInformationModule;
 public final class RegionFragmentComponentBuilder {
     MeInformationModule regionModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     RegionFragmentComponentBuilder() {
     }
 
-    public RegionFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public RegionFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -26,7 +26,7 @@ public final class RegionFragmentComponentBuilder {
     }
 
     /**
-     * The module is checked before the AppComponent, so with both unset the error names
+     * The module is checked before the GeetionComponent, so with both unset the error names
      * MeInformationModule.
      */
     public RegionFragmentInjector build() {
@@ -34,7 +34,7 @@ public final class RegionFragmentComponentBuilder {
             throw new IllegalStateException(MeInformationModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new RegionFragmentComponent(this);
     }

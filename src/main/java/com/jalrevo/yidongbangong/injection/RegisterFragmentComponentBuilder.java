@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.RegisterModule;
 
 /**
@@ -10,12 +10,12 @@ import com.jalrevo.yidongbangong.di.factory.RegisterModule;
 public final class RegisterFragmentComponentBuilder {
     RegisterModule registerModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     RegisterFragmentComponentBuilder() {
     }
 
-    public RegisterFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public RegisterFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -33,7 +33,7 @@ public final class RegisterFragmentComponentBuilder {
             throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new RegisterFragmentComponent(this);
     }

@@ -1,15 +1,15 @@
 package com.jalrevo.yidongbangong.injection;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 /**
- * Supplies the AppComponent's BaseService to the model step. b() forwards to get().
+ * Supplies the GeetionComponent's BaseService to the model step. b() forwards to get().
  */
 class RemarkFragmentBaseProvider implements javax.inject.Provider<BaseService> {
-    private final AppComponent component;
+    private final GeetionComponent component;
 
-    RemarkFragmentBaseProvider(AppComponent component) {
+    RemarkFragmentBaseProvider(GeetionComponent component) {
         this.component = component;
     }
 

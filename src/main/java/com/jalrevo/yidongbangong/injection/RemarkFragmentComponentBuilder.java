@@ -1,21 +1,21 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.jalrevo.yidongbangong.di.factory.UserModule;
 
 /**
- * Holds the UserModule and AppComponent that build() requires. Setters chain, and a repeated call
+ * Holds the UserModule and GeetionComponent that build() requires. Setters chain, and a repeated call
  * replaces the earlier value.
  */
 public final class RemarkFragmentComponentBuilder {
     UserModule remarkModule;
 
-    AppComponent appComponent;
+    GeetionComponent appComponent;
 
     RemarkFragmentComponentBuilder() {
     }
 
-    public RemarkFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public RemarkFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
@@ -33,7 +33,7 @@ public final class RemarkFragmentComponentBuilder {
             throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
         }
         if (appComponent == null) {
-            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(GeetionComponent.class.getCanonicalName() + " must be set");
         }
         return new RemarkFragmentComponent(this);
     }

@@ -20,7 +20,7 @@ class VerificationApiServiceProvider
   @Override
   public RequestView get() {
     return dagger.internal.Preconditions.checkNotNull(
-        geetionComponent.getRequestView(),
+        geetionComponent.requestView(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -20,7 +20,7 @@ class VerificationAppContextProvider
   @Override
   public BaseService get() {
     return dagger.internal.Preconditions.checkNotNull(
-        geetionComponent.getBaseService(),
+        geetionComponent.baseService(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

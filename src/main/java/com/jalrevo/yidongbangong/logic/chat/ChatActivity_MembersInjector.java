@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
-import com.peldelor.geetionlib.base.BaseActivityInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 import com.jalrevo.yidongbangong.logic.group.detail.GroupDetailPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies ChatActivity with a GroupDetailPresenter provider through BaseActivityInjector.
+ * Supplies ChatActivity with a GroupDetailPresenter provider through BaseFragmentMembersInjector.
  */
 public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
   private static final boolean $assertionsDisabled;
@@ -37,7 +37,7 @@ public final class ChatActivity_MembersInjector implements MembersInjector<ChatA
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectPresenter(instance, detailProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, detailProvider);
   }
 
 }

@@ -31,8 +31,8 @@ import com.peldelor.awesomekeyboard.KeyboardController;
 import com.peldelor.awesomekeyboard.callback.KeyboardCloseListener;
 import com.peldelor.awesomekeyboard.view.EmojiconEditText;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.util.LogUtils;
-import com.peldelor.geetionlib.vender.logger.Logger;
+import com.peldelor.geetionlib.vender.log.Logger;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.layout.AwesomeKeyboardLayout;
 import com.peldelor.layout.AwesomeKeyboardType;
 import com.peldelor.layout.listener.KeyboardInputListener;
@@ -233,7 +233,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Missing arguments give chat type 1 and chat model 0. userId stays null if absent.
         chatType = this.getArguments().getInt("chatType", 1);
         chatModel = this.getArguments().getInt("chatModel", 0);
@@ -390,7 +390,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     }
 
     @Override
-    public void injectComponent(GeetionComponent appComponent) {
+    public void setupComponent(GeetionComponent appComponent) {
         DaggerChatComponent.chatComponentBuilder()
                 .geetionComponent(appComponent)
                 .chatModule(new ChatModule(this))
@@ -734,7 +734,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
 
     @OnClick({R.id.imgEmoji, R.id.imgMore, R.id.imgKeyboardEmoji, R.id.btnSend})
     public void onViewClicked(View view) {
-        LogUtils.print("layoutKeyboard:" + layoutKeyboard.getVisibility());
+        Logger.log("layoutKeyboard:" + layoutKeyboard.getVisibility());
         switch (view.getId()) {
             case R.id.btnSend: {
                 //发送

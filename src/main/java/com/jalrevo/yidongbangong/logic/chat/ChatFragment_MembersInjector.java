@@ -1,9 +1,9 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
-import com.peldelor.geetionlib.base.PresenterInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 /**
- * Injects ChatFragment by handing the ChatPresenter provider to PresenterInjector.
+ * Injects ChatFragment by handing the ChatPresenter provider to BaseFragmentMembersInjector.
  */
 public final class ChatFragment_MembersInjector implements dagger.MembersInjector<ChatFragment> {
     private final javax.inject.Provider<ChatPresenter> chatPresenterProvider;
@@ -25,7 +25,7 @@ public final class ChatFragment_MembersInjector implements dagger.MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        PresenterInjector.injectPresenter(instance, chatPresenterProvider);
+        BaseFragmentMembersInjector.injectPresenter(instance, chatPresenterProvider);
     }
 
 }

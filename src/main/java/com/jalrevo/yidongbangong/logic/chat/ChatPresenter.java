@@ -83,19 +83,19 @@ public class ChatPresenter extends BasePresenter<ChatModel, ChatView> {
             String id = emConversation.getAllMessages().size() == 0 ? "" : emConversation.getAllMessages().get(0).getMsgId();
             emMessages = emConversation.loadMoreMsgFromDB(id, 10);
         } catch (Exception e) {
-            rootView.hideLoading();
+            view.hideLoading();
             return;
         }
 
         if (emMessages.size() > 0) {
             // Reports one less than the number loaded. For example, 10 loaded gives 9.
-            rootView.showMessageCount(emMessages.size() - 1);
+            view.showMessageCount(emMessages.size() - 1);
             if (emMessages.size() != 10) {
             }
         } else {
-            rootView.showMessage(0, OAApplication.getAppContext().getResources().getString(R.string.no_more_messages));
+            view.showMessage(0, OAApplication.getAppContext().getResources().getString(R.string.no_more_messages));
         }
-        rootView.hideLoading();
+        view.hideLoading();
     }
 
     /**
@@ -111,8 +111,8 @@ public class ChatPresenter extends BasePresenter<ChatModel, ChatView> {
         if (chatType == 1) {
             ContactRecord record = DaoSessionHolder.getInstance().findByKey(toUser);
             if (record == null || !record.isFriend()) {
-                rootView.dismissLoading();
-                rootView.showMessage(0, "发送失败,非好友关系不能发送即时信息");
+                view.dismissLoading();
+                view.showMessage(0, "发送失败,非好友关系不能发送即时信息");
                 return;
             }
         }
@@ -128,7 +128,7 @@ public class ChatPresenter extends BasePresenter<ChatModel, ChatView> {
 
         EMClient.getInstance().chatManager().sendMessage(message);
 
-        rootView.refreshMessages();
+        view.refreshMessages();
 
     }
 
@@ -202,7 +202,7 @@ public class ChatPresenter extends BasePresenter<ChatModel, ChatView> {
             return;
         message.setStatus(EMMessage.Status.CREATE);
         EMClient.getInstance().chatManager().sendMessage(message);
-        rootView.refreshMessages();
+        view.refreshMessages();
     }
 
     public void sendImageMessage(String path) {

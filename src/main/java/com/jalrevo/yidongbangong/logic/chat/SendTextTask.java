@@ -42,10 +42,10 @@ final class SendTextTask implements Runnable {
       if (this.message != null)
         EMClient.getInstance().chatManager().recallMessage(this.message);
       EMClient.getInstance().chatManager().saveMessage(message);
-      presenter.rootView.refreshMessages();
+      presenter.view.refreshMessages();
     } catch (HyphenateException e) {
       e.printStackTrace();
-      ((Fragment) presenter.rootView).getActivity().runOnUiThread(ShowErrorTask.create(presenter, e));
+      ((Fragment) presenter.view).getActivity().runOnUiThread(ShowErrorTask.create(presenter, e));
     }
   }
 }

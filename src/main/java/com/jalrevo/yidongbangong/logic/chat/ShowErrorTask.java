@@ -20,6 +20,6 @@ final class ShowErrorTask implements Runnable {
 
   @Override
   public void run() {
-    presenter.rootView.showMessage(0, error.getMessage());
+    presenter.view.showMessage(0, error.getMessage());
   }
 }

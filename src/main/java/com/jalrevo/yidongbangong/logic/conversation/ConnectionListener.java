@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.util.NetUtils;
-import com.peldelor.geetionlib.util.LogUtils;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.yidongbangong.UIHelper;
 
 /**
@@ -31,17 +31,17 @@ class ConnectionListener implements EMConnectionListener {
         // screen. Each passes its own boolean flag in the bundle instead of showing the status
         // bar.
         if (error == EMError.USER_REMOVED) {
-            LogUtils.d("账号已被移除");
+            Logger.d("账号已被移除");
             Bundle bundle = new Bundle();
             bundle.putBoolean("account_removed", true);
             UIHelper.openMain(bundle);
         } else if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
-            LogUtils.d("账号已在其他设备登录");
+            Logger.d("账号已在其他设备登录");
             Bundle bundle = new Bundle();
             bundle.putBoolean("conflict", true);
             UIHelper.openMain(bundle);
         } else if (error == EMError.SERVER_SERVICE_RESTRICTED) {
-            LogUtils.d("聊天服务受限");
+            Logger.d("聊天服务受限");
             Bundle bundle = new Bundle();
             bundle.putBoolean("user_forbidden", true);
             UIHelper.openMain(bundle);
@@ -49,10 +49,10 @@ class ConnectionListener implements EMConnectionListener {
             // Any other disconnect shows the status bar. The text depends on whether the device
             // has any network.
             if (NetUtils.hasNetwork(fragment.getActivity())) {
-                LogUtils.d("无法连接聊天服务器");
+                Logger.d("无法连接聊天服务器");
                 fragment.presenter.notifyConnectionStatus(true, "无法连接聊天服务器");
             } else {
-                LogUtils.d("当前网络不可用");
+                Logger.d("当前网络不可用");
                 fragment.presenter.notifyConnectionStatus(true, "当前网络不可用");
             }
         }

@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.conversation;
 
-import com.peldelor.geetionlib.vender.handler.RequestView;
-import com.peldelor.geetionlib.vender.handler.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 
 /**
  * Applies the status fixed at construction when the trigger arrives. The emitted value itself is
  * ignored.
  */
-class ConnectionStatusObserver extends RequestObserver {
+class ConnectionStatusObserver extends BaseSubscriber {
     final ConversationPresenter presenter;
     final boolean connected;
     final String message;

@@ -12,7 +12,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.DateUtils;
-import com.peldelor.geetionlib.util.ToastUtil;
+import com.peldelor.geetionlib.util.ToastUtils;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.easeui.utils.AvatarLoader;
 import com.jalrevo.easeui.utils.MessageDigestUtil;
@@ -112,7 +112,7 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.ItemViewBinder
         holder.relativeLayout.setOnClickListener(view -> {
             String chatId = conversation.conversationId();
             if (chatId.equals(EMClient.getInstance().getCurrentUser())) {
-                ToastUtil.show(OAApplication.getContext(), "不能和自己聊天");
+                ToastUtils.show(OAApplication.getAppContext(), "不能和自己聊天");
                 return;
             }
             UIHelper.startChat(chatId, 1);

@@ -52,7 +52,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     private EMConnectionListener connectionListener = new ConnectionListener(this);
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The state view is inflated without a parent and then added to frameState; its text and
         // icon are found through frameState.
         View view = View.inflate(getActivity(), R.layout.view_connection_state, null);
@@ -70,7 +70,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.conversation;
 
-import com.peldelor.geetionlib.base.BaseFragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -30,6 +30,6 @@ public final class ConversationFragment_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseFragmentInjector.injectPresenter(instance, presenterProvider);
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
     }
 }

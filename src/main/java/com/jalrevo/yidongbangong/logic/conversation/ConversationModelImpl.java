@@ -6,7 +6,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.peldelor.geetionlib.base.service.BaseService;
 import com.peldelor.geetionlib.mvp.BaseModel;
-import com.peldelor.geetionlib.util.LogUtils;
+import com.peldelor.geetionlib.vender.log.Logger;
 
 import io.reactivex.Observable;
 
@@ -71,7 +71,7 @@ public class ConversationModelImpl extends BaseModel implements ConversationMode
             list.add(sortItem.second);
         }
 
-        LogUtils.d("model:" + Thread.currentThread().getName());
+        Logger.d("model:" + Thread.currentThread().getName());
         // The list is built when loadConversations() is called, before any subscription. A later
         // subscribeOn does not move this work.
         return Observable.just(list);

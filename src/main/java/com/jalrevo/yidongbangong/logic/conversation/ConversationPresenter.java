@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.conversation;
 
 import com.hyphenate.chat.EMClient;
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.util.RxUtils;
-import com.peldelor.geetionlib.vender.handler.RequestView;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ public class ConversationPresenter extends BasePresenter<ConversationModel, Conv
         // the lifecycle binding drops it once the view has ended.
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ConnectionStatusObserver(this, requestView, isVisibility, status));
     }
 
@@ -55,7 +55,7 @@ public class ConversationPresenter extends BasePresenter<ConversationModel, Conv
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingAction.create(this))
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ConversationsObserver(this, requestView));
     }
 }

@@ -24,7 +24,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.DateUtils;
 import com.peldelor.awesomekeyboard.view.EmojiconTextView;
 import com.peldelor.geetionlib.util.ToastUtils;
-import com.peldelor.geetionlib.vender.logger.Logger;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.swipemenu.SwipeMenuLayout;
 import com.jalrevo.easeui.AvatarStyle;
 import com.jalrevo.easeui.EaseManager;

@@ -1,16 +1,16 @@
 package com.jalrevo.yidongbangong.logic.conversation;
 
 import com.hyphenate.chat.EMConversation;
-import com.peldelor.geetionlib.util.LogUtils;
-import com.peldelor.geetionlib.vender.handler.RequestView;
-import com.peldelor.geetionlib.vender.handler.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.log.Logger;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 
 import java.util.List;
 
 /**
  * Hands the loaded conversation list to the view. The RequestView goes to the base observer.
  */
-class ConversationsObserver extends RequestObserver {
+class ConversationsObserver extends BaseSubscriber {
     final ConversationPresenter presenter;
 
     ConversationsObserver(ConversationPresenter presenter, RequestView requestView) {
@@ -19,7 +19,7 @@ class ConversationsObserver extends RequestObserver {
     }
 
     public void onConversationsLoaded(List<EMConversation> conversations) {
-        LogUtils.d(Thread.currentThread().getName());
+        Logger.d(Thread.currentThread().getName());
         presenter.view.showConversations(conversations);
     }
 

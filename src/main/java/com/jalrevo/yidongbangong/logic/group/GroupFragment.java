@@ -118,7 +118,7 @@ public class GroupFragment extends BaseFragment<GroupPresenter>
   }
 
   @Override
-  public void injectComponent(GeetionComponent appComponent) {
+  public void setupComponent(GeetionComponent appComponent) {
     DaggerGroupFragmentComponent.builder()
         .geetionComponent(appComponent)
         .groupModule(new GroupModule(this))
@@ -160,7 +160,7 @@ public class GroupFragment extends BaseFragment<GroupPresenter>
 
 
   @Override
-  public void loadData(Bundle savedInstanceState) {
+  public void afterInit(Bundle savedInstanceState) {
     presenter.loadContacts();
   }
 

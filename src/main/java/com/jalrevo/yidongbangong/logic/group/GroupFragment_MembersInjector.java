@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.group;
 
-import com.peldelor.geetionlib.base.BaseFragment_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -42,6 +42,6 @@ public final class GroupFragment_MembersInjector implements MembersInjector<Grou
         if (groupFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseFragment_MembersInjector.injectPresenter(groupFragment, this.presenterProvider);
+        BaseFragmentMembersInjector.injectPresenter(groupFragment, this.presenterProvider);
     }
 }

@@ -32,7 +32,7 @@ public class GroupModel extends BaseModel implements GroupRepository {
 
     @Override
     public Observable<BaseEntity<List<EnterpriseEntity>>> loadEnterprises(long enterpriseID) {
-        return baseService.getService(ApiService.class).getEnterprises(enterpriseID);
+        return service.create(ApiService.class).getEnterprises(enterpriseID);
 
 
     }
@@ -42,7 +42,7 @@ public class GroupModel extends BaseModel implements GroupRepository {
         // The JSON body is built by hand. The ids are written as bare numbers. The remark is
         // escaped by JSONObject.quote, and null or empty becomes "". For example: {"Id": 42,
         // "vertifyOption": 1, "remarksName": "Bob"}.
-        return baseService.getService(ApiService.class).verifyFriend(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return service.create(ApiService.class).verifyFriend(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new StringBuilder().append("{\n").append("  \"Id\": ").append(groupID).append(",\n").
                         append("  \"vertifyOption\": ").append(vertifyOption).append(",\n").
                         append("  \"remarksName\": ").append(JSONObject.quote(TextUtils.isEmpty(remarksName) ? "" : remarksName)).
@@ -51,14 +51,14 @@ public class GroupModel extends BaseModel implements GroupRepository {
 
     @Override
     public Observable<BaseEntity<GroupDetailEntity>> getGroupDetail(String groupGID) {
-        return baseService.getService(ApiService.class).getGroupMembers(groupGID);
+        return service.create(ApiService.class).getGroupMembers(groupGID);
     }
 
     @Override
     public Observable<BaseEntity<Object>> removeGroupMember(final String groupGID, final long ownerID) {
         // MemberId is written as a quoted string, e.g. "MemberId": "7", not as a number. GroupGID
         // is inserted as is.
-        return baseService.getService(ApiService.class).removeGroupMember(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return service.create(ApiService.class).removeGroupMember(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{\n" + "  \"GroupGID\": \"" + groupGID + "\",\n" + "  \"MemberId\": \"" + ownerID + "\"\n" + "}"));
 
     }
@@ -66,7 +66,7 @@ public class GroupModel extends BaseModel implements GroupRepository {
     @Override
     public Observable<BaseEntity<Object>> updateGroupInfo(String groupGid, String name, String desc) {
         // Name and description are user input, so they are escaped as JSON strings
-        return baseService.getService(ApiService.class).editGroup(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return service.create(ApiService.class).editGroup(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{\n" +
                         "  \"GroupGID\": \"" + groupGid + "\",\n" +
                         "  \"Name\": " + JSONObject.quote(TextUtils.isEmpty(name) ? "" : name) + ",\n" +
@@ -76,24 +76,24 @@ public class GroupModel extends BaseModel implements GroupRepository {
 
     @Override
     public Observable<BaseEntity<List<EnterpriseMemberEntity>>> getEnterpriseMembers(long enterpriseId) {
-        return baseService.getService(ApiService.class).getEnterpriseMembers(enterpriseId);
+        return service.create(ApiService.class).getEnterpriseMembers(enterpriseId);
     }
 
     @Override
     public Observable<BaseEntity<Object>> submitGroupJson(String groupJson) {
         // The body is passed through as is to the quitGroup endpoint.
-        return baseService.getService(ApiService.class).quitGroup(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return service.create(ApiService.class).quitGroup(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 groupJson));
     }
 
     @Override
     public Observable<BaseEntity<List<ClusterEntity>>> getClusters(long enterpriseId) {
-        return baseService.getService(ApiService.class).getMyGroupList(enterpriseId);
+        return service.create(ApiService.class).getMyGroupList(enterpriseId);
     }
 
     @Override
     public Observable<BaseEntity<List<HailfellowEntity>>> getHailfellows(long userId) {
         // The value is passed to getMyNewFriends as the user id.
-        return baseService.getService(ApiService.class).getMyNewFriends(userId);
+        return service.create(ApiService.class).getMyNewFriends(userId);
     }
 }

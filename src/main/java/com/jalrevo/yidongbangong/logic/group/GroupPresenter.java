@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.group;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.group;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.subscriber.ErrorHandlingSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
@@ -11,9 +11,9 @@ import io.reactivex.annotations.NonNull;
 import java.util.List;
 
 /**
- * Receives the single result of loadContacts. Stream errors go to ErrorHandlingSubscriber.
+ * Receives the single result of loadContacts. Stream errors go to BaseSubscriber.
  */
-class UsersSubscriber extends ErrorHandlingSubscriber {
+class UsersSubscriber extends BaseSubscriber {
     final GroupPresenter presenter;
 
     UsersSubscriber(GroupPresenter messagePresenter, RequestView bus) {

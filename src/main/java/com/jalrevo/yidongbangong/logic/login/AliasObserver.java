@@ -1,9 +1,9 @@
 package com.jalrevo.yidongbangong.logic.login;
 
-import com.peldelor.geetionlib.utils.PrefsUtils;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.BaseObserver;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
 
-class AliasObserver extends BaseObserver<BaseEntity<String>> {
+class AliasObserver extends BaseSubscriber<BaseEntity<String>> {
 
     final LoginObserver loginObserver;
     final String alias;
@@ -26,15 +26,15 @@ class AliasObserver extends BaseObserver<BaseEntity<String>> {
     }
 
     public void handleAliasResult(@NonNull BaseEntity<String> id) {
-        PrefsUtils.putString(OAApplication.getAppContext(), "jpush_alias", alias);
+        PreferenceUtils.put(OAApplication.getAppContext(), "jpush_alias", alias);
         loginObserver.presenter.model.loginChat(((UserEntity) entity.getData()).getUserName(), ((UserEntity) entity.getData()).getPassword())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(AliasShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AliasHideLoadingAction.create(this))
-                .compose(RxUtils.bindToLifecycle(loginObserver.presenter.view))
-                .subscribe(new UserInfoObserver(this, loginObserver.presenter.context));
+                .compose(RxLifecycleUtils.bindToLifecycle(loginObserver.presenter.view))
+                .subscribe(new UserInfoObserver(this, loginObserver.presenter.requestView));
     }
 
     @Override

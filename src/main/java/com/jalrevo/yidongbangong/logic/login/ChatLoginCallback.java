@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.login;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.peldelor.geetionlib.vender.log.LogUtil;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.ObservableEmitter;
@@ -23,7 +23,7 @@ class ChatLoginCallback implements EMCallBack {
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
 
-        LogUtil.log("登录聊天服务器成功！");
+        Logger.log("登录聊天服务器成功！");
 
         BaseEntity<String> returnBE = new BaseEntity<>();
         returnBE.setReturnCode("200");
@@ -35,7 +35,7 @@ class ChatLoginCallback implements EMCallBack {
 
     @Override
     public void onError(int code, String error) {
-        LogUtil.log("登录聊天服务器失败！");
+        Logger.log("登录聊天服务器失败！");
 
         // A failure is emitted as an item carrying the SDK code and error text, followed by
         // completion, never by onError.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.utils.RxUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.flyco.tablayout.SegmentTabLayout;
 import com.peldelor.uikit.tip.TipBar;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showError(int errorType, String errorMsg) {
+    public void showMessage(int errorType, String errorMsg) {
         if (errorType == 0) {
             showToast(errorMsg);
         } else if (errorType == 1) {
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void setComponent(GeetionComponent component) {
+    public void setupComponent(GeetionComponent component) {
         rxPermissions = new RxPermissions(this);
         // 注入依赖
         DaggerLoginComponent.builder().geetionComponent(component).loginModule(new LoginModule(this)).build().inject(this);
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // 每秒刷新验证码倒计时，满60秒后恢复按钮
         smsCountdown = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(aLong -> {
                     Long count = 1L + aLong;
                     Logger.d("aLong:" + count);

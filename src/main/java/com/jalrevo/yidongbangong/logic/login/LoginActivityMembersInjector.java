@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.login;
 
-import com.peldelor.geetionlib.base.BaseActivityMembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The presenter is set through the shared base injector, not assigned here.
-        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
     }
 
 }

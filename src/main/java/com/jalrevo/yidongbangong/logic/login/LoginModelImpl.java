@@ -5,8 +5,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.hyphenate.chat.EMClient;
 import com.peldelor.geetionlib.base.service.BaseService;
 import com.peldelor.geetionlib.mvp.BaseModel;
-import com.peldelor.geetionlib.utils.SpUtils;
-import com.peldelor.geetionlib.vender.log.LogUtil;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.http.service.ApiService;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -34,12 +34,12 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
         {
             // JSONObject.quote escapes quotes and backslashes, so user input cannot break the
             // hand-built JSON body.
-            return service.createService(ApiService.class).logIn(
+            return service.create(ApiService.class).logIn(
                     RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                             "{\"Mobile\": "+JSONObject.quote(mobile)+",\"Pwd\": "+JSONObject.quote(passwordOrCode)+"}"));
         }
         else {
-            return service.createService(ApiService.class).logInBySms(
+            return service.create(ApiService.class).logInBySms(
                     RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                             "{\"Mobile\": "+JSONObject.quote(mobile)+",\"VerificationCode\": "+JSONObject.quote(passwordOrCode)+"}"));
         }
@@ -52,7 +52,7 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
                 emitter -> {
                     // Reads the cached alias under the key jpush_alias, passing null as the
                     // default.
-                    String alias_cache = SpUtils.getString(OAApplication.getAppContext(),"jpush_alias",null);
+                    String alias_cache = PreferenceUtils.get(OAApplication.getAppContext(),"jpush_alias",null);
 
                     // A matching cached alias skips the JPush call and reports success at once,
                     // with the same return code and status as JPush code 0.
@@ -69,7 +69,7 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
                         JPushInterface.setAliasAndTags(
                                 OAApplication.getAppContext(),alias, null,
                                 (code, alias1, tags) -> {
-                                    LogUtil.log("JPUSH_CODE:"+code);
+                                    Logger.log("JPUSH_CODE:"+code);
                                     BaseEntity<String> returnBE = new BaseEntity<>();
                                     // JPush code 0 is success; any other code is copied into both
                                     // return code and status, with the alias as the message.
@@ -102,14 +102,14 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
     @Override
     public Observable<BaseEntity<String>> sendSms(String mobile, int type) {
 
-        return service.createService(ApiService.class).sendSmsVerifyCode(mobile,type);
+        return service.create(ApiService.class).sendSmsVerifyCode(mobile,type);
 
     }
 
     @Override
     public Observable<BaseEntity<String>> loginChat(String username, String password) {
 
-        LogUtil.log("username:"+username);
+        Logger.log("username:"+username);
 
         // ChatLoginCallback turns the chat SDK result into one emitted item; failures arrive as
         // items, not through onError.
@@ -121,7 +121,7 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
     @Override
     public Observable<BaseEntity<String>> resetPassword(String mobile, String code, String newPassword) {
         // Keys here are lowercase, unlike the Mobile key in the login bodies.
-        return service.createService(ApiService.class).resetPassword(
+        return service.create(ApiService.class).resetPassword(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         "{\"mobile\": "+JSONObject.quote(mobile)+",\"code\": "+JSONObject.quote(code)+",\"password\":"+JSONObject.quote(newPassword)+"}"));
     }

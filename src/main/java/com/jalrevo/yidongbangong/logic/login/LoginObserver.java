@@ -2,9 +2,9 @@ package com.jalrevo.yidongbangong.logic.login;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.BaseObserver;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.jpush.PushManager;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
 
-class LoginObserver extends BaseObserver<BaseEntity<UserEntity>> {
+class LoginObserver extends BaseSubscriber<BaseEntity<UserEntity>> {
 
     final LoginPresenter presenter;
 
@@ -38,10 +38,10 @@ class LoginObserver extends BaseObserver<BaseEntity<UserEntity>> {
             OAApplication.setTokenTicket(userResponse.getData().getToken().getTokenTicket());
 
             if (TextUtils.isEmpty(userResponse.getData().getUID())) {
-                presenter.view.showError(0, "Alias 为空");
+                presenter.view.showMessage(0, "Alias 为空");
                 return;
             } else if (PushManager.isValidName(userResponse.getData().getUID())) {
-                presenter.view.showError(0, "Alias 只能是数字,英文字母和中文");
+                presenter.view.showMessage(0, "Alias 只能是数字,英文字母和中文");
                 return;
             }
             String alias = userResponse.getData().getUID().replace("-", "");
@@ -52,11 +52,11 @@ class LoginObserver extends BaseObserver<BaseEntity<UserEntity>> {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(HideLoadingAction.create(this))
-                    .compose(RxUtils.bindToLifecycle(presenter.view))
-                    .subscribe(new AliasObserver(this, presenter.context, alias, userResponse));
+                    .compose(RxLifecycleUtils.bindToLifecycle(presenter.view))
+                    .subscribe(new AliasObserver(this, presenter.requestView, alias, userResponse));
 
         } else {
-            presenter.view.showError(0, TextUtils.isEmpty(userResponse.getMessage()) ? "登录失败" : userResponse.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(userResponse.getMessage()) ? "登录失败" : userResponse.getMessage());
         }
     }
 

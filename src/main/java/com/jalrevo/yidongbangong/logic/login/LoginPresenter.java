@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RegexUtils;
-import com.peldelor.geetionlib.utils.RxUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         // TextUtils.isEmpty also treats null as empty, so a null number is rejected before the
         // regex check.
         if(TextUtils.isEmpty(mobile) || !RegexUtils.isMobile(mobile)) {
-            rootView.showMessage(1, "请输入手机号");
+            view.showMessage(1, "请输入手机号");
             result = false;
         }
         return result;
@@ -42,25 +42,25 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         {
             if(TextUtils.isEmpty(passwordOrCode))
             {
-                rootView.showMessage(2, "密码不能为空");
+                view.showMessage(2, "密码不能为空");
                 return;
             }
         }
         else {
             if(TextUtils.isEmpty(passwordOrCode))
             {
-                rootView.showMessage(2, "验证码不能为空");
+                view.showMessage(2, "验证码不能为空");
                 return;
             }
         }
 
         model.loginWithPasswordOrCode(loginMode,mobile,passwordOrCode)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> rootView.showLoading())
+                .doOnSubscribe(disposable -> view.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> rootView.hideLoading())
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .doFinally(() -> view.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new LoginObserver(this,requestView));
     }
 
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         boolean checkResult = !TextUtils.isEmpty(mobile) && RegexUtils.isMobile(mobile);
         if(!checkResult)
         {
-            rootView.showMessage(0,"请输入正确的手机号");
+            view.showMessage(0,"请输入正确的手机号");
             return ;
         }
 
@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new LoginResultObserver(this,requestView));
     }
 
@@ -91,23 +91,23 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         boolean checkResult = !TextUtils.isEmpty(mobile) && RegexUtils.isMobile(mobile);
         if(!checkResult)
         {
-            rootView.showMessage(0,"请输入正确的手机号");
+            view.showMessage(0,"请输入正确的手机号");
             return ;
         }
 
         if(TextUtils.isEmpty(code)) {
-            rootView.showMessage(0,"请输入验证码");
+            view.showMessage(0,"请输入验证码");
             return;
         }
 
         if(TextUtils.isEmpty(newPassword)||TextUtils.isEmpty(repeatInputPassword)) {
-            rootView.showMessage(0,"请输入新密码");
+            view.showMessage(0,"请输入新密码");
             return;
         }
 
         // Both passwords are non-null here, because the empty check above also catches null.
         if(!newPassword.equals(repeatInputPassword)) {
-            rootView.showMessage(0,"两次输入的密码不一致");
+            view.showMessage(0,"两次输入的密码不一致");
             return;
         }
 
@@ -115,7 +115,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         // abc123 passes, while 123456 and abcdef fail.
         boolean pwdFormatCheck = RegexUtils.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$",newPassword);
         if(!pwdFormatCheck) {
-            rootView.showMessage(0, "密码必须是6-20位字母和数字的组合");
+            view.showMessage(0, "密码必须是6-20位字母和数字的组合");
             return;
         }
 
@@ -124,14 +124,14 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         model.resetPassword(mobile,code,newPassword)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    rootView.showLoading();
+                    view.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    rootView.hideLoading();
+                    view.hideLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ResetPasswordObserver(this,requestView));
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.login;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.login;
 import android.text.TextUtils;
 
 import com.peldelor.geetionlib.vender.request.RequestView;
-import com.peldelor.geetionlib.vender.request.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
@@ -11,7 +11,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Maps a string reply to the login view, sending success to showLoginSuccess.
  */
-class LoginResultObserver extends RequestObserver<BaseEntity<String>> {
+class LoginResultObserver extends BaseSubscriber<BaseEntity<String>> {
 
     final LoginPresenter presenter;
 
@@ -24,10 +24,10 @@ class LoginResultObserver extends RequestObserver<BaseEntity<String>> {
     public void onNext(@NonNull BaseEntity<String> baseEntity) {
         // On failure the message is shown, or the data when the message is empty.
         if(baseEntity.isSuccess()) {
-             ((LoginView)presenter.rootView).showLoginSuccess();
+             ((LoginView)presenter.view).showLoginSuccess();
         }
         else {
-             ((LoginView)presenter.rootView).showMessage(0,TextUtils.isEmpty(baseEntity.getMessage())?baseEntity.getData():baseEntity.getMessage());
+             ((LoginView)presenter.view).showMessage(0,TextUtils.isEmpty(baseEntity.getMessage())?baseEntity.getData():baseEntity.getMessage());
         }
     }
 }

@@ -2,13 +2,13 @@ package com.jalrevo.yidongbangong.logic.login;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.BaseObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
 
-class ResetPasswordObserver extends BaseObserver<BaseEntity<String>> {
+class ResetPasswordObserver extends BaseSubscriber<BaseEntity<String>> {
 
     final LoginPresenter presenter;
 
@@ -19,9 +19,9 @@ class ResetPasswordObserver extends BaseObserver<BaseEntity<String>> {
 
     public void handleResetResult(@NonNull BaseEntity<String> userResponse) {
         if (userResponse.isSuccess()) {
-            presenter.view.showError(1, "已成功修改密码，请重新登录");
+            presenter.view.showMessage(1, "已成功修改密码，请重新登录");
         } else {
-            presenter.view.showError(2, TextUtils.isEmpty(userResponse.getMessage()) ? userResponse.getData() : userResponse.getMessage());
+            presenter.view.showMessage(2, TextUtils.isEmpty(userResponse.getMessage()) ? userResponse.getData() : userResponse.getMessage());
         }
     }
 

@@ -2,9 +2,9 @@ package com.jalrevo.yidongbangong.logic.login;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.utils.PrefsUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.BaseObserver;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.UIHelper;
 import com.jalrevo.yidongbangong.http.JsonUtils;
@@ -12,7 +12,7 @@ import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
 
-class UserInfoObserver extends BaseObserver<BaseEntity<String>> {
+class UserInfoObserver extends BaseSubscriber<BaseEntity<String>> {
 
     final AliasObserver aliasObserver;
 
@@ -24,10 +24,10 @@ class UserInfoObserver extends BaseObserver<BaseEntity<String>> {
     public void handleUserInfoResult(@NonNull BaseEntity<String> id) {
         if (id.isSuccess()) {
             String value = JsonUtils.toJson(aliasObserver.entity.getData());
-            PrefsUtils.putString(OAApplication.getAppContext(), "UserEntityJson", value);
+            PreferenceUtils.put(OAApplication.getAppContext(), "UserEntityJson", value);
             UIHelper.openMain(null);
         } else {
-            aliasObserver.loginObserver.presenter.view.showError(0, TextUtils.isEmpty(id.getMessage()) ? "登录失败" : id.getMessage());
+            aliasObserver.loginObserver.presenter.view.showMessage(0, TextUtils.isEmpty(id.getMessage()) ? "登录失败" : id.getMessage());
         }
     }
 

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     MenuPopup popupMenu;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         getIntent().putExtra("isInitToolbar", true);
         setSupportActionBar(toolbar);
         // The title is shown in tvTitle, not in the action bar's own title.

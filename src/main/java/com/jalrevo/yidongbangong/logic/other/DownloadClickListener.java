@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.other;
 
 import android.view.View;
 
-import com.peldelor.geetionlib.base.ThreadUtils;
+import com.peldelor.geetionlib.base.ThreadPool;
 
 /**
  * Runs the download off the main thread, since downloadFile does network and file I/O. Each click
@@ -21,6 +21,6 @@ final class DownloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ThreadUtils.execute(DownloadRunnable.create(activity));
+		ThreadPool.execute(DownloadRunnable.create(activity));
 	}
 }

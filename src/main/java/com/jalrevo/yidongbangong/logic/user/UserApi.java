@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.user;
 
-import com.peldelor.geetionlib.mvp.BaseModel;
+import com.peldelor.geetionlib.mvp.IModel;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.GroupEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
@@ -13,7 +13,7 @@ import java.util.List;
  * Friend, search and group requests. Each returns an Observable of the server's BaseEntity
  * wrapper.
  */
-public interface UserApi extends BaseModel {
+public interface UserApi extends IModel {
 
     Observable<BaseEntity<String>> deleteFriend(long friendId);
 

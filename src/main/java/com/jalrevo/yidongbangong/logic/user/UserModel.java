@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.user;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.base.manager.BaseService;
-import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.base.service.BaseService;
+import com.peldelor.geetionlib.mvp.BaseModel;
 import com.jalrevo.yidongbangong.http.JsonUtils;
 import com.jalrevo.yidongbangong.http.service.ApiService;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-public class UserModel extends BasePresenter implements UserApi {
+public class UserModel extends BaseModel implements UserApi {
 
     public UserModel(BaseService service) {
         super((service));
@@ -41,7 +41,7 @@ public class UserModel extends BasePresenter implements UserApi {
     @Override
     public Observable<BaseEntity<String>> deleteFriend(long friendId) {
         // The body is the bare number as JSON text; friendId 42 sends 42.
-        return service.obtainService(ApiService.class).deleteFriend(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), friendId + ""));
+        return service.create(ApiService.class).deleteFriend(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), friendId + ""));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class UserModel extends BasePresenter implements UserApi {
 
         // The body is built by joining strings. Layout whitespace does not matter to JSON; only
         // the escaping of verifyMsg keeps it valid.
-        return service.obtainService(ApiService.class).addFriend(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"{" +
+        return service.create(ApiService.class).addFriend(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"{" +
             "        \"friendId\": " + friendId + ",\n" +
             "            \"verifyText\": \"" + escapeJson(verifyMsg) + "\"" +
             "    }"));
@@ -59,7 +59,7 @@ public class UserModel extends BasePresenter implements UserApi {
     @Override
     public Observable<BaseEntity<List<UserEntity>>> searchUsers(String phone) {
         // The phone is passed through unchanged; AddFriendPresenter checks it before calling.
-        return service.obtainService(ApiService.class).searchMembers(phone);
+        return service.create(ApiService.class).searchMembers(phone);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class UserModel extends BasePresenter implements UserApi {
 
         // Null or empty text fields are sent as "" rather than "null". OwnerId is an unquoted
         // number.
-        return service.obtainService(ApiService.class).createGroup(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\n" +
+        return service.create(ApiService.class).createGroup(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\n" +
             "  \"Name\": \"" + (TextUtils.isEmpty(groupName) ? "" : escapeJson(groupName)) + "\",\n" +
             "  \"Description\": \"" + (TextUtils.isEmpty(groupDescription) ? "" : escapeJson(groupDescription)) + "\",\n" +
             "  \"OwnerId\": " + userId + ",\n" +
@@ -84,7 +84,7 @@ public class UserModel extends BasePresenter implements UserApi {
     public Observable<BaseEntity<Object>> addGroupMembers(String groupId, List<Long> userIds) {
         // GroupGID is quoted and goes through escapeJson, so null becomes "null". JsonUtils writes
         // the ids as a JSON array.
-        return service.obtainService(ApiService.class).addGroupMembers(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\n" +
+        return service.create(ApiService.class).addGroupMembers(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\n" +
             "  \"GroupGID\": \"" + escapeJson(groupId) + "\",\n" +
             "  \"MemberIdList\": " + JsonUtils.toJson(userIds) + "\n" +
             "}"));
@@ -92,7 +92,7 @@ public class UserModel extends BasePresenter implements UserApi {
 
     @Override
     public Observable<BaseEntity<String>> setRemarkName(long id, String remarksName) {
-        return service.obtainService(ApiService.class).setRemarksName(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return service.create(ApiService.class).setRemarksName(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
             "{\n" +
                 "  \"friendId\": " + id + ",\n" +
                 "  \"remarksName\": \"" + escapeJson(remarksName) + "\"\n" +
@@ -101,6 +101,6 @@ public class UserModel extends BasePresenter implements UserApi {
 
     @Override
     public Observable<BaseEntity<List<UserEntity>>> fetchUsers(String userNo) {
-       return service.obtainService(ApiService.class).searchEnterpriseMembers(userNo);
+       return service.create(ApiService.class).searchEnterpriseMembers(userNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.user;
 
-import com.peldelor.geetionlib.base.manager.BaseService;
+import com.peldelor.geetionlib.base.service.BaseService;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

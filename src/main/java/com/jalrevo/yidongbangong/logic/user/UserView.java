@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.user;
 
-import com.peldelor.geetionlib.mvp.BaseListener;
+import com.peldelor.geetionlib.mvp.IView;
 
-public interface UserView extends BaseListener {
+public interface UserView extends IView {
 
     /**
      * Receives the data of a successful request; for searches, a list of users.

@@ -12,4 +12,16 @@ public class Logger {
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
+
+    public static void d(String message) {
+        log(message);
+    }
+
+    public static void debug(String message) {
+        log(message);
+    }
+
+    public static void logValue(String name, Object value) {
+        log(name + ": " + value);
+    }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.CommonDialogBuilder;
 import com.peldelor.uikit.toast.ToastAlone;
@@ -63,12 +63,12 @@ public class HailfellowFragment extends BaseFragment<HailfellowPresenter> implem
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        presenter.loadFriendList(OAApplication.getUserId());
+    public void afterInit(Bundle savedInstanceState) {
+        presenter.loadFriendList(OAApplication.getMemberId());
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 1));
         // The adapter keeps a reference to friends, so later clear and addAll calls show up after
@@ -79,7 +79,7 @@ public class HailfellowFragment extends BaseFragment<HailfellowPresenter> implem
     }
 
     @Override
-    public void requestData(AppComponent appComponent) {
+    public void setupComponent(GeetionComponent appComponent) {
         DaggerHailfellowComponent.builder()
                 .initialize(appComponent)
                 .groupModule(new GroupModule(this))

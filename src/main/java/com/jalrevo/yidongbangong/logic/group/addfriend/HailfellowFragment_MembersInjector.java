@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.group.addfriend;
 
-import com.peldelor.geetionlib.base.BaseFragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the presenter into the fragment through BaseFragmentInjector, using the supplied
+ * Injects the presenter into the fragment through BaseFragmentMembersInjector, using the supplied
  * provider.
  */
 public final class HailfellowFragment_MembersInjector implements MembersInjector<HailfellowFragment> {
@@ -28,6 +28,6 @@ public final class HailfellowFragment_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.jalrevo.yidongbangong.logic.group.addfriend;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.handler.RequestSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.HailfellowEntity;
 
 import java.util.List;
 
-class HailfellowListSubscriber extends RequestSubscriber {
+class HailfellowListSubscriber extends BaseSubscriber {
 
     final HailfellowPresenter presenter;
 

@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.group.addfriend;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.group.GroupRepository;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
@@ -55,7 +55,7 @@ public class HailfellowPresenter extends BasePresenter<GroupRepository, GroupVie
                 .observeOn(AndroidSchedulers.mainThread())
                 //隐藏进度条
                 .doAfterTerminate(HideLoadingAction.create(this))
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new HailfellowListSubscriber(this, requestView));
 
     }
@@ -71,7 +71,7 @@ public class HailfellowPresenter extends BasePresenter<GroupRepository, GroupVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideAddLoadingAction.create(this))
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new AddFriendSubscriber(this, requestView, position));
 
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.peldelor.geetionlib.vender.image.config.ImageConfig;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
 import com.jalrevo.yidongbangong.app.AppComponents;

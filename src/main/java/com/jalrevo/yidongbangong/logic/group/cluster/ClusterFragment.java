@@ -59,7 +59,7 @@ public class ClusterFragment extends BaseFragment<ClusterPresenter> implements G
     }
 
     @Override
-    public void initViews(Bundle state) {
+    public void initView(Bundle state) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, true));
         adapter = new MultiTypeAdapter(items);
@@ -97,7 +97,7 @@ public class ClusterFragment extends BaseFragment<ClusterPresenter> implements G
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        presenter.loadClusters(OAApplication.getUserId());
+        presenter.loadClusters(OAApplication.getMemberId());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.group.cluster;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -24,6 +24,6 @@ public final class ClusterFragment_MembersInjector implements MembersInjector<Cl
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Sets the fragment's presenter from the provider; initData calls it.
-    FragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

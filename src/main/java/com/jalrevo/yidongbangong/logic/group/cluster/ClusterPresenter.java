@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.group.cluster;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.utils.LoadingTransformer;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.group.GroupRepository;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
@@ -10,7 +10,7 @@ import com.jalrevo.yidongbangong.logic.group.GroupView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ClusterPresenter extends BasePresenter2<GroupRepository, GroupView> {
+public class ClusterPresenter extends BasePresenter<GroupRepository, GroupView> {
 
     public ClusterPresenter(GroupRepository model, GroupView view, RequestView rootView) {
         super(model, view);
@@ -29,7 +29,7 @@ public class ClusterPresenter extends BasePresenter2<GroupRepository, GroupView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> view.hideLoading())
-                .compose(LoadingTransformer.bindTo(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ClusterSubscriber(this, requestView));
     }
 }

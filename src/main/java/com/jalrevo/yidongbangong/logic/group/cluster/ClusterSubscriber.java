@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.group.cluster;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.ClusterEntity;

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.RequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
@@ -12,7 +12,7 @@ import io.reactivex.annotations.NonNull;
  * Shows a BaseEntity of Integer on the presenter's view: the data on success, otherwise the
  * message, or fixed text when it is null or empty.
  */
-class GroupCountObserver extends RequestObserver {
+class GroupCountObserver extends BaseSubscriber {
     final GroupDetailPresenter presenter;
 
     GroupCountObserver(GroupDetailPresenter presenter, RequestView view) {
@@ -31,7 +31,7 @@ class GroupCountObserver extends RequestObserver {
         } else {
             // The error code is always 0, so the view can tell failures apart only by their
             // message.
-            presenter.view.showError(0, TextUtils.isEmpty(count.getMessage()) ? "获取数据失败" : count.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(count.getMessage()) ? "获取数据失败" : count.getMessage());
         }
     }
 }

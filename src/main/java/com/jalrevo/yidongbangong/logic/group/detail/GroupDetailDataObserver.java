@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.GroupDetailEntity;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
 
@@ -10,7 +10,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Handles a bare GroupDetailEntity with no success envelope. It has no failure-message path.
  */
-class GroupDetailDataObserver extends ErrorHandleSubscriber {
+class GroupDetailDataObserver extends BaseSubscriber {
   final GroupDetailPresenter presenter;
 
   GroupDetailDataObserver(GroupDetailPresenter presenter, RequestView requestView) {

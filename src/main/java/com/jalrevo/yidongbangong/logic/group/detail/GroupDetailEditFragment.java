@@ -87,7 +87,7 @@ public class GroupDetailEditFragment extends BaseFragment<GroupDetailPresenter> 
     }
 
     @Override
-    public void injectComponent(GeetionComponent geetionComponent) {
+    public void setupComponent(GeetionComponent geetionComponent) {
         DaggerGroupDetailEditComponent.builder()
                 .geetionComponent(geetionComponent)
                 .groupModule(new GroupModule(this))
@@ -106,7 +106,7 @@ public class GroupDetailEditFragment extends BaseFragment<GroupDetailPresenter> 
     }
 
     @Override
-    public void initEditText(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
         // Only mode 1 edits the name. Every other mode, including 0 when arguments are missing,
         // shows the description.
         String content = mode == 1 ? groupName : groupDescription;

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
-import com.peldelor.geetionlib.base.BaseFragment_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -30,7 +30,7 @@ public final class GroupDetailEditFragment_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Presenter injection is delegated to the base fragment's injector.
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

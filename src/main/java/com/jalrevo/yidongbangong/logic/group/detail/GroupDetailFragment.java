@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.vender.logger.Logger;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.dialog.MessageDialogBuilder;
 import com.peldelor.uikit.stateview.StateViewManager;
 import com.peldelor.uikit.stateview.TLoadingView;
@@ -169,13 +169,13 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
     }
 
     @Override
-    public void initEditText(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
         // The first detail load happens here, after initData has read groupId.
         presenter.loadGroupDetail(groupId);
     }
 
     @Override
-    public void injectComponent(GeetionComponent geetionComponent) {
+    public void setupComponent(GeetionComponent geetionComponent) {
         DaggerGroupDetailComponent.builder()
                 .geetionComponent(geetionComponent)
                 .groupModule(new GroupModule(this))

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.peldelor.geetionlib.vender.imageloader.glide.GlideImageConfig;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.GroupDetailEntity;
 
@@ -40,7 +40,7 @@ public class GroupDetailMemberViewBinder extends ItemViewBinder<GroupDetailEntit
     protected void onBindViewHolder(@NonNull GroupDetailMemberViewBinder$ViewHolder holder, @NonNull GroupDetailEntity.GroupMembersBean item) {
         holder.tvName.setText(item.getName());
         AppComponents.getAppComponent(holder.itemView.getContext())
-                .imageLoader().loadImage(holder.itemView.getContext(), GlideImageConfig.builder()
+                .imageLoader().loadImage(holder.itemView.getContext(), ImageConfig.builder()
                 .url(item.getAvatar())
                 .placeholder(2130837653)
                 .imageView(holder.ivAvatar)

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.GroupDetailEntity;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
@@ -11,7 +11,7 @@ import com.jalrevo.yidongbangong.logic.group.GroupView;
 /**
  * Handles a wrapped group detail response and routes it to the group view.
  */
-class GroupDetailObserver extends ErrorHandleSubscriber {
+class GroupDetailObserver extends BaseSubscriber {
     final GroupDetailPresenter presenter;
 
     GroupDetailObserver(GroupDetailPresenter presenter, RequestView requestView) {

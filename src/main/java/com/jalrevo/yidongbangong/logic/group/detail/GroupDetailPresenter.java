@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.hyphenate.chat.EMClient;
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.RetryWithDelay;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.easeui.utils.ConversationUtils;
 import com.jalrevo.yidongbangong.http.JsonUtils;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -152,7 +152,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //事件完成后关闭进度条
                 .doAfterTerminate(FinishTaskAction.create(this))
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
-                .compose(RxUtils.bindLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
                 .subscribe(new GroupDetailObserver(this,requestView));
     }
@@ -176,7 +176,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //事件完成后关闭进度条
                 .doAfterTerminate(RemoveMemberAction.create(this))
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
-                .compose(RxUtils.bindLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
                 .subscribe(new GroupSettingObserver(this,requestView));
     }
@@ -199,7 +199,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //事件完成后关闭进度条
                 .doAfterTerminate(ActionCompleteAction.create(this))
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
-                .compose(RxUtils.bindLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
                 .subscribe(new ResponseObserver(this,requestView));
     }
@@ -222,7 +222,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //事件完成后关闭进度条
                 .doAfterTerminate(EmptyRunAction.getInstance())
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
-                .compose(RxUtils.bindLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
                 .subscribe(new GroupDetailDataObserver( this,requestView));
     }
@@ -243,7 +243,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //事件完成后关闭进度条
                 .doAfterTerminate(DetailTerminateAction.create(this))
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
-                .compose(RxUtils.bindLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
                 .subscribe(new GroupInfoObserver(this,requestView));
     }
@@ -266,7 +266,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //事件完成后关闭进度条
                 .doAfterTerminate(DataRequestCompleteAction.create(this))
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
-                .compose(RxUtils.bindLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
                 .subscribe(new GroupCountObserver( this,requestView));
     }

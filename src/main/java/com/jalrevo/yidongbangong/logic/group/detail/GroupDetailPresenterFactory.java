@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.logic.group.GroupRepository;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
 

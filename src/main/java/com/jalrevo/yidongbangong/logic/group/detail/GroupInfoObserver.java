@@ -2,15 +2,15 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.RequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 /**
  * Shows a BaseEntity result on the presenter's view: its data on success, otherwise its message,
  * or fixed text when that message is null or empty.
  */
-class GroupInfoObserver extends RequestObserver {
+class GroupInfoObserver extends BaseSubscriber {
     final GroupDetailPresenter presenter;
 
     GroupInfoObserver(GroupDetailPresenter presenter, RequestView view) {
@@ -28,7 +28,7 @@ class GroupInfoObserver extends RequestObserver {
         if (bean.isSuccess()) {
             presenter.view.showData(bean.getData());
         } else {
-            presenter.view.showError(0, TextUtils.isEmpty(bean.getMessage()) ? "获取数据失败" : bean.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(bean.getMessage()) ? "获取数据失败" : bean.getMessage());
         }
     }
 }

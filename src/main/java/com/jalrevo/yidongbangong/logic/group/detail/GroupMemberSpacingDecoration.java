@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.peldelor.geetionlib.utils.DensityUtils;
+import com.peldelor.geetionlib.utils.DisplayUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 
 public class GroupMemberSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -43,14 +43,14 @@ public class GroupMemberSpacingDecoration extends RecyclerView.ItemDecoration {
         {
 
             outRect.bottom =
-                    (int) DensityUtils.dp2px(OAApplication.getAppContext(),
+                    (int) DisplayUtils.dpToPx(OAApplication.getAppContext(),
                             spacing);
 
         }
 
         // Every item, the first row included, gets the top gap, which is converted from dp on each
         // call.
-        outRect.top = (int) DensityUtils.dp2px(OAApplication.getAppContext(), spacing);
+        outRect.top = (int) DisplayUtils.dpToPx(OAApplication.getAppContext(), spacing);
 
     }
 

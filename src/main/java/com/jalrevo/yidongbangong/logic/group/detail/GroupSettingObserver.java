@@ -2,15 +2,15 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.RequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 /**
  * Shows a BaseEntity result on the presenter's view: its data on success, otherwise its message,
  * or fixed text when the message is null or empty.
  */
-class GroupSettingObserver extends RequestObserver {
+class GroupSettingObserver extends BaseSubscriber {
     final GroupDetailPresenter presenter;
 
     GroupSettingObserver(GroupDetailPresenter presenter, RequestView view) {
@@ -28,7 +28,7 @@ class GroupSettingObserver extends RequestObserver {
         if (setting.isSuccess()) {
             presenter.view.showData(setting.getData());
         } else {
-            presenter.view.showError(0, TextUtils.isEmpty(setting.getMessage()) ? "获取数据失败" : setting.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(setting.getMessage()) ? "获取数据失败" : setting.getMessage());
         }
     }
 }

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
 
@@ -11,7 +11,7 @@ import com.jalrevo.yidongbangong.logic.group.GroupView;
  * Like the detail observer, but the payload is untyped, so the view decides what it is via
  * instanceof.
  */
-class ResponseObserver extends ErrorHandleSubscriber {
+class ResponseObserver extends BaseSubscriber {
   final GroupDetailPresenter presenter;
 
   ResponseObserver(GroupDetailPresenter presenter, RequestView requestView) {

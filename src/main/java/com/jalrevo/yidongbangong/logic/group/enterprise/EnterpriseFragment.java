@@ -87,7 +87,7 @@ public class EnterpriseFragment extends BaseFragment<EnterprisePresenter> implem
     @Override
     public void initData(Bundle savedInstanceState) {
         // Loads with the current user's id; results arrive later through showData or showMessage.
-        presenter.loadEnterprises(OAApplication.getUserId());
+        presenter.loadEnterprises(OAApplication.getMemberId());
     }
 
     @Override

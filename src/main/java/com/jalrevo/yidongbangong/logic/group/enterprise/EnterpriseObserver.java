@@ -2,14 +2,14 @@ package com.jalrevo.yidongbangong.logic.group.enterprise;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.handler.BaseRequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.EnterpriseEntity;
 
 import java.util.List;
 
-class EnterpriseObserver extends BaseRequestObserver {
+class EnterpriseObserver extends BaseSubscriber {
     final EnterprisePresenter presenter;
 
     EnterpriseObserver(EnterprisePresenter presenter, RequestView rv) {

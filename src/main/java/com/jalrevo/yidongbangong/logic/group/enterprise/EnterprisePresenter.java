@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.group.enterprise;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.group.GroupRepository;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
@@ -32,7 +32,7 @@ public class EnterprisePresenter extends BasePresenter<GroupRepository, GroupVie
                 .subscribeOn(AndroidSchedulers.mainThread()) //主线程处理请求状态
                 .observeOn(AndroidSchedulers.mainThread()) //主线程操作UI
                 .doAfterTerminate(EnterprisePresenterTerminateAction.create(this))
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new EnterpriseObserver(this, requestView));
     }
 }

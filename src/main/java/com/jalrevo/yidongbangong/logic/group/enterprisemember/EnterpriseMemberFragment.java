@@ -47,7 +47,7 @@ public class EnterpriseMemberFragment extends BaseFragment<EnterpriseMemberPrese
     private long groupId;
 
     @Override
-    public void showError(int errorType, String errorMsg) {
+    public void showMessage(int errorType, String errorMsg) {
         // Type 1 shows a tip view. Every other type, including the 0 sent for an unsuccessful
         // response, falls back to a toast.
         if (errorType == 1) {

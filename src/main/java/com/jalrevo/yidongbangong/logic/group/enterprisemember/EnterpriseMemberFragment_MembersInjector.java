@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.group.enterprisemember;
 
-import com.peldelor.geetionlib.base.BaseFragment_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -33,7 +33,7 @@ public final class EnterpriseMemberFragment_MembersInjector implements MembersIn
     }
     // The presenter is taken from presenterProvider at injection time, not when this injector is
     // built.
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.group.enterprisemember;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.RetryWithDelay;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.group.GroupRepository;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
 

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.group.enterprisemember;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.EnterpriseMemberEntity;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Turns each response body into either data or an error message on the presenter's view.
  */
-class EnterpriseMemberSubscriber extends ErrorHandleSubscriber<BaseEntity<List<EnterpriseMemberEntity>>> {
+class EnterpriseMemberSubscriber extends BaseSubscriber<BaseEntity<List<EnterpriseMemberEntity>>> {
     final EnterpriseMemberPresenter presenter;
     EnterpriseMemberSubscriber(EnterpriseMemberPresenter presenter, RequestView callback) {
         super(callback);
@@ -31,7 +31,7 @@ class EnterpriseMemberSubscriber extends ErrorHandleSubscriber<BaseEntity<List<E
         } else {
             // Error type 0 makes the fragment show a toast. A null or empty message is replaced by
             // the fixed fallback text.
-            presenter.view.showError(0, TextUtils.isEmpty(body.getMessage()) ? "获取数据失败" : body.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(body.getMessage()) ? "获取数据失败" : body.getMessage());
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.peldelor.geetionlib.vender.imageloader.impl.ImageConfigImpl;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.EnterpriseMemberEntity;
@@ -38,7 +38,7 @@ public class EnterpriseMemberViewBinder extends ItemViewBinder<EnterpriseMemberE
         holder.tvName.setText(TextUtils.isEmpty(item.getNickname()) ? (TextUtils.isEmpty(item.getName()) ? item.getUserName() : item.getName()) : item.getNickname());
 
         AppComponents.getAppComponent(holder.itemView.getContext()).imageLoader().loadImage(holder.itemView.getContext(),
-                ImageConfigImpl.builder()
+                ImageConfig.builder()
                         .url(item.getAvatar())
                         .placeholder(2130837653)
                         .imageView(holder.ivAvatar)

@@ -70,7 +70,7 @@ public class ForgotActivity extends BaseActivity<LoginPresenter> implements Logi
      * directly.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         ((TextView)(linearLayout1.findViewById(R.id.tvTitle))).setText(getResources().getStringArray(R.array.forgot_hints)[0]);
         ((TextView)(linearLayout2.findViewById(R.id.tvTitle))).setText(getResources().getStringArray(R.array.forgot_hints)[1]);
@@ -193,7 +193,7 @@ public class ForgotActivity extends BaseActivity<LoginPresenter> implements Logi
                         // Counting from 1 makes the first tick show "59s". The emission with index
                         // 59 becomes 60 and restores the button, about 59 seconds after the start.
                         aLong = aLong+1;
-                        com.peldelor.geetionlib.vender.log.LogUtils.debug("aLong:" + aLong);
+                        com.peldelor.geetionlib.vender.log.Logger.debug("aLong:" + aLong);
                         if (aLong >= 60) {
                             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                                 countdownDisposable.dispose();

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.login.forgot;
 
-import com.peldelor.geetionlib.base.BaseActivity_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 import com.jalrevo.yidongbangong.logic.login.LoginPresenter;
 
 import dagger.MembersInjector;
@@ -29,6 +29,6 @@ public final class ForgotActivity_MembersInjector implements MembersInjector<For
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

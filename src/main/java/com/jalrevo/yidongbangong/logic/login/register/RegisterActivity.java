@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseActivity implements StepNavigator {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         fragments = new ArrayList<>();
         adapter = new StepPagerAdapter(getSupportFragmentManager(), fragments);

@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.utils.SpUtils;
-import com.peldelor.geetionlib.vender.logger.Logger;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.popup.PopupTip;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
@@ -91,7 +91,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_not_clickable_button));
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe((aLong) -> {
                     Long t = aLong + 1;
                     Logger.debug("aLong:" + t);
@@ -113,7 +113,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
 
     //Presenter接口请求回的结果：0 提示错误，1 显示进度，2 关闭进度
     @Override
-    public void onStepResult(int step, String message) {
+    public void showMessage(int step, String message) {
         if (step == 0) {
             showToast(message);
         } else if (step == 1) {
@@ -141,7 +141,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                 resendButton.setOnClickListener(this);
                 // The number shown here, and later submitted, is read from the preference saved
                 // when step 0 succeeded, not from any field of this fragment.
-                tipText.setText("已经发送了验证码到你的手机：\n" + SpUtils.get(OAApplication.getAppContext(), "register_mobile", ""));
+                tipText.setText("已经发送了验证码到你的手机：\n" + PreferenceUtils.get(OAApplication.getAppContext(), "register_mobile", ""));
                 // Step 0 has just sent the first code, so the countdown starts as soon as this
                 // step is shown.
                 startCountdown();
@@ -182,7 +182,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void sendRequest(GeetionComponent geetionComponent) {
+    public void setupComponent(GeetionComponent geetionComponent) {
         RegisterFragmentComponent.builder().
                 initComponent(geetionComponent).
                 registerModule(new RegisterModule(this)).
@@ -201,7 +201,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                 case R.layout.register_fragment_0:
                     // Saved before moving on, because steps 1 and 3 read the mobile back from
                     // preferences.
-                    SpUtils.put(OAApplication.getAppContext(), "register_mobile", mobileInput.getText().toString());
+                    PreferenceUtils.put(OAApplication.getAppContext(), "register_mobile", mobileInput.getText().toString());
                     callback.goToStep(R.layout.register_fragment_1);
                     break;
                 case R.layout.register_fragment_1:
@@ -231,7 +231,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void onInitData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         //do nothing
     }
 
@@ -284,7 +284,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                         presenter.requestVerifyCode(mobileInput.getText().toString(), false);
                         break;
                     case R.layout.register_fragment_1:
-                        presenter.verifyMobileCode((String) SpUtils.get(OAApplication.getAppContext(), "register_mobile", ""), codeInput.getText().toString());
+                        presenter.verifyMobileCode((String) PreferenceUtils.get(OAApplication.getAppContext(), "register_mobile", ""), codeInput.getText().toString());
                         break;
                     case R.layout.register_fragment_2:
                         // Hide the keyboard before submitting.
@@ -292,7 +292,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                         presenter.submitPassword(passwordInput.getText().toString());
                         break;
                     case R.layout.register_fragment_3:
-                        presenter.submitRegistration((String) SpUtils.get(OAApplication.getAppContext(), "register_mobile", ""),
+                        presenter.submitRegistration((String) PreferenceUtils.get(OAApplication.getAppContext(), "register_mobile", ""),
                                 registerPassword,
                                 nameInput.getText().toString(), companyInput.getText().toString());
                         break;
@@ -305,7 +305,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
             case R.id.resend_button:
                 // true makes the presenter show a progress dialog instead of button loading. On
                 // success, showResult restarts the countdown.
-                presenter.requestVerifyCode((String) SpUtils.get(OAApplication.getAppContext(), "register_mobile", ""), true);
+                presenter.requestVerifyCode((String) PreferenceUtils.get(OAApplication.getAppContext(), "register_mobile", ""), true);
                 break;
         }
     }

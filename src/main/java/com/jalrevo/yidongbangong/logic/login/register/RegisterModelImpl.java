@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.peldelor.geetionlib.base.service.BaseService;
 import com.peldelor.geetionlib.mvp.BaseModel;
-import com.peldelor.geetionlib.utils.LogUtils;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.yidongbangong.http.service.ApiService;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
@@ -27,19 +27,19 @@ public class RegisterModelImpl extends BaseModel implements RegisterService {
 
     @Override
     public Observable<BaseEntity<String>> sendSmsCode(String mobile) {
-        return baseService.create(ApiService.class)
+        return service.create(ApiService.class)
                 .sendSmsVerifyCode(mobile, 1);
     }
 
     @Override
     public Observable<BaseEntity<String>> checkSmsCode(String mobile, String code) {
-        return baseService.create(ApiService.class)
+        return service.create(ApiService.class)
                 .verifySmsCode(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"mobile\": " + JSONObject.quote(mobile) + ",\"code\": " + JSONObject.quote(code) + "}"));
     }
 
     @Override
     public Observable<BaseEntity<String>> register(String mobile, String password, String name, String company) {
-        return baseService.create(ApiService.class)
+        return service.create(ApiService.class)
                 .register(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"UID\": \"null\",\"Mobile\": " + JSONObject.quote(mobile) + ",\"Password\": " + JSONObject.quote(password) + ",\"Name\":" + JSONObject.quote(name) + ",\"Company\": " + JSONObject.quote(company) + "}"));
     }
 
@@ -52,7 +52,7 @@ public class RegisterModelImpl extends BaseModel implements RegisterService {
     public Observable<BaseEntity<String>> checkPhone(String phone) {
         return Observable.create(emitter -> {
             try {
-                LogUtils.log(Thread.currentThread().getName());
+                Logger.log(Thread.currentThread().getName());
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
                 e.printStackTrace();

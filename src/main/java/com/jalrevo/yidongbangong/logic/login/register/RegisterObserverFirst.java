@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.login.register;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.BaseObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
@@ -10,7 +10,7 @@ import io.reactivex.annotations.NonNull;
  * Passes a register request's response to the presenter's view; the view must be a RegisterView or
  * the cast throws.
  */
-class RegisterObserverFirst extends BaseObserver<BaseEntity<String>> {
+class RegisterObserverFirst extends BaseSubscriber<BaseEntity<String>> {
       final RegisterPresenter presenter;
 
       RegisterObserverFirst(RegisterPresenter presenter, RequestView mView) {

@@ -3,8 +3,8 @@ package com.jalrevo.yidongbangong.logic.login.register;
 import android.text.TextUtils;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.utils.ValidateUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.utils.RegexUtils;
 import com.peldelor.geetionlib.vender.request.RequestView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,14 +26,14 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
      */
     public void submitPassword(String password) {
         if (TextUtils.isEmpty(password) || password.trim().length() < 6) {
-            view.onStepResult(0, "密码长度不能低于6位");
+            view.showMessage(0, "密码长度不能低于6位");
             return;
         }
 
         // "abc123" passes. "123456" and "abcdef" fail the all-digit or all-letter lookaheads,
         // "abc_12" fails the character set, and 21 characters fail the length.
-        if(!ValidateUtils.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$",password)){
-            view.onStepResult(0, "密码必须是6-20位字母和数字的组合");
+        if(!RegexUtils.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$",password)){
+            view.showMessage(0, "密码必须是6-20位字母和数字的组合");
             return;
         }
 
@@ -49,16 +49,16 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                 .doFinally(() -> {
                     view.hideLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new RegisterObserverSecond(this, requestView));
     }
 
     public void verifyMobileCode(String phone, String code) {
-        if (TextUtils.isEmpty(phone) || !ValidateUtils.isMobile(phone)) {
-            view.onStepResult(0, "请输入正确的手机号");
+        if (TextUtils.isEmpty(phone) || !RegexUtils.isMobile(phone)) {
+            view.showMessage(0, "请输入正确的手机号");
         } else {
             if (TextUtils.isEmpty(code)) {
-                view.onStepResult(0, "请输入验证码");
+                view.showMessage(0, "请输入验证码");
                 return;
             }
             model.checkSmsCode(phone, code)
@@ -71,7 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                     .doFinally(() -> {
                         view.hideLoading();
                     })
-                    .compose(RxUtils.bindToLifecycle(view))
+                    .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new RegisterObserverFirst(this, requestView));
         }
     }
@@ -80,7 +80,7 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
         // Only nickname and sex are checked here. The phone and password were validated in earlier
         // steps.
         if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(sex)) {
-            view.onStepResult(0, "请仔细填写完成后再提交");
+            view.showMessage(0, "请仔细填写完成后再提交");
             return;
         }
 
@@ -94,13 +94,13 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                 .doFinally(() -> {
                     view.hideLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new RegisterObserverThird(this, requestView));
     }
 
     public void requestVerifyCode(String phone, boolean is2Resend) {
-        if (TextUtils.isEmpty(phone) || !ValidateUtils.isMobile(phone)) {
-            view.onStepResult(0, "请输入正确的手机号");
+        if (TextUtils.isEmpty(phone) || !RegexUtils.isMobile(phone)) {
+            view.showMessage(0, "请输入正确的手机号");
         } else {
             model.sendSmsCode(phone)
                     .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                         // A resend uses a progress dialog (codes 1 and 2), while a first send uses
                         // the next button's loading.
                         if (is2Resend) {
-                            view.onStepResult(1, "");
+                            view.showMessage(1, "");
                         } else {
                             view.showLoading();
                         }
@@ -117,12 +117,12 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         if (is2Resend) {
-                            view.onStepResult(2, "");
+                            view.showMessage(2, "");
                         } else {
                             view.hideLoading();
                         }
                     })
-                    .compose(RxUtils.bindToLifecycle(view))
+                    .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new SendCodeObserver(this, requestView));
         }
     }

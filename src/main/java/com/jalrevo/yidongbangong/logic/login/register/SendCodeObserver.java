@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.login.register;
 
 import com.peldelor.geetionlib.vender.request.RequestView;
-import com.peldelor.geetionlib.vender.request.observer.ResultObserver;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
@@ -11,7 +11,7 @@ import io.reactivex.annotations.NonNull;
  * Tags the send-code result with R.id.resend_button, so step 1 restarts its countdown instead of
  * advancing. Step 0 ignores the tag.
  */
-class SendCodeObserver extends ResultObserver {
+class SendCodeObserver extends BaseSubscriber {
 
     final RegisterPresenter presenter;
 

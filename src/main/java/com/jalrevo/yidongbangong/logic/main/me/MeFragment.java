@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.utils.SharedPreferencesUtils;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -98,7 +98,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
      * members, including the presenter.
      */
     @Override
-    public void setupFragmentComponent(GeetionComponent geetionComponent) {
+    public void setupComponent(GeetionComponent geetionComponent) {
         MeComponentImpl.builder()
                 .geetionComponent(geetionComponent)
                 .meModule(new MeModule(this))
@@ -110,7 +110,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
     public void initData(Bundle savedInstanceState) {
         // Reads the cached user JSON stored under "UserEntityJson". Null is the default when the
         // key is absent.
-        String json = (String) SharedPreferencesUtils.get(OAApplication.getAppContext(), "UserEntityJson", null);
+        String json = (String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson", null);
         user = JsonUtils.fromJson(json, UserEntity.class);
         Glide.with(this).load(user.getAvatar()).placeholder(R.mipmap.avatar).into(portrait);
         name.setText(user.getName());
@@ -124,7 +124,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "MyInformationFragmentEventBus")
     public void onUpdateMyInfo(String isUpdate) {
-        String json = (String) SharedPreferencesUtils.get(OAApplication.getAppContext(), "UserEntityJson", null);
+        String json = (String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson", null);
         user = JsonUtils.fromJson(json, UserEntity.class);
         Glide.with(this).load(user.getAvatar()).placeholder(R.mipmap.avatar).into(portrait);
         name.setText(user.getName());

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.vender.handler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 public class MePresenter extends BasePresenter<MeModel, MeView> {
 

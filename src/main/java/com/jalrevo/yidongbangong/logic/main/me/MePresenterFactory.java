@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me;
 
-import com.peldelor.geetionlib.vender.handler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

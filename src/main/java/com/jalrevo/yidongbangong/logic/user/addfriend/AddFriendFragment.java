@@ -56,8 +56,8 @@ public class AddFriendFragment extends BaseFragment<AddFriendPresenter> implemen
     }
 
     @Override
-    public void initInjector(GeetionComponent appComponent) {
-        super.initInjector(appComponent);
+    public void setupComponent(GeetionComponent appComponent) {
+        super.setupComponent(appComponent);
         // UserModule receives this fragment, so the presenter reports results back here.
         DaggerAddFriendComponent
             .builder()

@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.user.addfriend;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the presenter into the fragment from its provider, through FragmentInjector.
+ * Injects the presenter into the fragment from its provider, through BaseFragmentMembersInjector.
  */
 public final class AddFriendFragmentInjector implements MembersInjector<AddFriendFragment> {
   private static final boolean assertionsDisabled;
@@ -38,7 +38,7 @@ public final class AddFriendFragmentInjector implements MembersInjector<AddFrien
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<AddFriendFragment> create(

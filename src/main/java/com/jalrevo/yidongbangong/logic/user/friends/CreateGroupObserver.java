@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.user.friends;
 import android.text.TextUtils;
 
 import com.peldelor.geetionlib.vender.request.RequestView;
-import com.peldelor.geetionlib.vender.request.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.greendao.Group;
 import com.jalrevo.greendao.GroupManager;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -13,7 +13,7 @@ import com.jalrevo.yidongbangong.logic.user.UserView;
 /**
  * Stores the group locally under the client-built name, then reports the server data to the view.
  */
-class CreateGroupObserver extends RequestObserver {
+class CreateGroupObserver extends BaseSubscriber {
 
   final FriendsPresenter presenter;
   final StringBuilder groupName;
@@ -45,9 +45,9 @@ class CreateGroupObserver extends RequestObserver {
         }
         GroupManager.getInstance().save(group);
       }
-      ((UserView) presenter.rootView).showResult(baseEntity.getData());
+      ((UserView) presenter.view).showResult(baseEntity.getData());
     } else {
-      ((UserView) presenter.rootView).showError(0, TextUtils.isEmpty(baseEntity.getMessage())?"获取数据失败":baseEntity.getMessage());
+      ((UserView) presenter.view).showMessage(0, TextUtils.isEmpty(baseEntity.getMessage())?"获取数据失败":baseEntity.getMessage());
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.user.friends;
 
 import com.peldelor.geetionlib.vender.request.RequestView;
-import com.peldelor.geetionlib.vender.request.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Passes the filtered list to the view as it is, including when it is empty.
  */
-class FilterFriendsObserver extends RequestObserver {
+class FilterFriendsObserver extends BaseSubscriber {
 
   final FriendsPresenter presenter;
 
@@ -29,6 +29,6 @@ class FilterFriendsObserver extends RequestObserver {
 
   public void handleResults(@NonNull List<UserEntity> data) {
 
-    ((UserView) presenter.rootView).showResult(data);
+    ((UserView) presenter.view).showResult(data);
   }
 }

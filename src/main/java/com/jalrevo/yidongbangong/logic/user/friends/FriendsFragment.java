@@ -215,7 +215,7 @@ public class FriendsFragment extends BaseFragment<FriendsPresenter> implements U
                 // group creator.
                 if (selectedUsers.size() > 0) {
                     if (type == 1) {//创建群
-                        presenter.createGroup(null, null, OAApplication.getUserId(), OAApplication.getUid(), OAApplication.getUsername(), selectedUsers);
+                        presenter.createGroup(null, null, OAApplication.getMemberId(), OAApplication.getUid(), OAApplication.getUsername(), selectedUsers);
                     } else if (type == 2) {
                         presenter.updateGroup(groupGid, selectedUsers);
                     }

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.user.friends;
 
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.geetionlib.vender.request.RequestView;
-import com.peldelor.geetionlib.vender.request.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
 import com.jalrevo.yidongbangong.logic.user.UserView;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows the contact list on success. A failure is only logged and the view is not told.
  */
-class FriendsListObserver extends RequestObserver {
+class FriendsListObserver extends BaseSubscriber {
 
   final FriendsPresenter presenter;
 
@@ -32,7 +32,7 @@ class FriendsListObserver extends RequestObserver {
   public void handleFriendsList(@NonNull BaseEntity<List<UserEntity>> baseEntity) {
 
     if (baseEntity.isSuccess()) {
-      ((UserView) presenter.rootView).showResult(baseEntity.getData());
+      ((UserView) presenter.view).showResult(baseEntity.getData());
     } else {
       Logger.log("UserDao:获取用户好友列表失败-----" + baseEntity.getMessage());
     }

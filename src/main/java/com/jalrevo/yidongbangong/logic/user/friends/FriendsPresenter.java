@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.user.friends;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.OAApplication;
@@ -44,7 +44,7 @@ public class FriendsPresenter extends BasePresenter<UserApi, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingOnLoadFriends.create(this))
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new FriendsListObserver(this, requestView));
     }
 
@@ -72,7 +72,7 @@ public class FriendsPresenter extends BasePresenter<UserApi, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingOnCreateGroup.create(this))
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new CreateGroupObserver(this, requestView,name));
     }
 
@@ -90,7 +90,7 @@ public class FriendsPresenter extends BasePresenter<UserApi, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingOnUpdateGroup.create(this))
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UpdateGroupObserver(this, requestView));
     }
 
@@ -104,7 +104,7 @@ public class FriendsPresenter extends BasePresenter<UserApi, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(NoOpAction.getInstance())
-                .compose(RxUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new FilterFriendsObserver(this, requestView));
     }
 }

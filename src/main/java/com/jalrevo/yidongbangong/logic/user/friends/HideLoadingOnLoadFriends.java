@@ -21,6 +21,6 @@ final class HideLoadingOnLoadFriends implements Action {
 
   @Override
   public void run() throws Exception {
-    presenter.rootView.hideLoading();
+    presenter.view.hideLoading();
   }
 }

@@ -21,6 +21,6 @@ final class ShowLoadingOnCreateGroup implements Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    presenter.rootView.showLoading();
+    presenter.view.showLoading();
   }
 }

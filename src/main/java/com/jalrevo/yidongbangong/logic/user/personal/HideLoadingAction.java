@@ -17,6 +17,6 @@ final class HideLoadingAction implements Action {
    * Runs after success or error, so the loading state always clears.
    */
   @Override public void run() throws Exception {
-    presenter.rootView.hideLoading();
+    presenter.view.hideLoading();
   }
 }

@@ -83,7 +83,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         stateView = StateView.attach(this);
         // Both start hidden. showResult later reveals exactly one of them.
         llContent.setVisibility(View.GONE);
@@ -102,8 +102,8 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     }
 
     @Override
-    public void inject(GeetionComponent component) {
-        super.inject(component);
+    public void setupComponent(GeetionComponent component) {
+        super.setupComponent(component);
         // Builds the presenter with this fragment as its UserView, using the same component as the
         // base injection.
         DaggerPersonalComponentImpl.builder().initialize(component).userModule(new UserModule(this)).build().inject(this);
@@ -223,7 +223,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
         // A null or empty phone makes the presenter show a message without sending a request.
         presenter.loadUserInfo(phoneNumber);
     }

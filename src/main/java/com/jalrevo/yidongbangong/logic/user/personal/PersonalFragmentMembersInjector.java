@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.user.personal;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Hands the fragment its presenter from the provider through the library's FragmentInjector.
+ * Hands the fragment its presenter from the provider through the library's BaseFragmentMembersInjector.
  */
 public final class PersonalFragmentMembersInjector implements MembersInjector<PersonalFragment> {
 
@@ -28,7 +28,7 @@ public final class PersonalFragmentMembersInjector implements MembersInjector<Pe
         // A null fragment throws NullPointerException instead of being skipped.
         if (instance == null)
             throw new NullPointerException("Cannot inject members into a null reference");
-        FragmentInjector.injectPresenter(instance, presenterProvider);
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
     }
 
 }

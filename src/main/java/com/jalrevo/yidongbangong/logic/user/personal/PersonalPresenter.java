@@ -2,9 +2,9 @@ package com.jalrevo.yidongbangong.logic.user.personal;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.utils.LoadingTransformer;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserView;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads a user's profile by phone number and passes the first match to the view.
  */
-public class PersonalPresenter extends BasePresenter2<UserApi, UserView> {
+public class PersonalPresenter extends BasePresenter<UserApi, UserView> {
     private RequestView loader;
 
     public PersonalPresenter(UserApi model, UserView view, RequestView loader) {
@@ -27,7 +27,7 @@ public class PersonalPresenter extends BasePresenter2<UserApi, UserView> {
     public void loadUserInfo(String phone) {
         // Empty phone: reports not-found with type 0, a toast, and sends no request.
         if (TextUtils.isEmpty(phone)) {
-            rootView.showMessage(0, "找不到该用户");
+            view.showMessage(0, "找不到该用户");
             return;
         }
 
@@ -47,7 +47,7 @@ public class PersonalPresenter extends BasePresenter2<UserApi, UserView> {
 
                 .doAfterTerminate(HideLoadingAction.create(this))
 
-                .compose(LoadingTransformer.bindTo(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
 
                 .subscribe(new UserInfoObserver(this, loader));
 

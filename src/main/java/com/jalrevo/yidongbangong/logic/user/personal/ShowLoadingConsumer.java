@@ -17,6 +17,6 @@ final class ShowLoadingConsumer implements Consumer {
    * Called with the subscription's Disposable, which is ignored. It only shows loading.
    */
   @Override public void accept(Object disposable) throws Exception {
-    presenter.rootView.showLoading();
+    presenter.view.showLoading();
   }
 }

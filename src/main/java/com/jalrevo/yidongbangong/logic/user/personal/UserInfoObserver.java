@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.user.personal;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
@@ -24,11 +24,11 @@ class UserInfoObserver extends BaseSubscriber<BaseEntity<List<UserEntity>>> {
     public void handleUserInfo(BaseEntity<List<UserEntity>> result) {
         if (result.isSuccess()) {
             if (result.getData()!=null&&result.getData().size()>0){
-                presenter.rootView.showResult(result.getData().get(0));
+                presenter.view.showResult(result.getData().get(0));
             }
         } else {
             // Falls back to a default text when the server message is empty.
-            presenter.rootView.showMessage(0, TextUtils.isEmpty(result.getMessage()) ? "获取数据失败" : result.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(result.getMessage()) ? "获取数据失败" : result.getMessage());
         }
     }
 

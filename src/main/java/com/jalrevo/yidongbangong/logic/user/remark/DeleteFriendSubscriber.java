@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.user.remark;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.subscriber.BaseSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 
@@ -23,7 +23,7 @@ class DeleteFriendSubscriber extends BaseSubscriber {
         if (entity.isSuccess()) {
             ((UserView) presenter.view).showResult(entity.getData());
         } else {
-            ((UserView) presenter.view).showError(0,
+            ((UserView) presenter.view).showMessage(0,
                     TextUtils.isEmpty(entity.getMessage()) ? "获取数据失败" : entity.getMessage());
         }
 

@@ -50,7 +50,7 @@ public class RemarkFragment extends BaseFragment<RemarkPresenter> implements Use
     boolean deleting;
 
     @Override
-    public void showError(int msgCode, String msg) {
+    public void showMessage(int msgCode, String msg) {
         // Code 1 shows a tip dialog that finishes the activity when it closes. Every other code,
         // including the 0 the presenter sends, only shows a toast.
         if (msgCode == 1) {
@@ -78,8 +78,8 @@ public class RemarkFragment extends BaseFragment<RemarkPresenter> implements Use
     }
 
     @Override
-    public void injectComponent(GeetionComponent component) {
-        super.injectComponent(component);
+    public void setupComponent(GeetionComponent component) {
+        super.setupComponent(component);
         RemarkFragmentComponent
                 .builder()
                 .initComponent(component)

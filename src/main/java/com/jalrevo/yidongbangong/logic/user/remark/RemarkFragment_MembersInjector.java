@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.user.remark;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fragment injection goes through FragmentInjector, which is handed the presenter provider.
+ * Fragment injection goes through BaseFragmentMembersInjector, which is handed the presenter provider.
  */
 public final class RemarkFragment_MembersInjector implements MembersInjector<RemarkFragment> {
   private final Provider<RemarkPresenter> presenterProvider;
@@ -25,10 +25,10 @@ public final class RemarkFragment_MembersInjector implements MembersInjector<Rem
 
   @Override
   public void injectMembers(RemarkFragment instance) {  
-    // A null instance fails here with a clear message instead of later, inside FragmentInjector.
+    // A null instance fails here with a clear message instead of later, inside BaseFragmentMembersInjector.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -66,8 +66,8 @@ public class SearchFriendsFragment extends BaseFragment<SearchFriendsPresenter> 
     }
 
     @Override
-    public void setupFragmentComponent(GeetionComponent appComponent) {
-        super.setupFragmentComponent(appComponent);
+    public void setupComponent(GeetionComponent appComponent) {
+        super.setupComponent(appComponent);
         // Builds the component with a UserModule bound to this fragment as the view, then fills
         // the presenter field.
         DaggerSearchFriendsComponent

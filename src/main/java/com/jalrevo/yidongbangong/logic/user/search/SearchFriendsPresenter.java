@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.user.search;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserView;
@@ -29,7 +29,7 @@ public class SearchFriendsPresenter extends BasePresenter<UserApi, UserView> {
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> view.hideLoading())
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UserListObserver(this, requestView));
     }
 }

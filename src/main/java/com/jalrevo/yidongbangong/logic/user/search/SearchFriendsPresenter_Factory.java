@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.user.search;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.peldelor.geetionlib.vender.imageloader.glide.GlideImageConfig;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
 import com.jalrevo.yidongbangong.app.AppComponents;
@@ -39,7 +39,7 @@ public class SearchFriendsViewBinder extends ItemViewBinder<UserEntity, SearchFr
         AppComponents.getAppComponent(viewHolder.itemView.getContext())
                 .imageLoader()
                 .loadImage(viewHolder.itemView.getContext(),
-                        GlideImageConfig.builder()
+                        ImageConfig.builder()
                                 .url(userEntity.getAvatar())
                                 .placeholder(2130837653)
                                 .imageView(viewHolder.ivAvatar)

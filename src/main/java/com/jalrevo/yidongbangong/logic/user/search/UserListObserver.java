@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.user.search;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Passes the user list to the view on success. Otherwise it shows the server message, or a fixed
  * fallback text when that message is null or empty.
  */
-class UserListObserver extends ErrorHandleSubscriber {
+class UserListObserver extends BaseSubscriber {
     final SearchFriendsPresenter presenter;
 
     UserListObserver(SearchFriendsPresenter presenter, RequestView requestView) {

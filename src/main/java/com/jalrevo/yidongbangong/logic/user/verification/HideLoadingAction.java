@@ -18,6 +18,6 @@ final class HideLoadingAction implements Action {
      * either way.
      */
     @Override public void run() throws Exception {
-        presenter.mRootView.hideLoading();
+        presenter.view.hideLoading();
     }
 }

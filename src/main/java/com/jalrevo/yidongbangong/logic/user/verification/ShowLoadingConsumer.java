@@ -18,6 +18,6 @@ final class ShowLoadingConsumer implements Consumer {
      * loading state.
      */
     @Override public void accept(Object disposable) throws Exception {
-        presenter.mRootView.showLoading();
+        presenter.view.showLoading();
     }
 }

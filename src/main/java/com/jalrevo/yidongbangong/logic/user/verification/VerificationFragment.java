@@ -53,7 +53,7 @@ public class VerificationFragment extends BaseFragment<VerificationPresenter> im
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         searchView.setIconifiedByDefault(false);
         searchView.setQueryHint("请输入验证信息");
         // The listener checks the query first and only then opens the confirm dialog.
@@ -61,8 +61,8 @@ public class VerificationFragment extends BaseFragment<VerificationPresenter> im
     }
 
     @Override
-    public void initComponent(GeetionComponent geetionComponent) {
-        super.initComponent(geetionComponent);
+    public void setupComponent(GeetionComponent geetionComponent) {
+        super.setupComponent(geetionComponent);
         DaggerVerificationComponent.builder().geetionComponent(geetionComponent)
                 .userModule(new UserModule(this))
                 .build()

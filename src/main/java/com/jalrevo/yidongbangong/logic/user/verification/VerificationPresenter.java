@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.user.verification;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rxhandler.RequestView;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 
@@ -19,13 +19,13 @@ public class VerificationPresenter extends BasePresenter<UserApi, UserView> {
         // Order matters. io() sits nearest the source, so the request runs there. The later
         // mainThread() subscribeOn decides where doOnSubscribe runs, which keeps showLoading on
         // the UI thread.
-        mModel.addFriend(friendId, message)
+        model.addFriend(friendId, message)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowLoadingConsumer.create(this))//订阅时显示加载状态
                 .subscribeOn(AndroidSchedulers.mainThread())//指定doOnSubscribe()所在的线程
                 .observeOn(AndroidSchedulers.mainThread())//指定Subscriber的回调发生在主线程
                 .doAfterTerminate(HideLoadingAction.create(this))//事件结束后的动作(无论时间时成功还是失败)，用来处理隐藏UI的逻辑
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new VerificationSubscriber(this, requestView));
     }
 }

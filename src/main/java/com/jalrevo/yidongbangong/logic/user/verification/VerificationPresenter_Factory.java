@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.user.verification;
 
-import com.peldelor.geetionlib.vender.rxhandler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 

@@ -2,11 +2,11 @@ package com.jalrevo.yidongbangong.logic.user.verification;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rxhandler.RequestView;
-import com.peldelor.geetionlib.vender.rxhandler.subscriber.RequestSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
-class VerificationSubscriber extends RequestSubscriber {
+class VerificationSubscriber extends BaseSubscriber {
     final VerificationPresenter presenter;
 
     VerificationSubscriber(VerificationPresenter presenter,  RequestView requestView) {
@@ -20,9 +20,9 @@ class VerificationSubscriber extends RequestSubscriber {
      */
     public void handleResult(BaseEntity<String> t) {
         if (t.isSuccess()){
-            presenter.mRootView.showResult(t.getData());
+            presenter.view.showResult(t.getData());
         }else {
-            presenter.mRootView.showMessage(0,TextUtils.isEmpty(t.getMessage())?"获取数据失败":t.getMessage());
+            presenter.view.showMessage(0,TextUtils.isEmpty(t.getMessage())?"获取数据失败":t.getMessage());
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.DateUtils;
-import com.peldelor.geetionlib.vender.imageloader.config.ImageConfigImpl;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.stateview.StateView;
 import com.jalrevo.yidongbangong.AppPaths;
@@ -84,7 +84,7 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
         // Types -2, 7 and 8 take the meeting path, here and in showData. Keep these three lists in
         // step.
         if (workType == -2 || workType == 8 || workType == 7) {
@@ -96,8 +96,8 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
 
 
     @Override
-    public void injectComponent(GeetionComponent geetionComponent) {
-        super.injectComponent(geetionComponent);
+    public void setupComponent(GeetionComponent geetionComponent) {
+        super.setupComponent(geetionComponent);
         DaggerWorkDetailComponent.builder()
                 .geetionComponent(geetionComponent)
                 .workModule(new WorkModule(this))
@@ -127,7 +127,7 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
     }
 
     @Override
-    public void showError(int errorCode, String msg) {
+    public void showMessage(int errorCode, String msg) {
         showToast(msg);
     }
 
@@ -222,7 +222,7 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
             descBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#a1a1a1")), 0, descSB.indexOf(((WorkDetailEntity) object).getContent()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             descBuilder.setSpan(Html.fromHtml(descSB.toString()), 0, descSB.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvDesc.setText(descBuilder);
-            AppComponents.getAppComponent(getContext()).imageLoader().loadImage(getContext(), ImageConfigImpl.builder()
+            AppComponents.getAppComponent(getContext()).imageLoader().loadImage(getContext(), ImageConfig.builder()
                     .url(TextUtils.isEmpty(((WorkDetailEntity) object).getSendMemberAvatar()) ? ((WorkDetailEntity) object).getAvatar() : ((WorkDetailEntity) object).getSendMemberAvatar())
                     .imageView(ivAvatar)
                     .placeholder(R.mipmap.logo_sendpeople)

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.work.detail;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;

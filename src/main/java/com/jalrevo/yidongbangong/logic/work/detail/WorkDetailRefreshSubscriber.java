@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.work.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.WorkDetailEntity;
 
@@ -12,7 +12,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Receives the response from loadDetailAttachments and passes its data to the presenter's view.
  */
-class WorkDetailRefreshSubscriber extends ErrorHandleSubscriber<BaseEntity<WorkDetailEntity>> {
+class WorkDetailRefreshSubscriber extends BaseSubscriber<BaseEntity<WorkDetailEntity>> {
 
     final WorkDetailPresenter presenter;
 
@@ -28,7 +28,7 @@ class WorkDetailRefreshSubscriber extends ErrorHandleSubscriber<BaseEntity<WorkD
         if(t.isSuccess()) {
             presenter.view.showWorkDetail(t.getData());
         } else {
-            presenter.view.showError(0, TextUtils.isEmpty(t.getMessage()) ? "获取数据失败" : t.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(t.getMessage()) ? "获取数据失败" : t.getMessage());
         }
     }
 }

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.peldelor.geetionlib.utils.TimeUtils;
-import com.peldelor.geetionlib.vender.imageloader.impl.ImageConfigImpl;
+import com.peldelor.geetionlib.utils.DateUtils;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.WorkDetailReplyEntity;
@@ -33,13 +33,13 @@ public class WorkDetailReplyAdapter extends ItemViewBinder<WorkDetailReplyEntity
         // default avatar as placeholder.
         AppComponents.getAppComponent(holder.itemView.getContext()).imageLoader().loadImage(
                 holder.itemView.getContext(),
-                ImageConfigImpl.builder().url(replyEntity.getAvatar())
+                ImageConfig.builder().url(replyEntity.getAvatar())
                         .imageView(holder.avatarView)
                         .placeholder(R.drawable.default_avatar)
                         .build());
         holder.nameView.setText(replyEntity.getName());
         holder.contentView.setText(replyEntity.getContent());
         // The pattern gives month, day and 24-hour time with no year, for example "03月05日 14:07".
-        holder.timeView.setText(TimeUtils.formatTime(replyEntity.getReplyTimeTimestamp(), new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
+        holder.timeView.setText(DateUtils.format(replyEntity.getReplyTimeTimestamp(), new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
     }
 }

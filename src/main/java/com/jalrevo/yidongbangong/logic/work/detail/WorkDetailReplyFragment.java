@@ -97,15 +97,15 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
         // Every request passes 2 as the third argument, as onRefresh and onLoadMore do too.
         mPresenter.loadReplies(workId, pageNum, 2);
     }
 
 
     @Override
-    public void injectComponent(GeetionComponent geetionComponent) {
-        super.injectComponent(geetionComponent);
+    public void setupComponent(GeetionComponent geetionComponent) {
+        super.setupComponent(geetionComponent);
         DaggerWorkDetailReplyComponent.builder()
                 .geetionComponent(geetionComponent)
                 .workModule(new WorkModule(this))
@@ -130,7 +130,7 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     }
 
     @Override
-    public void showError(int errorCode, String msg) {
+    public void showMessage(int errorCode, String msg) {
         showToast(msg);
     }
 

@@ -2,14 +2,14 @@ package com.jalrevo.yidongbangong.logic.work.detail;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.handler.ErrorHandleSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.ContainWorkDetailReplyEntity;
 
 import io.reactivex.annotations.NonNull;
 
-class WorkDetailReplySubscriber extends ErrorHandleSubscriber<BaseEntity<ContainWorkDetailReplyEntity>> {
+class WorkDetailReplySubscriber extends BaseSubscriber<BaseEntity<ContainWorkDetailReplyEntity>> {
 
     final WorkDetailReplyPresenter presenter;
 
@@ -25,7 +25,7 @@ class WorkDetailReplySubscriber extends ErrorHandleSubscriber<BaseEntity<Contain
         if(t.isSuccess()) {
             presenter.view.showReplies(t.getData());
         } else {
-            presenter.view.showError(0, TextUtils.isEmpty(t.getMessage()) ? "获取数据失败" : t.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(t.getMessage()) ? "获取数据失败" : t.getMessage());
         }
     }
 }

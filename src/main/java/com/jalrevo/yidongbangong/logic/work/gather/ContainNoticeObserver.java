@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.work.gather;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rxerror.RequestView;
-import com.peldelor.geetionlib.vender.rxerror.handler.ErrorHandleObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.ContainNoticeEntity;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
@@ -14,7 +14,7 @@ import io.reactivex.annotations.NonNull;
  * Handles the counted notice wrapper. On success it goes to onDataLoaded, which also updates the
  * tab count. Otherwise showError gets the message or the fallback text.
  */
-class ContainNoticeObserver extends ErrorHandleObserver {
+class ContainNoticeObserver extends BaseSubscriber {
 
     final WorkListPresenter presenter;
 
@@ -36,7 +36,7 @@ class ContainNoticeObserver extends ErrorHandleObserver {
         if (baseEntity.isSuccess()) {
             ((WorkListView) (presenter.view)).onDataLoaded(baseEntity.getData());
         } else {
-            ((WorkListView) (presenter.view)).showError(0, TextUtils.isEmpty(baseEntity.getMessage()) ? "获取数据失败" : baseEntity.getMessage());
+            ((WorkListView) (presenter.view)).showMessage(0, TextUtils.isEmpty(baseEntity.getMessage()) ? "获取数据失败" : baseEntity.getMessage());
         }
     }
 

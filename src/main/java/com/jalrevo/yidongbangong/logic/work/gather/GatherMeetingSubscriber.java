@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.work.gather;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.ContainMeetingEntity;
@@ -43,7 +43,7 @@ class GatherMeetingSubscriber extends BaseSubscriber<BaseEntity<ContainMeetingEn
 		}
 		else
 		{
-			((WorkListView)presenter.view).onError(0, TextUtils.isEmpty(response.getMessage()) ? "获取数据失败" : response
+			((WorkListView)presenter.view).showMessage(0, TextUtils.isEmpty(response.getMessage()) ? "获取数据失败" : response
 					.getMessage());
 		}
 	}

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.work.gather;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rxerror.RequestView;
-import com.peldelor.geetionlib.vender.rxerror.handler.ErrorHandleObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.MeetingEntity;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
@@ -16,7 +16,7 @@ import java.util.List;
  * Handles the plain meeting list. On success the List goes to onDataLoaded. Otherwise showError
  * gets the server message, or fixed fallback text when that message is empty.
  */
-class MeetingListObserver extends ErrorHandleObserver {
+class MeetingListObserver extends BaseSubscriber {
 
     final WorkListPresenter presenter;
 
@@ -38,7 +38,7 @@ class MeetingListObserver extends ErrorHandleObserver {
         if (baseEntity.isSuccess()) {
             ((WorkListView) (presenter.view)).onDataLoaded(baseEntity.getData());
         } else {
-            ((WorkListView) (presenter.view)).showError(0, TextUtils.isEmpty(baseEntity.getMessage()) ? "获取数据失败" : baseEntity.getMessage());
+            ((WorkListView) (presenter.view)).showMessage(0, TextUtils.isEmpty(baseEntity.getMessage()) ? "获取数据失败" : baseEntity.getMessage());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.vender.log.LogUtils;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.flyco.tablayout.SegmentTabLayout;
 import com.peldelor.uikit.flyco.tablayout.listener.OnTabSelectListener;
 import com.peldelor.uikit.xrecycler.LoadingListener;
@@ -81,7 +81,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
      */
     @Subscriber(tag = "work_list")
     private void update(Integer id) {
-        LogUtils.debug("work_list:" + id);
+        Logger.debug("work_list:" + id);
         if (id == 2) {
             tabLayout.setCurrentTab(1);
         }
@@ -96,7 +96,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
     }
 
     @Override
-    public void injectComponent(GeetionComponent appComponent) {
+    public void setupComponent(GeetionComponent appComponent) {
         DaggerWorkListComponent.builder()
                 .initialize(appComponent)
                 .workModule(new WorkModule(this))
@@ -280,8 +280,8 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
     }
 
     @Override
-    public void showError(int code, String msg) {
-        LogUtils.debug("Notice Fragment :" + msg);
+    public void showMessage(int code, String msg) {
+        Logger.debug("Notice Fragment :" + msg);
     }
 
 

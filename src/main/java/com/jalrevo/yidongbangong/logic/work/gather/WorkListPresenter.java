@@ -1,9 +1,9 @@
 package com.jalrevo.yidongbangong.logic.work.gather;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.util.RxLifecycleUtils;
-import com.peldelor.geetionlib.vender.rxerror.RequestView;
-import com.peldelor.geetionlib.vender.rxerror.handler.RetryWithDelay;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.gather;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.work.meeting;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.ContainMeetingEntity;
@@ -41,7 +41,7 @@ class MeetingCountSubscriber extends BaseSubscriber<BaseEntity<ContainMeetingEnt
 		}
 		else
 		{
-			presenter.view.onError(0, TextUtils.isEmpty(response.getMessage()) ? "获取数据失败" : response
+			presenter.view.showMessage(0, TextUtils.isEmpty(response.getMessage()) ? "获取数据失败" : response
 					.getMessage());
 		}
 	}

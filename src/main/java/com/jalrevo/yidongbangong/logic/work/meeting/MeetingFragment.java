@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.vender.log.core.Logger;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.flyco.tablayout.SegmentTabLayout;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
@@ -71,7 +71,7 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter> implements W
 	}
 
 
-	@Override public void initViews(Bundle savedInstanceState)
+	@Override public void initView(Bundle savedInstanceState)
 	{
 
 		// Throws if the arguments or the nested "bundle_key_args" bundle are missing. PATH
@@ -162,7 +162,7 @@ public class MeetingFragment extends BaseFragment<MeetingPresenter> implements W
 	}
 
 
-	@Override public void onError(int code, String message)
+	@Override public void showMessage(int code, String message)
 	{
 		Logger.log("Notice Fragment :" + message);
 	}

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.meeting;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class MeetingFragment_MembersInjector implements MembersInjector<Me
 
 	/**
 	 * A null fragment throws before anything is injected. The presenter is set through
-	 * FragmentInjector from the provider.
+	 * BaseFragmentMembersInjector from the provider.
 	 */
 	@Override public void injectMembers(MeetingFragment instance)
 	{
@@ -30,6 +30,6 @@ public final class MeetingFragment_MembersInjector implements MembersInjector<Me
 		{
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		FragmentInjector.injectPresenter(instance, this.presenterProvider);
+		BaseFragmentMembersInjector.injectPresenter(instance, this.presenterProvider);
 	}
 }

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.work.meeting;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.MeetingEntity;
@@ -43,7 +43,7 @@ class MeetingListSubscriber extends BaseSubscriber<BaseEntity<List<MeetingEntity
 		}
 		else
 		{
-			presenter.view.onError(0, TextUtils.isEmpty(response.getMessage()) ? "获取数据失败" : response
+			presenter.view.showMessage(0, TextUtils.isEmpty(response.getMessage()) ? "获取数据失败" : response
 					.getMessage());
 		}
 	}

@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.work.meeting;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.utils.LoadingTransformer;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Deprecated
-public class MeetingPresenter extends BasePresenter2<WorkApi, WorkListView>
+public class MeetingPresenter extends BasePresenter<WorkApi, WorkListView>
 {
 
 	public MeetingPresenter(WorkApi model, WorkListView view, RequestView rootView)
@@ -40,7 +40,7 @@ public class MeetingPresenter extends BasePresenter2<WorkApi, WorkListView>
 					.subscribeOn(AndroidSchedulers.mainThread())
 					.observeOn(AndroidSchedulers.mainThread())
 					.doFinally(HideLoadingAction.create(this))
-					.compose(LoadingTransformer.create(view))
+					.compose(RxLifecycleUtils.bindToLifecycle(view))
 					.subscribe(new MeetingListSubscriber(this, requestView));
 		}
 		else
@@ -52,7 +52,7 @@ public class MeetingPresenter extends BasePresenter2<WorkApi, WorkListView>
 					.subscribeOn(AndroidSchedulers.mainThread())
 					.observeOn(AndroidSchedulers.mainThread())
 					.doFinally(HideFilteredLoadingAction.create(this))
-					.compose(LoadingTransformer.create(view))
+					.compose(RxLifecycleUtils.bindToLifecycle(view))
 					.subscribe(new MeetingCountSubscriber(this, requestView));
 
 		}

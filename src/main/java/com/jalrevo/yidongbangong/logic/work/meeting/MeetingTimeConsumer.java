@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.meeting;
 
-import com.peldelor.geetionlib.utils.TimeUtils;
+import com.peldelor.geetionlib.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -30,6 +30,6 @@ final class MeetingTimeConsumer implements Consumer
 	 */
 	@Override public void accept(Object o) throws Exception
 	{
-		viewHolder.timeView.setText(TimeUtils.format((Long)o, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
+		viewHolder.timeView.setText(DateUtils.format((Long)o, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
 	}
 }

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.work.notice;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.ContainNoticeEntity;
@@ -23,7 +23,7 @@ class NoticeCountObserver extends BaseSubscriber {
         if (baseEntity.isSuccess()) {
             presenter.view.onResult(baseEntity.getData());
         } else
-            presenter.view.onError(0, TextUtils.isEmpty(baseEntity.getMessage()) ? "获取数据失败" : baseEntity.getMessage());
+            presenter.view.showMessage(0, TextUtils.isEmpty(baseEntity.getMessage()) ? "获取数据失败" : baseEntity.getMessage());
     }
 
     @Override

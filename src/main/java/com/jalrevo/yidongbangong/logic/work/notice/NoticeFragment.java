@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.vender.log.LogHelper;
+import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.flyco.tablayout.SegmentTabLayout;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
@@ -52,8 +52,8 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements Wor
     private String pathType;
 
     @Override
-    public void onError(int resultCode, String resultMessage) {
-        LogHelper.log("Notice Fragment :" + resultMessage);
+    public void showMessage(int resultCode, String resultMessage) {
+        Logger.log("Notice Fragment :" + resultMessage);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements Wor
     }
 
     @Override
-    public void loadData(Bundle savedState) {
+    public void afterInit(Bundle savedState) {
         // Send passes -1, which falls to the sent-notice branch; anything else starts on type 1,
         // as tab 0 does.
         presenter.loadNotices(1, true, "Send".equals(pathType)?-1:1);

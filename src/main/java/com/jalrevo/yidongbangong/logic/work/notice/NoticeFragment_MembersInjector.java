@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.notice;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -22,10 +22,10 @@ public final class NoticeFragment_MembersInjector implements MembersInjector<Not
 
   @Override
   public void injectMembers(NoticeFragment instance) {
-    // A null fragment fails here with a clear message before FragmentInjector sets the presenter.
+    // A null fragment fails here with a clear message before BaseFragmentMembersInjector sets the presenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

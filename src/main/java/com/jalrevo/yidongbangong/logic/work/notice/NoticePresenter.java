@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.work.notice;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.util.LoadingTransformer;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Deprecated
-public class NoticePresenter extends BasePresenter2<WorkApi, WorkListView> {
+public class NoticePresenter extends BasePresenter<WorkApi, WorkListView> {
 
     public NoticePresenter(WorkApi model, WorkListView view, RequestView requestView) {
         super(model, view);
@@ -33,7 +33,7 @@ public class NoticePresenter extends BasePresenter2<WorkApi, WorkListView> {
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(HideLoadingFinallyAction.create(this))
-                        .compose(LoadingTransformer.bind(view))
+                        .compose(RxLifecycleUtils.bindToLifecycle(view))
                         .subscribe(new NoticeCountObserver(this,requestView));
                 break;
                 default:
@@ -46,7 +46,7 @@ public class NoticePresenter extends BasePresenter2<WorkApi, WorkListView> {
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doFinally(HideLoadingAction.create(this))
-                            .compose(LoadingTransformer.bind(view))
+                            .compose(RxLifecycleUtils.bindToLifecycle(view))
                             .subscribe(new NoticeListObserver(this,requestView));
                     break;
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.notice;
 
-import com.peldelor.geetionlib.util.TimeUtils;
+import com.peldelor.geetionlib.utils.DateUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,6 +22,6 @@ final class SetTimeConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // The value must be a Long. A fresh formatter is made per bind; output is two-digit month
         // and day with 24-hour time.
-        holder.timeView.setText(TimeUtils.format((long) o, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
+        holder.timeView.setText(DateUtils.format((long) o, new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.peldelor.geetionlib.utils.DensityUtils;
+import com.peldelor.geetionlib.utils.DisplayUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 
@@ -30,8 +30,8 @@ final class DayViewBinderImpl implements DayViewBinder {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_date, null);
             // Fixed 40dp square cell. Explicit params are needed because the view was inflated
             // without a parent.
-            convertView.setLayoutParams(new ViewGroup.LayoutParams((int) DensityUtils.dpToPx(OAApplication.getAppContext(), 40.0F),
-                    (int) DensityUtils.dpToPx(OAApplication.getAppContext(), 40.0F)));
+            convertView.setLayoutParams(new ViewGroup.LayoutParams((int) DisplayUtils.dpToPx(OAApplication.getAppContext(), 40.0F),
+                    (int) DisplayUtils.dpToPx(OAApplication.getAppContext(), 40.0F)));
         }
         TextView tv = convertView.findViewById(R.id.date_text_view);
         tv.setText(date.day + "");

@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.work.publish;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rxerror.RequestView;
-import com.peldelor.geetionlib.vender.rxerror.handler.BaseSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 

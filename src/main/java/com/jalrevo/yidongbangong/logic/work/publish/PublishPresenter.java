@@ -2,9 +2,9 @@ package com.jalrevo.yidongbangong.logic.work.publish;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.util.LoadingTransformer;
-import com.peldelor.geetionlib.vender.rxerror.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.gallery.entity.LocalMedia;
 import com.jalrevo.yidongbangong.http.entity.RecipientsListEntity;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
@@ -22,7 +22,7 @@ import java.util.List;
  * Checks the form input and builds the JSON request body. If there are attachments, it uploads
  * them before posting.
  */
-public class PublishPresenter extends BasePresenter2<WorkApi, WorkListView> {
+public class PublishPresenter extends BasePresenter<WorkApi, WorkListView> {
 
     public PublishPresenter(WorkApi model, WorkListView view, RequestView rV) {
         super(model, view);
@@ -36,7 +36,7 @@ public class PublishPresenter extends BasePresenter2<WorkApi, WorkListView> {
                 .doOnSubscribe(MeetingStartConsumer.create(this))
                 .doFinally(MeetingEndAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LoadingTransformer.create(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new MeetingDetailObserver(this, requestView));
     }
 
@@ -51,7 +51,7 @@ public class PublishPresenter extends BasePresenter2<WorkApi, WorkListView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(UploadEndAction.create(this))
-                .compose(LoadingTransformer.create(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new AttachmentUploadObserver(this, requestView, isNotice, body));
     }
 
@@ -61,7 +61,7 @@ public class PublishPresenter extends BasePresenter2<WorkApi, WorkListView> {
                 .doOnSubscribe(NoticeStartConsumer.create(this))
                 .doFinally(NoticeEndAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LoadingTransformer.create(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new NoticeDetailObserver(this, requestView));
     }
 

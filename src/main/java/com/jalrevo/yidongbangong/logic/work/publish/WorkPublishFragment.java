@@ -120,7 +120,7 @@ public class WorkPublishFragment extends BaseFragment<PublishPresenter>
         // Passes the current selection so the recipient screen can open with it; request code 1 is
         // handled in onActivityResult.
         rlPeople.setOnClickListener(view -> {
-            Intent intent = new Intent(OAApplication.getContext(), RecipientsActivity.class);
+            Intent intent = new Intent(OAApplication.getAppContext(), RecipientsActivity.class);
             if (recipients != null) {
                 intent.putExtra("selectRecipients", (Serializable) recipients);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.peldelor.geetionlib.vender.imageloader.ImageLoader;
-import com.peldelor.geetionlib.vender.imageloader.config.ImageConfigImpl;
+import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.WorkDetailReplyEntity;
@@ -31,7 +31,7 @@ public class WorkDetailReplyAdapter extends ItemViewBinder<WorkDetailReplyEntity
         // The loader comes from the app component through the row's context, so it is fetched
         // again on every bind.
         ImageLoader imageLoader = AppComponents.getAppComponent(holder.itemView.getContext()).imageLoader();
-        imageLoader.loadImage(holder.itemView.getContext(), ImageConfigImpl.builder()
+        imageLoader.loadImage(holder.itemView.getContext(), ImageConfig.builder()
                 .url(item.getAvatar())
                 .imageView(holder.avatarView)
                 .placeholder(R.mipmap.logo_sendpeople)

@@ -45,12 +45,12 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements WorkL
     private long replyId;
 
     @Override
-    public void showError(int errorCode, String msg) {
+    public void showMessage(int errorCode, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Arguments must be set. Without an "Id" entry, replyId is -1.
         replyId = getArguments().getLong("Id", -1);
 
@@ -73,8 +73,8 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements WorkL
     }
 
     @Override
-    public void injectComponent(GeetionComponent geetionComponent) {
-        super.injectComponent(geetionComponent);
+    public void setupComponent(GeetionComponent geetionComponent) {
+        super.setupComponent(geetionComponent);
         DaggerReplyComponent.builder()
                 .geetionComponent(geetionComponent)
                 .workModule(new WorkModule(this))
@@ -93,7 +93,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements WorkL
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override

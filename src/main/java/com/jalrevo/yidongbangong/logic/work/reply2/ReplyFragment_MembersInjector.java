@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.work.reply2;
 
-import com.peldelor.geetionlib.base.FragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Passes the provided presenter to the fragment through FragmentInjector. The provider null check
+ * Passes the provided presenter to the fragment through BaseFragmentMembersInjector. The provider null check
  * is an assert, so it only runs with assertions enabled.
  */
 public final class ReplyFragment_MembersInjector implements MembersInjector<ReplyFragment> {
@@ -28,6 +28,6 @@ public final class ReplyFragment_MembersInjector implements MembersInjector<Repl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.inject(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -2,9 +2,9 @@ package com.jalrevo.yidongbangong.logic.work.reply2;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.rx.LoadingTransformer;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
@@ -12,7 +12,7 @@ import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ReplyPresenter extends BasePresenter2<WorkApi, WorkListView> {
+public class ReplyPresenter extends BasePresenter<WorkApi, WorkListView> {
 
     public ReplyPresenter(WorkApi model, WorkListView view, RequestView requestView) {
         super(model, view);
@@ -25,7 +25,7 @@ public class ReplyPresenter extends BasePresenter2<WorkApi, WorkListView> {
      */
     public void submitReply(long id, int statusIndex, int personCount, String content) {
         if (statusIndex == -1) {
-            view.showError(0, "请确认是否参加");
+            view.showMessage(0, "请确认是否参加");
             return;
         }
         // Null content is sent as an empty string.
@@ -35,13 +35,13 @@ public class ReplyPresenter extends BasePresenter2<WorkApi, WorkListView> {
         // The inner subscribeOn runs the request on io. The outer one makes doOnSubscribe, and so
         // showLoading, run on the main thread. doFinally hides loading on success, error or
         // dispose.
-        workApi.submitMeetingReply(id, OAApplication.getUserId(), statusIndex == 1, personCount, statusIndex + 1, content)
+        workApi.submitMeetingReply(id, OAApplication.getMemberId(), statusIndex == 1, personCount, statusIndex + 1, content)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(HideLoadingAction.create(this))
-                .compose(LoadingTransformer.create(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ReplySubscriber(this, requestView));
     }
 }

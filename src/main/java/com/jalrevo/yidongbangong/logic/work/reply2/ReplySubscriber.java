@@ -2,8 +2,8 @@ package com.jalrevo.yidongbangong.logic.work.reply2;
 
 import android.text.TextUtils;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.subscriber.BaseSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 
@@ -25,7 +25,7 @@ class ReplySubscriber extends BaseSubscriber {
         if (stringBaseEntity.isSuccess()) {
             ((WorkListView) presenter.view).onResult(stringBaseEntity.getData());
         } else {
-            ((WorkListView) presenter.view).showError(0, TextUtils.isEmpty(stringBaseEntity.getMessage()) ? "获取数据失败" : stringBaseEntity.getMessage());
+            ((WorkListView) presenter.view).showMessage(0, TextUtils.isEmpty(stringBaseEntity.getMessage()) ? "获取数据失败" : stringBaseEntity.getMessage());
         }
     }
 

@@ -173,7 +173,7 @@ public class CropActivity extends BaseActivity {
     }
 
     @Override
-    public void onAfterInit(Bundle savedState) {
+    public void afterInit(Bundle savedState) {
 
     }
 

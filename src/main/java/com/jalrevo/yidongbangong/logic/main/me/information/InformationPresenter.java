@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.information;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.util.RxLifecycleUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

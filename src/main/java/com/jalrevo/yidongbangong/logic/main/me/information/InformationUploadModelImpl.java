@@ -19,6 +19,6 @@ public class InformationUploadModelImpl extends BaseModel implements Information
     public Observable<BaseEntity<String>> upload(MultipartBody.Part file) {
         // ApiService is obtained on each call, and every upload here goes to setAvatar, whatever
         // the file part holds.
-        return service.obtainService(ApiService.class).setAvatar(file);
+        return service.create(ApiService.class).setAvatar(file);
     }
 }

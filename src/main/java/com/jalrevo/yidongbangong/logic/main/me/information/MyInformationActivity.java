@@ -56,7 +56,7 @@ public class MyInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void onAfterInit(Bundle savedState) {
+    public void afterInit(Bundle savedState) {
 
     }
 }

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.NetworkUtils;
-import com.peldelor.geetionlib.utils.SpUtils;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -79,7 +79,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     @BindView(R.id.mail)             TextView mail;
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showMessage(int code, String msg) {
 
     }
 
@@ -96,11 +96,11 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     public void showResult(BaseEntity<String> data) {
         if (data.isSuccess()) {
             Glide.with(this).load(data.getData()).placeholder(R.drawable.hd_my_avatar).into(portrait);
-            String entityStr = (String) SpUtils.get(OAApplication.getAppContext(), "UserEntityJson",null);
+            String entityStr = (String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson",null);
             UserEntity userEntity = JsonUtils.fromJson(entityStr, UserEntity.class);
             userEntity.setAvatar(data.getData());
             String userJson = JsonUtils.toJson(userEntity);
-            SpUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
+            PreferenceUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
             OAApplication.setAvatar(data.getData());
         } else {
             showToast("设置头像失败");
@@ -108,8 +108,8 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     }
 
     @Override
-    public void loadUserInfo(Bundle bundle) {
-        String entityStr = (String) SpUtils.get(OAApplication.getAppContext(), "UserEntityJson",null);
+    public void afterInit(Bundle bundle) {
+        String entityStr = (String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson",null);
         UserEntity userEntity = JsonUtils.fromJson(entityStr, UserEntity.class);
         // Each field is set only when non-empty, so empty values keep the layout's default text.
         if (!TextUtils.isEmpty(userEntity.getAvatar())) {
@@ -187,7 +187,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     }
 
     @Override
-    public void setComponent(GeetionComponent appComponent) {
+    public void setupComponent(GeetionComponent appComponent) {
         MyInformationComponentImpl
                 .builder()
                 .geetionComponent(appComponent)
@@ -268,7 +268,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
                     addFragment(new UpdateCommonFragment(), "UpdateCommonFragment", bundle, 3);
                     break;
                 case R.id.lay_address: //地址
-                    String userEntityStr = (String) SpUtils.get(OAApplication.getAppContext(), "UserEntityJson",null);
+                    String userEntityStr = (String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson",null);
                     UserEntity userEntity = JsonUtils.fromJson(userEntityStr, UserEntity.class);
                     bundle.putString("type", "1");
                     bundle.putString("provinceName", userEntity.getProvinceName());

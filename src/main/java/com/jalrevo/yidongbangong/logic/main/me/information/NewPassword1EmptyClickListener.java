@@ -19,6 +19,6 @@ final class NewPassword1EmptyClickListener implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        presenter.rootView.showLoading();
+        presenter.view.showLoading();
     }
 }

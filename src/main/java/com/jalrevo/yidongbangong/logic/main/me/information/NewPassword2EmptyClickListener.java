@@ -19,6 +19,6 @@ final class NewPassword2EmptyClickListener implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.rootView.hideLoading();
+        presenter.view.hideLoading();
     }
 }

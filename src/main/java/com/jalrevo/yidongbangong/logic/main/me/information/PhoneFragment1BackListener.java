@@ -19,6 +19,6 @@ final class PhoneFragment1BackListener implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.rootView.hideLoading();
+        presenter.view.hideLoading();
     }
 }

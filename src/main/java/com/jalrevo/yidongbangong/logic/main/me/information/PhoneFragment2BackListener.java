@@ -18,6 +18,6 @@ final class PhoneFragment2BackListener implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.rootView.hideLoading();
+        presenter.view.hideLoading();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.information;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.RegionEntity;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Result observer for getCities. Its handling is the same as the getProvinces observer.
  */
-class PhoneFragment2EmptyClickListener extends RequestObserver {
+class PhoneFragment2EmptyClickListener extends BaseSubscriber {
     final RegionPresenter presenter;
 
     PhoneFragment2EmptyClickListener(RegionPresenter presenter, RequestView view) {
@@ -24,9 +24,9 @@ class PhoneFragment2EmptyClickListener extends RequestObserver {
         // A failed entity never reaches showRegions. The fixed failure text replaces the server
         // message when the check on it returns true.
         if (entity.isSuccess()) {
-            presenter.rootView.showRegions(entity);
+            presenter.view.showRegions(entity);
         } else {
-            presenter.rootView.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage())?"获取数据失败":entity.getMessage());
+            presenter.view.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage())?"获取数据失败":entity.getMessage());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.information;
 
-import com.peldelor.geetionlib.vender.rx.RequestView;
-import com.peldelor.geetionlib.vender.rx.observer.RequestObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
@@ -9,7 +9,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Result observer for saveRegion.
  */
-class PhoneFragment2NextClickListener extends RequestObserver {
+class PhoneFragment2NextClickListener extends BaseSubscriber {
     final RegionPresenter presenter;
 
     PhoneFragment2NextClickListener(RegionPresenter presenter, RequestView view) {
@@ -21,9 +21,9 @@ class PhoneFragment2NextClickListener extends RequestObserver {
         // Only a successful entity reaches showSaveResult. Failures show the server message, or
         // the fixed save-failure text when the check on it returns true.
         if (entity.isSuccess()) {
-            presenter.rootView.showSaveResult(entity);
+            presenter.view.showSaveResult(entity);
         } else {
-            presenter.rootView.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage())?"设置失败":entity.getMessage());
+            presenter.view.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage())?"设置失败":entity.getMessage());
         }
     }
 

@@ -16,7 +16,7 @@ class PhoneFragment3FinishListener implements Consumer {
 
     }
     public void handleResult(@NonNull BaseEntity<String> result) throws Exception {
-        presenter.rootView.onSaveResult(result);
+        presenter.view.onSaveResult(result);
 
     }
     @Override

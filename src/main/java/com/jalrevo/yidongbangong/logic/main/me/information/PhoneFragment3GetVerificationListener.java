@@ -18,17 +18,17 @@ public class PhoneFragment3GetVerificationListener extends BaseModel implements 
 
     @Override
     public Observable<BaseEntity<String>> setNickname(String nickname) {
-        return serviceGenerator.create(ApiService.class).setNickname(nickname);
+        return service.create(ApiService.class).setNickname(nickname);
     }
 
     @Override
     public Observable<BaseEntity<String>> setEmail(String email) {
-        return serviceGenerator.create(ApiService.class).setEmail(email);
+        return service.create(ApiService.class).setEmail(email);
     }
 
     @Override
     public Observable<BaseEntity<String>> setGender(Integer gender) {
         // The gender Integer is sent as given, with no range or null check here.
-        return serviceGenerator.create(ApiService.class).setGender(gender);
+        return service.create(ApiService.class).setGender(gender);
     }
 }

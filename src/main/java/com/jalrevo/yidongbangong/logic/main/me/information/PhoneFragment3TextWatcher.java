@@ -24,16 +24,16 @@ public class PhoneFragment3TextWatcher extends BaseModel implements RegionModel 
     @Override
     public Observable<BaseEntity<List<RegionEntity>>> getCities(Integer provinceId) {
         // The province id is passed through unchanged, null included.
-        return serviceGenerator.create(ApiService.class).getCitys(provinceId);
+        return service.create(ApiService.class).getCitys(provinceId);
     }
 
     @Override
     public Observable<BaseEntity<String>> saveRegion(Integer regionId) {
-        return serviceGenerator.create(ApiService.class).setRegion(regionId);
+        return service.create(ApiService.class).setRegion(regionId);
     }
 
     @Override
     public Observable<BaseEntity<List<RegionEntity>>> getProvinces() {
-        return serviceGenerator.create(ApiService.class).getProvinces();
+        return service.create(ApiService.class).getProvinces();
     }
 }

@@ -16,7 +16,7 @@ class PhonePresenter implements Consumer {
 
     }
     public void handleResult(@NonNull BaseEntity<String> result) throws Exception {
-        presenter.rootView.onSaveResult(result);
+        presenter.view.onSaveResult(result);
 
     }
     @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
-import com.peldelor.geetionlib.utils.SpUtils;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -89,14 +89,14 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
     public void showSaveResult(BaseEntity<String> result) {
         // Patches the cached user JSON so other screens read the new region without reloading.
         // This expects a cached user to exist.
-        UserEntity userEntity = JsonUtils.fromJson((String) SpUtils.get(OAApplication.getAppContext(), "UserEntityJson", null), UserEntity.class);
+        UserEntity userEntity = JsonUtils.fromJson((String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson", null), UserEntity.class);
         userEntity.setProvinceId(provinceId);
         userEntity.setProvinceName(provinceName);
         userEntity.setCityId(cityId);
         userEntity.setCityName(cityName);
 
         String userJson = JsonUtils.toJson(userEntity);
-        SpUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
+        PreferenceUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
 
 
         // The target receives names only, not ids.
@@ -124,8 +124,8 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
-        super.setupFragmentComponent(appComponent);
+    public void setupComponent(GeetionComponent appComponent) {
+        super.setupComponent(appComponent);
         RegionFragmentComponent
                 .builder()
                 .appComponent(appComponent)

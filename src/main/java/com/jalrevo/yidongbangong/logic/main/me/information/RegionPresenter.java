@@ -1,8 +1,8 @@
 package com.jalrevo.yidongbangong.logic.main.me.information;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
-import com.peldelor.geetionlib.vender.rx.RequestView;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +28,7 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
                 .doOnSubscribe(TvRightClickListener.create(this))
                 .doFinally(PhoneFragment1BackListener.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifeCycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new PhoneFragment2EmptyClickListener(this, requestView));
     }
 
@@ -41,7 +41,7 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
                 .doOnSubscribe(PhoneFragment1ClickListener.create(this))
                 .doFinally(PhoneFragment2BackListener.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifeCycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new PhoneFragment2NextClickListener(this, requestView));
     }
 
@@ -51,7 +51,7 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
                 .doOnSubscribe(NewPassword1EmptyClickListener.create(this))
                 .doFinally(NewPassword2EmptyClickListener.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifeCycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new PhoneValueWatcher(this, requestView));
     }
 

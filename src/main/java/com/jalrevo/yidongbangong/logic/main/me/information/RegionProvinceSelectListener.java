@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import android.os.Bundle;
 import android.view.View;
 
-import com.peldelor.geetionlib.util.NetworkUtils;
+import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.http.entity.RegionEntity;
 import com.jalrevo.yidongbangong.logic.main.me.information.region.RegionClickListener;

@@ -18,6 +18,6 @@ final class TvRightClickListener implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        presenter.rootView.showLoading();
+        presenter.view.showLoading();
     }
 }

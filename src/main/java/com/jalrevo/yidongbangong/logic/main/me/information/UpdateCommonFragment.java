@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.NetworkUtils;
-import com.peldelor.geetionlib.utils.SpUtils;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -62,7 +62,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupComponent(GeetionComponent appComponent) {
         DaggerUpdateCommonComponent
                 .builder()
                 .appComponent(appComponent)
@@ -160,7 +160,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
     @Override
     public void showUpdateResult(BaseEntity<String> result) {
         if (result.isSuccess()) {
-            UserEntity userEntity = JsonUtils.fromJson((String) SpUtils.get(OAApplication.getAppContext(), "UserEntityJson", null), UserEntity.class);
+            UserEntity userEntity = JsonUtils.fromJson((String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson", null), UserEntity.class);
             switch (type) {
                 case "gender":
                     // Maps 男 to 1 and 女 to 2. Anything else leaves the gender unchanged.
@@ -192,7 +192,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
             }
 
             String userJson = JsonUtils.toJson(userEntity);
-            SpUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
+            PreferenceUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
 
             getFragmentManager().popBackStack();
         } else {

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.information;
 
-import com.peldelor.geetionlib.base.BaseFragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class UpdateCommonFragmentMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is passed on as is, so no presenter is created in this method.
-    BaseFragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<UpdateCommonFragment> create(

@@ -13,6 +13,6 @@ class UpdateCommonHideLoadingAction3 implements Action {
     }
     @Override
     public void run() throws Exception {
-        presenter.rootView.hideLoading();
+        presenter.view.hideLoading();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.information;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction3(this))
-                .compose(RxUtils.bindToLifeCycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UpdateCommonResultConsumer(this));
 
     }
@@ -39,7 +39,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction1(this))
-                .compose(RxUtils.bindToLifeCycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new PhonePresenter(this));
     }
 
@@ -50,7 +50,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction2(this))
-                .compose(RxUtils.bindToLifeCycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new PhoneFragment3FinishListener(this));
     }
 

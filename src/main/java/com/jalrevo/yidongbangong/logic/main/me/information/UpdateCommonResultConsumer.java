@@ -22,6 +22,6 @@ class UpdateCommonResultConsumer implements Consumer {
     }
 
     public void handleResult(@NonNull BaseEntity<String> value) throws Exception {
-        presenter.rootView.onSaveResult(value);
+        presenter.view.onSaveResult(value);
     }
 }

@@ -18,6 +18,6 @@ class UpdateCommonShowProgressConsumer1 implements Consumer {
     }
 
     public void onSubscribe(@NonNull Disposable disposable) throws Exception {
-        presenter.rootView.showLoading();
+        presenter.view.showLoading();
     }
 }

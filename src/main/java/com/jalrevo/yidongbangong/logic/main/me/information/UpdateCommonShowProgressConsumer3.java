@@ -19,6 +19,6 @@ class UpdateCommonShowProgressConsumer3 implements Consumer {
 
     }
     public void onSubscribe(@NonNull Disposable disposable) throws Exception {
-        presenter.rootView.showLoading();
+        presenter.view.showLoading();
     }
 }

@@ -23,7 +23,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public void beforeInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // initViews needs title and ivLeft to be bound before beforeInit runs.
         initViews();
     }

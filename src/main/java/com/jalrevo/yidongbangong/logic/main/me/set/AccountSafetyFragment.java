@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.peldelor.geetionlib.utils.DensityUtil;
+import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -37,7 +37,7 @@ public class AccountSafetyFragment extends BaseFragment {
     }
 
     @Override
-    public void beforeInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initViews();
         // Sticky registration also delivers an "UpdateMobile" value posted before this fragment
         // registered, so the number shows on arrival.
@@ -58,7 +58,7 @@ public class AccountSafetyFragment extends BaseFragment {
     @OnClick({R.id.ll_phone, R.id.ll_modify_password})
     public void onClick(View view) {
         // Offline, neither sub-page opens; only the toast is shown.
-        if (!DensityUtil.isNetworkAvailable(OAApplication.getAppContext())){
+        if (!NetworkUtils.isNetworkAvailable(OAApplication.getAppContext())){
             showToast("当前网络不可用");
             return;
         }

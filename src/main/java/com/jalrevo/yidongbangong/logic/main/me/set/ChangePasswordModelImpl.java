@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.base.integration.BaseService;
+import com.peldelor.geetionlib.base.service.BaseService;
 import com.peldelor.geetionlib.mvp.BaseModel;
 import com.jalrevo.yidongbangong.http.service.ApiService;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -23,6 +23,6 @@ public class ChangePasswordModelImpl extends BaseModel implements ChangePassword
      */
     @Override
     public Observable<BaseEntity<String>> changePassword(String params) {
-        return  service.obtainService(ApiService.class).setPassword(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params));
+        return  service.create(ApiService.class).setPassword(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params));
     }
 }

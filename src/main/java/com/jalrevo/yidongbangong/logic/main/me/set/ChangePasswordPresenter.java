@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
 import com.peldelor.geetionlib.mvp.BasePresenter;
-import com.peldelor.geetionlib.utils.RxUtils;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +30,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordModel, 
                 .doOnSubscribe(new PasswordSubscribeConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doFinally(new PasswordFinallyAction(this))
-                .compose(RxUtils.bindToLifecycle(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PasswordResultConsumer(this));
     }

@@ -28,7 +28,7 @@ public class CommonFragment extends BaseFragment{
     }
 
     @Override
-    public void beforeInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initViews();
     }
 

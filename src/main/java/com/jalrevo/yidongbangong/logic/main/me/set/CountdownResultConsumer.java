@@ -28,9 +28,9 @@ class CountdownResultConsumer implements Consumer<BaseEntity<String>> {
     @Override
     public void accept(@NonNull BaseEntity<String> entity) throws Exception {
         if (entity.getReturnCode().equals("200")) {
-            presenter.view.onMessage(0, entity.getData());
+            presenter.view.showMessage(0, entity.getData());
         } else {
-            presenter.view.onMessage(0, entity.getMessage());
+            presenter.view.showMessage(0, entity.getMessage());
             // Leaving here means no countdown starts, so the user can ask for a new code right
             // away.
             return;

@@ -26,7 +26,7 @@ public class NewMessageFragment extends BaseFragment {
     ToggleButton vibration;
 
     @Override
-    public void beforeInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         title.setText("新消息通知");
         ivLeft.setOnClickListener(view -> getActivity().onBackPressed());
     }

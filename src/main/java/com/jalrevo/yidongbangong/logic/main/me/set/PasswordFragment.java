@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.geetionlib.utils.DensityUtil;
+import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -55,12 +55,12 @@ public class PasswordFragment extends BaseFragment<ChangePasswordPresenter> impl
     }
 
     @Override
-    public void showError(int code, String message) {
+    public void showMessage(int code, String message) {
 
     }
 
     @Override
-    public void beforeInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initViews();
         // Focus and keyboard go to the old-password field as soon as the screen opens.
         oldPassword.requestFocus();
@@ -74,7 +74,7 @@ public class PasswordFragment extends BaseFragment<ChangePasswordPresenter> impl
     }
 
     @Override
-    public void submitRequest(GeetionComponent geetionComponent) {
+    public void setupComponent(GeetionComponent geetionComponent) {
         // Injection is what sets presenter, which onClick uses on submit.
         PasswordComponentImpl.builder()
                 .initialize(geetionComponent)
@@ -135,7 +135,7 @@ public class PasswordFragment extends BaseFragment<ChangePasswordPresenter> impl
             case R.id.tv_right:
                 // The keyboard is hidden before any check, so a later error line is not covered.
                 setSoftInputVisible(newPassword2, false);
-                if (!DensityUtil.isNetworkAvailable(OAApplication.getAppContext())) {
+                if (!NetworkUtils.isNetworkAvailable(OAApplication.getAppContext())) {
                     showToast("当前网络不可用");
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.base.BaseFragment_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class PasswordFragment_MembersInjector implements MembersInjector<P
     // A null fragment throws NullPointerException instead of being skipped.
     if (fragment != null) {
       // The provider itself is passed, not a presenter instance.
-      BaseFragment_MembersInjector.injectPresenter(fragment, this.presenterProvider);
+      BaseFragmentMembersInjector.injectPresenter(fragment, this.presenterProvider);
       return;
     }
     throw new NullPointerException("Cannot inject members into a null reference");

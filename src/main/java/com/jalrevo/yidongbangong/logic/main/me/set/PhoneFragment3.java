@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
-import com.peldelor.geetionlib.util.NetworkUtils;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
+import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -55,7 +55,7 @@ public class PhoneFragment3 extends BaseFragment<PhonePresenter> implements Phon
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupComponent(GeetionComponent appComponent) {
         // The component gets this fragment as its view, so presenter is injected before any click
         // uses it.
         DaggerPhoneComponent.builder()
@@ -118,7 +118,7 @@ public class PhoneFragment3 extends BaseFragment<PhonePresenter> implements Phon
     }
 
     @Override
-    public void onError(int status, String msg) {
+    public void showMessage(int status, String msg) {
         showToast(msg);
     }
 

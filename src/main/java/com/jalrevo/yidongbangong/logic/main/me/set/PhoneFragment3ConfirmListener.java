@@ -28,7 +28,7 @@ class PhoneFragment3ConfirmListener implements View.OnClickListener {
         EMClient.getInstance().logout(true);//退出环信
         // Assumes the application context is an App instance; the cast throws otherwise.
         App app = (App) OAApplication.getAppContext();
-        app.getAppComponent().appManager().clear();
+        app.getAppComponent().appManager().killAll();
         // The fragment must still be attached, because getActivity() supplies the context for the
         // login intent.
         Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.base.BaseFragment_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class PhoneFragment3_MembersInjector implements MembersInjector<Pho
   public void injectMembers(PhoneFragment3 fragment) {
     // A null fragment throws NullPointerException rather than returning quietly.
     if (fragment != null) {
-      BaseFragment_MembersInjector.injectPresenter(fragment, this.provider);
+      BaseFragmentMembersInjector.injectPresenter(fragment, this.provider);
       return;
     }
     throw new NullPointerException("Cannot inject members into a null reference");

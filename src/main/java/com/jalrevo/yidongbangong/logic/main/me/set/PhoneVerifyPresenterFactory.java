@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

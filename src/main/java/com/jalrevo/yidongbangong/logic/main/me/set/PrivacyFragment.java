@@ -9,8 +9,8 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.peldelor.geetionlib.di.component.AppComponent;
-import com.peldelor.geetionlib.util.NetworkUtils;
+import com.peldelor.geetionlib.di.component.GeetionComponent;
+import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -40,8 +40,8 @@ public class PrivacyFragment extends BaseFragment<PrivacyPresenter> implements P
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        super.injectComponent(appComponent);
+    public void setupComponent(GeetionComponent appComponent) {
+        super.setupComponent(appComponent);
         // super runs first, then the presenter is injected with this fragment as the view.
         DaggerPrivacyComponent.builder()
                 .initComponent(appComponent)
@@ -92,7 +92,7 @@ public class PrivacyFragment extends BaseFragment<PrivacyPresenter> implements P
     }
 
     @Override
-    public void onStatus(int status, String msg) {
+    public void showMessage(int status, String msg) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.base.BaseFragmentInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,7 +27,7 @@ public final class PrivacyFragmentMembersInjector implements MembersInjector<Pri
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Only the presenter is injected; the provider is handed over to BaseFragmentInjector.
-    BaseFragmentInjector.injectPresenter(instance, presenterProvider);
+    // Only the presenter is injected; the provider is handed over to BaseFragmentMembersInjector.
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

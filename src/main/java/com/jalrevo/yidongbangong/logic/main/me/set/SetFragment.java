@@ -31,7 +31,7 @@ public class SetFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setupTitle();
     }
 

@@ -32,7 +32,7 @@ class SetFragmentLogoutClickListener implements android.view.View.OnClickListene
                 // finish.
                 loadingDialog.dismissDialog();
                 EMClient.getInstance().logout(true);
-                ((App) OAApplication.getAppContext()).getAppComponent().appManager().finishAllActivities();
+                ((App) OAApplication.getAppContext()).getAppComponent().appManager().killAll();
 
                 // LoginActivity is started after every activity has been finished, leaving it as
                 // the only screen.

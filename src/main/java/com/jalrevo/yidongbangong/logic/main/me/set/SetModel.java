@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.base.repository.BaseService;
+import com.peldelor.geetionlib.base.service.BaseService;
 import com.peldelor.geetionlib.mvp.BaseModel;
 import com.jalrevo.yidongbangong.http.service.ApiService;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
@@ -25,17 +25,17 @@ public class SetModel extends BaseModel implements SetRemoteApi{
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8")
                 , verifyCode);
-        return repositoryManager.obtainRetrofitService(ApiService.class).checkSmsVerifyCode(body);
+        return service.create(ApiService.class).checkSmsVerifyCode(body);
     }
 
     @Override
     public Observable<BaseEntity<String>> postWithType(String phone, Integer type) {
         // phone and type go to the service as given, with no trimming or checks here.
-        return repositoryManager.obtainRetrofitService(ApiService.class).sendSmsVerifyCode(phone,type);
+        return service.create(ApiService.class).sendSmsVerifyCode(phone,type);
     }
 
     @Override
     public Observable<BaseEntity<String>> postPlain(String phone) {
-        return repositoryManager.obtainRetrofitService(ApiService.class).changePhone(phone);
+        return service.create(ApiService.class).changePhone(phone);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.base.repository.BaseService;
+import com.peldelor.geetionlib.base.service.BaseService;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
-import com.peldelor.geetionlib.vender.errorhandler.RequestView;
-import com.peldelor.geetionlib.vender.errorhandler.observer.ErrorHandleObserver;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
 import io.reactivex.annotations.NonNull;
@@ -10,7 +10,7 @@ import io.reactivex.annotations.NonNull;
  * Handles the requestCode reply. Transport errors are reported through requestView by the base
  * observer.
  */
-class VerifyResponseObserver extends ErrorHandleObserver<BaseEntity<String>> {
+class VerifyResponseObserver extends BaseSubscriber<BaseEntity<String>> {
     final PhoneVerifyPresenter presenter;
 
     VerifyResponseObserver(PhoneVerifyPresenter presenter, RequestView requestView) {
@@ -25,7 +25,7 @@ class VerifyResponseObserver extends ErrorHandleObserver<BaseEntity<String>> {
         } else {
             // Failures use code 1, successes code 2. A fixed text replaces the message when
             // the message is empty.
-            presenter.view.onMessage(1, android.text.TextUtils.isEmpty(entity.getMessage()) ? "获取数据失败" : entity.getMessage());
+            presenter.view.showMessage(1, android.text.TextUtils.isEmpty(entity.getMessage()) ? "获取数据失败" : entity.getMessage());
             return;
 
         }

@@ -35,18 +35,18 @@ public class AddFirendsActivity extends BaseActivity {
     TextView hint;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         // The watcher shows or hides the clear icon and hides the not-found hint on every edit.
         inputPhone.addTextChangedListener(new PhoneTextWatcher(this));
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_add_firends;
     }
 

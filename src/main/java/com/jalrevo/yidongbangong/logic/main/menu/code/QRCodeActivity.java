@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.peldelor.geetionlib.util.SpUtil;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.peldelor.geetionlib.vender.autolayout.AutoToolbar;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
@@ -47,16 +47,16 @@ public class QRCodeActivity extends BaseActivity{
     ImageView code;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         // Stays up until QrHandler receives the finished bitmap.
         showLoadingDialog("请稍等...");
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void afterInit(Bundle savedInstanceState) {
         // The profile is read from JSON stored under the key "UserEntityJson".
-        UserEntity entity = JsonUtils.fromJson((String) SpUtil.get(OAApplication.getAppContext(), "UserEntityJson", null),UserEntity.class);
+        UserEntity entity = JsonUtils.fromJson((String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson", null),UserEntity.class);
         Glide.with(this).load(entity.getAvatar()).placeholder(R.drawable.ic_default_img).into(portrait);
         userName.setText(entity.getTTTName());
         unit.setText(entity.getEnterpriseName());
@@ -66,7 +66,7 @@ public class QRCodeActivity extends BaseActivity{
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_qr_code;
     }
 

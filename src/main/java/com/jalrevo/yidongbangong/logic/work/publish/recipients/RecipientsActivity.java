@@ -80,13 +80,13 @@ public class RecipientsActivity extends BaseActivity<RecipientsPresenter> implem
 
 
     @Override
-    public void onError(int code, String msg) {
+    public void showMessage(int code, String msg) {
         // Errors reach the user only as a toast showing the given message.
         showToast(msg);
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 
@@ -120,8 +120,8 @@ public class RecipientsActivity extends BaseActivity<RecipientsPresenter> implem
     }
 
     @Override
-    public void initComponent(GeetionComponent geetionComponent) {
-        super.initComponent(geetionComponent);
+    public void setupComponent(GeetionComponent geetionComponent) {
+        super.setupComponent(geetionComponent);
         RecipientsActivityComponent.builder().geetionComponent(geetionComponent).recipientsModule(new RecipientsModule(this)).build().inject(this);
     }
 

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.publish.recipients;
 
-import com.peldelor.geetionlib.base.BaseActivity_MembersInjector;
+import com.peldelor.geetionlib.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,6 +27,6 @@ public final class RecipientsActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

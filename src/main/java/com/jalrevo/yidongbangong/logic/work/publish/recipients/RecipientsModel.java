@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.publish.recipients;
 
-import com.peldelor.geetionlib.mvp.BaseModel;
+import com.peldelor.geetionlib.mvp.IModel;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.RecipientsEntity;
 import com.jalrevo.yidongbangong.http.entity.RecipientsUserEntity;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface RecipientsModel extends BaseModel {
+public interface RecipientsModel extends IModel {
     /**
      * A null keyword is passed for the first, unfiltered load.
      */

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.work.publish.recipients;
 
 import com.peldelor.geetionlib.base.service.BaseService;
-import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.mvp.BaseModel;
 import com.jalrevo.yidongbangong.http.service.ApiService;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.RecipientsEntity;
@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Extends BasePresenter for its serviceFactory and the service passed to super.
+ * Extends BaseModel for the service passed to super.
  */
-public class RecipientsModelImpl extends BasePresenter implements RecipientsModel {
+public class RecipientsModelImpl extends BaseModel implements RecipientsModel {
 
     public RecipientsModelImpl(BaseService service) {
         super(service);
@@ -23,6 +23,6 @@ public class RecipientsModelImpl extends BasePresenter implements RecipientsMode
     @Override
     public Observable<BaseEntity<List<RecipientsEntity<List<RecipientsUserEntity>>>>> searchRecipients(String keyword) {
         // The keyword, null included, goes straight to getWorkRecipients.
-        return serviceFactory.obtainService(ApiService.class).getWorkRecipients(keyword);
+        return service.create(ApiService.class).getWorkRecipients(keyword);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.work.publish.recipients;
 
-import com.peldelor.geetionlib.vender.handler.RequestView;
-import com.peldelor.geetionlib.vender.handler.subscriber.BaseSubscriber;
+import com.peldelor.geetionlib.vender.request.RequestView;
+import com.peldelor.geetionlib.vender.rx.handler.BaseSubscriber;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.RecipientsEntity;
 import com.jalrevo.yidongbangong.http.entity.RecipientsUserEntity;
@@ -27,7 +27,7 @@ class RecipientsObserver extends BaseSubscriber {
             // 显示数据
             ((RecipientsView) presenter.view).showRecipients(recipientsEntity);
         } else {
-            ((RecipientsView) presenter.view).onError(1, android.text.TextUtils.isEmpty(recipientsEntity.getMessage()) ? "获取数据失败" : recipientsEntity.getMessage());
+            ((RecipientsView) presenter.view).showMessage(1, android.text.TextUtils.isEmpty(recipientsEntity.getMessage()) ? "获取数据失败" : recipientsEntity.getMessage());
         }
     }
 

@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.work.publish.recipients;
 
-import com.peldelor.geetionlib.mvp.BasePresenter2;
-import com.peldelor.geetionlib.utils.LoadingTransformer;
-import com.peldelor.geetionlib.vender.handler.RequestView;
+import com.peldelor.geetionlib.mvp.BasePresenter;
+import com.peldelor.geetionlib.utils.RxLifecycleUtils;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class RecipientsPresenter extends BasePresenter2<RecipientsModel, RecipientsView> {
+public class RecipientsPresenter extends BasePresenter<RecipientsModel, RecipientsView> {
 
     public RecipientsPresenter(RecipientsModel model, RecipientsView view, RequestView requestView) {
         super(model, view);
@@ -24,7 +24,7 @@ public class RecipientsPresenter extends BasePresenter2<RecipientsModel, Recipie
                 .doFinally(HideLoadingAction.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LoadingTransformer.create(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new RecipientsObserver(this, requestView));
     }
 }

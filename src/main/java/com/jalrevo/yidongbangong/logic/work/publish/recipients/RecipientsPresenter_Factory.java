@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work.publish.recipients;
 
-import com.peldelor.geetionlib.vender.handler.RequestView;
+import com.peldelor.geetionlib.vender.request.RequestView;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -1,0 +1,7 @@
+package com.peldelor.geetionlib.mvp;
+
+/**
+ * A screen's data source.
+ */
+public interface IModel {
+}

@@ -1,0 +1,10 @@
+package com.peldelor.geetionlib.utils;
+
+public class Preconditions {
+
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
