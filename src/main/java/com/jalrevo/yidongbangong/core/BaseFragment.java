@@ -9,10 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.jalrevo.yidongbangong.app.AppComponents;
-import com.jalrevo.yidongbangong.dialog.AnimatedDialog;
-import com.jalrevo.yidongbangong.logic.main.me.dialog.LoadingDialog;
 import com.peldelor.geetionlib.base.PresenterHolder;
-import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 import org.simple.eventbus.EventBus;
 
@@ -20,17 +17,16 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A page: its layout from getLayoutId, its views bound by ButterKnife, then, once the view is
- * created (subclasses finish onViewCreated first), the hooks in the order setupComponent (the
- * presenter is injected), initView, initData, afterInit.
+ * A fragment screen: its layout from getLayoutId, its views bound by ButterKnife, then, once the
+ * view is created (a subclass's own onViewCreated has finished), the {@link Screen} hooks, with
+ * initListener after initView.
  */
-public abstract class BaseFragment<P> extends Fragment implements PresenterHolder<P> {
+public abstract class BaseFragment<P> extends Fragment implements Screen, PresenterHolder<P> {
 
     public P presenter;
 
     private Unbinder unbinder;
-    private AnimatedDialog progressDialog;
-    private LoadingDialog loadingDialog;
+    private final ScreenDialogs dialogs = new ScreenDialogs();
 
     @Nullable
     @Override
@@ -44,9 +40,7 @@ public abstract class BaseFragment<P> extends Fragment implements PresenterHolde
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupComponent(AppComponents.getAppComponent(getActivity()));
-        if (useEventBus() || BaseActivity.holdsSubscribers(this)) {
-            EventBus.getDefault().register(this);
-        }
+        ScreenDialogs.registerEventBus(this);
         initView(savedInstanceState);
         initListener();
         initData(savedInstanceState);
@@ -55,27 +49,10 @@ public abstract class BaseFragment<P> extends Fragment implements PresenterHolde
 
     @Override
     public void onDestroyView() {
-        dismissProgressDialog();
-        dismissLoadingDialog();
+        dialogs.dismissAll();
         EventBus.getDefault().unregister(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        unbinder.unbind();
         super.onDestroyView();
-    }
-
-    public abstract int getLayoutId();
-
-    public void setupComponent(GeetionComponent component) {
-    }
-
-    public void initView(Bundle savedInstanceState) {
-    }
-
-    public void initData(Bundle savedInstanceState) {
-    }
-
-    public void afterInit(Bundle savedInstanceState) {
     }
 
     public void initListener() {
@@ -90,10 +67,6 @@ public abstract class BaseFragment<P> extends Fragment implements PresenterHolde
     public void refreshData() {
     }
 
-    public boolean useEventBus() {
-        return false;
-    }
-
     @Override
     public void setPresenter(P presenter) {
         this.presenter = presenter;
@@ -104,30 +77,22 @@ public abstract class BaseFragment<P> extends Fragment implements PresenterHolde
     }
 
     public void showProgressDialog(boolean cancelable) {
-        if (progressDialog == null) {
-            progressDialog = new AnimatedDialog(getActivity());
-        }
-        progressDialog.setCancelable(cancelable);
-        progressDialog.show();
+        dialogs.showProgressDialog(getActivity(), cancelable);
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        dialogs.dismissProgressDialog();
     }
 
     public void showLoadingDialog(String message) {
-        loadingDialog = BaseActivity.showLoadingDialog(getActivity(), loadingDialog, message);
+        dialogs.showLoadingDialog(getActivity(), message);
     }
 
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        dialogs.dismissLoadingDialog();
     }
 
     public void setSoftInputVisible(View view, boolean visible) {
-        BaseActivity.setSoftInputVisible(getActivity(), view, visible);
+        ScreenDialogs.setSoftInputVisible(getActivity(), view, visible);
     }
 }
