@@ -90,6 +90,7 @@ final class MemberRoutes {
                 m.enterpriseId = e.id;
             }
             db.members.add(m);
+            com.hyphenate.chat.EMServerStandIn.register(m.chatName, m.chatPassword);
             return "注册成功";
         });
         route("/api/Member/LogIn", (r, db) -> {

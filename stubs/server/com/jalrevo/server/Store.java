@@ -135,6 +135,7 @@ final class Store {
             m.email = seed[i][2] + "@example.com";
             m.manager = i == 0;
             members.add(m);
+            com.hyphenate.chat.EMServerStandIn.register(m.chatName, m.chatPassword);
         }
         // the first three are friends of each other; the fourth is nobody's friend yet
         for (int a = 0; a < 3; a++) {

@@ -1,0 +1,118 @@
+// Stands for the chat server (Hyphenate's cloud), which can't be had here: the accounts, groups
+// and chat rooms it holds, the login check, the delivery of incoming messages to the logged-in
+// user, and the REST side the SDK calls (EMHttpClient). Everything is held in this process.
+package com.hyphenate.chat;
+
+import android.util.Pair;
+
+import com.hyphenate.EMError;
+import com.hyphenate.chat.adapter.EMAChatRoom;
+import com.hyphenate.cloud.EMHttpClient;
+import com.hyphenate.exceptions.HyphenateException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class EMServerStandIn {
+    /** The root of the REST side; not a network address, EMHttpClient hands requests here. */
+    static final String BASE_URL = "em-standin://chat";
+    private static final Map<String, String> accounts = new ConcurrentHashMap<>();
+    private static final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
+    private static final Map<String, EMAChatRoom> chatRooms = new ConcurrentHashMap<>();
+
+    private EMServerStandIn() {
+    }
+
+    /** Registers a chat account, or gives an existing one this password. */
+    public static void register(String username, String password) {
+        accounts.put(username, password);
+    }
+
+    public static void createGroup(String groupId, String name, String owner, String... members) {
+        EMGroup group = new EMGroup(groupId, name, owner);
+        group.members.add(owner);
+        group.members.addAll(Arrays.asList(members));
+        groups.put(groupId, group);
+    }
+
+    /** members: the participants besides the owner. */
+    public static void createChatRoom(String roomId, String name, String owner, String... members) {
+        chatRooms.put(roomId, new EMAChatRoom(roomId, name, owner, Arrays.asList(members)));
+    }
+
+    /**
+     * Delivers an incoming message (from EMMessage.createReceiveMessage, with its body, from, to
+     * and chat type) to the logged-in user, as the server pushes it: it lands unread in its
+     * conversation and the message listeners hear of it, on the SDK's thread. False when nobody
+     * is logged in or the message is not for them (a single chat to someone else, a group they
+     * are not in, an unknown chat room).
+     */
+    public static boolean deliver(EMMessage message) {
+        EMClient client = EMClient.getInstance();
+        String user = client.getCurrentUser();
+        boolean addressed;
+        if (message.getChatType() == EMMessage.ChatType.GroupChat) {
+            EMGroup group = groups.get(message.getTo());
+            addressed = group != null && group.members.contains(user);
+        } else if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
+            addressed = chatRooms.containsKey(message.getTo());
+        } else {
+            addressed = message.getTo().equals(user);
+        }
+        if (!client.isConnected() || !addressed) {
+            return false;
+        }
+        client.chatManager().receive(message);
+        return true;
+    }
+
+    static void checkLogin(String username, String password) throws HyphenateException {
+        String known = username == null ? null : accounts.get(username);
+        if (known == null) {
+            throw new HyphenateException(EMError.USER_NOT_FOUND, "user not found");
+        }
+        if (!known.equals(password)) {
+            throw new HyphenateException(EMError.USER_AUTHENTICATION_FAILED, "wrong username or password");
+        }
+    }
+
+    static List<EMGroup> groupsOf(String user) {
+        List<EMGroup> list = new ArrayList<>();
+        for (EMGroup group : groups.values()) {
+            if (group.members.contains(user)) {
+                list.add(group);
+            }
+        }
+        return list;
+    }
+
+    static EMAChatRoom chatRoom(String roomId) {
+        return chatRooms.get(roomId);
+    }
+
+    /**
+     * The REST side: POST /devices registers a device by its push token; PUT /users/{name} binds
+     * (or, with an empty token, unbinds) the push token of that user, who must be the caller.
+     */
+    public static Pair<Integer, String> answer(String method, String url, String body, String caller) {
+        try {
+            JSONObject json = new JSONObject(body);
+            if (EMHttpClient.POST.equals(method) && url.equals(BASE_URL + "/devices")) {
+                return json.optString("token").isEmpty() ? new Pair<>(400, "{\"error\":\"no token\"}") : new Pair<>(200, "{}");
+            }
+            if (EMHttpClient.PUT.equals(method) && url.startsWith(BASE_URL + "/users/") && json.has("device_token")) {
+                boolean own = caller != null && url.equals(BASE_URL + "/users/" + caller) && accounts.containsKey(caller);
+                return own ? new Pair<>(200, "{}") : new Pair<>(401, "{\"error\":\"unauthorized\"}");
+            }
+        } catch (JSONException e) {
+            return new Pair<>(400, "{\"error\":\"bad json\"}");
+        }
+        return new Pair<>(404, "{\"error\":\"not found\"}");
+    }
+}
