@@ -2,12 +2,22 @@ package com.jalrevo.yidongbangong;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jalrevo.yidongbangong.app.AppComponents;
+import com.peldelor.geetionlib.base.AppManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /**
- * The user settings that every screen reads from OAApplication.
+ * The user settings that every screen reads from OAApplication, and the live activities that
+ * logging out finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OAApplicationTest {
@@ -28,5 +38,16 @@ public class OAApplicationTest {
         assertEquals(-1L, OAApplication.getMemberId());
         OAApplication.setUserId(7);
         assertEquals(7L, OAApplication.getMemberId());
+    }
+
+    @Test
+    public void appManagerKnowsTheLiveActivitiesAndFinishesThem() {
+        Activity first = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Activity second = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppManager manager = AppComponents.getAppComponent(first).appManager();
+        assertEquals(Arrays.asList(first, second), manager.getActivities());
+
+        manager.killAll();
+        assertEquals(true, first.isFinishing() && second.isFinishing());
     }
 }
