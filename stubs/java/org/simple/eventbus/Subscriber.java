@@ -1,0 +1,17 @@
+// Stand-in for AndroidEventBus (org.simple:androideventbus, not served anywhere): marks a
+// one-parameter method that receives the events posted with its tag and parameter type.
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+
+    String tag() default "";
+
+    ThreadMode mode() default ThreadMode.MAIN;
+}
