@@ -19,7 +19,7 @@ import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseActivity;
 import com.jalrevo.yidongbangong.http.JsonUtils;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
-import com.uuzuche.lib_zxing.activity.f;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
  * Shows the stored user's avatar, name and enterprise, plus a QR code built from their mobile
@@ -87,7 +87,7 @@ public class QRCodeActivity extends BaseActivity{
         // For example, 1080 px wide at density 3.0 gives 1080 - 270 = 810 px per side.
         int deviceWidth = outMetrics.widthPixels - dp2px(this,90);
         int deviceHeight = outMetrics.heightPixels;
-        qrBitmap = f.a(content, deviceWidth, deviceWidth,null);
+        qrBitmap = CodeUtils.createImage(content, deviceWidth, deviceWidth,null);
     }
     public static int dp2px(Context context, float dpValue) {
         // Rounds half up. For example, 45 dp at density 1.5 is 67.5, which gives 68 px.
