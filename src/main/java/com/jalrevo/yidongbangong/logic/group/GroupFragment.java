@@ -16,7 +16,7 @@ import com.jalrevo.yidongbangong.di.factory.GroupModule;
 import com.jalrevo.yidongbangong.http.entity.GroupFooterEntity;
 import com.jalrevo.yidongbangong.http.entity.GroupHeaderEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
-import com.jalrevo.yidongbangong.weight.IndexBar.divider.DividerItemDecoration;
+import com.jalrevo.yidongbangong.weight.IndexBar.decoration.DividerItemDecoration;
 import com.jalrevo.yidongbangong.weight.IndexBar.IndexBarItem.IndexBarItem;
 import com.jalrevo.yidongbangong.weight.IndexBar.section.SectionDecoration;
 import com.jalrevo.yidongbangong.weight.IndexBar.widget.IndexBar;

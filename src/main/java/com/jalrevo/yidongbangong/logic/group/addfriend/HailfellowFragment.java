@@ -19,7 +19,7 @@ import com.jalrevo.yidongbangong.injection.DaggerHailfellowComponent;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 import com.jalrevo.yidongbangong.http.entity.HailfellowEntity;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
-import com.jalrevo.yidongbangong.weight.IndexBar.decoration.DividerDecoration;
+import com.jalrevo.yidongbangong.weight.IndexBar.decoration.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class HailfellowFragment extends BaseFragment<HailfellowPresenter> implem
     @Override
     public void initView(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // The adapter keeps a reference to friends, so later clear and addAll calls show up after
         // a notify.
         adapter = new MultiTypeAdapter(friends);
