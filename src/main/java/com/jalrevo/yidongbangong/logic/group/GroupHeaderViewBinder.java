@@ -70,7 +70,7 @@ public class GroupHeaderViewBinder
         holder.ivTips.setVisibility(View.GONE);
       } else {
         holder.ivTips.setVisibility(View.VISIBLE);
-        UnreadMsgUtils.a(holder.ivTips, noNums);
+        UnreadMsgUtils.show(holder.ivTips, noNums);
       }
 
     } else {

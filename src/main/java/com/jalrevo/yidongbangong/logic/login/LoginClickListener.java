@@ -18,7 +18,7 @@ final class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.loading) return;
         activity.presenter.loginByPasswordOrCode(
-                activity.tabLayout.b(),
+                activity.tabLayout.getCurrentTab(),
                 activity.username.getEditText().getText().toString().trim(),
                 activity.password.getEditText().getText().toString().trim()
         );

@@ -21,7 +21,7 @@ final class PasswordEditorActionListener implements TextView.OnEditorActionListe
         if (actionId != EditorInfo.IME_ACTION_DONE && !(event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
             return false;
         activity.presenter.loginByPasswordOrCode(
-                activity.tabLayout.b(),
+                activity.tabLayout.getCurrentTab(),
                 activity.username.getEditText().getText().toString().trim(),
                 activity.password.getEditText().getText().toString().trim()
         );

@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             mv.setVisibility(View.GONE);
         } else {
             mv.setVisibility(View.VISIBLE);
-            com.peldelor.uikit.flyco.tablayout.b.b.a(mv, count);
+            com.peldelor.uikit.flyco.tablayout.utils.UnreadMsgUtils.show(mv, count);
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.dialog.MessageDialogBuilder;
-import com.peldelor.uikit.stateview.StateViewManager;
+import com.peldelor.uikit.stateview.StateView;
 import com.peldelor.uikit.stateview.TLoadingView;
 import com.peldelor.uikit.supertext.SuperTextView;
 import com.peldelor.uikit.tipdialog.TipDialogBuilder;
@@ -69,7 +69,7 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
     boolean isOwner;
     boolean isDeleting;
 
-    private StateViewManager stateManager;
+    private StateView stateManager;
 
     private Items items = new Items();
     private MultiTypeAdapter adapter;
@@ -128,7 +128,7 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
         recyclerView.addItemDecoration(new GroupMemberSpacingDecoration());
         recyclerView.setAdapter(adapter);
 
-        stateManager = StateViewManager.bind(this);
+        stateManager = StateView.inject(this);
 
         stvGroupName.setOnClickListener(v -> {
             // Only owners may open name editing. Notice editing opens for everyone and passes
@@ -187,13 +187,13 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
     public void showData(Object data) {
         if (data instanceof GroupDetailEntity) {
             // An empty name shows a placeholder label, but groupName below keeps the raw value.
-            stvGroupName.a(TextUtils.isEmpty(((GroupDetailEntity) data).getName()) ? "未命名" : ((GroupDetailEntity) data).getName());
+            stvGroupName.setRightString(TextUtils.isEmpty(((GroupDetailEntity) data).getName()) ? "未命名" : ((GroupDetailEntity) data).getName());
 
             int memberCount = ((GroupDetailEntity) data).getGroupMembers() != null ?
                     ((GroupDetailEntity) data).getGroupMembers().size() : 0;
 
-            stvGroupMember.a(memberCount + "人");
-            stvGroupNotice.a(TextUtils.isEmpty(((GroupDetailEntity) data).getDescription()) ? "未设置" : ((GroupDetailEntity) data).getDescription());
+            stvGroupMember.setRightString(memberCount + "人");
+            stvGroupNotice.setRightString(TextUtils.isEmpty(((GroupDetailEntity) data).getDescription()) ? "未设置" : ((GroupDetailEntity) data).getDescription());
 
             // Rebuilt as members first, then Integer 0, then Integer 1 for owners only. Three
             // members and owner give [m1, m2, m3, 0, 1].
@@ -280,7 +280,7 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
             switch (requestCode) {
                 case 1://编辑群名称
                     groupName = content;
-                    stvGroupName.a(content);
+                    stvGroupName.setRightString(content);
                     // A new name is broadcast and written to the local Group store, creating the
                     // record if none exists.
                     EventBus.getDefault().post(groupName, "group_name_change");
@@ -295,7 +295,7 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
                 case 2://编辑公告
                     // A notice change only updates this screen; nothing is stored locally.
                     groupNotice = content;
-                    stvGroupNotice.a(content);
+                    stvGroupNotice.setRightString(content);
                     break;
                 case 3://添加成员
                     presenter.loadGroupDetail(groupId);

@@ -60,7 +60,7 @@ public class EnterpriseFragment extends BaseFragment<EnterprisePresenter> implem
         recyclerView.setAdapter(adapter);
 
         // The loading callbacks depend on stateView, so they must not run before this line.
-        stateView = StateView.attach(this);
+        stateView = StateView.inject(this);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        stateView = StateView.attach(this);
+        stateView = StateView.inject(this);
         // Both start hidden. showResult later reveals exactly one of them.
         llContent.setVisibility(View.GONE);
         btnAdd.setVisibility(View.GONE);

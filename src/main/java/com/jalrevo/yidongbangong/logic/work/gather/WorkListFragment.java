@@ -141,7 +141,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
      * Empties the list first so rows from the other tab are not shown while the new tab loads.
      */
     @Override
-    public void onTabSelected(int position) {
+    public void onTabSelect(int position) {
         needsLoad = true;
         items.clear();
         adapter.notifyDataSetChanged();
@@ -149,7 +149,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
     }
 
     @Override
-    public void onTabUnselected(int position) {
+    public void onTabReselect(int position) {
 
     }
 

@@ -37,11 +37,11 @@ final class PickerConfirmListener implements View.OnClickListener {
             // out-of-range pick is dropped.
             if ((int) wheelView.getTag() == 1 && wheelView.getSelectedItem() < AppPaths.attendanceOptions.length) {
                 fragment.statusIndex = wheelView.getSelectedItem();
-                fragment.stvStatus.setContentText(AppPaths.attendanceOptions[fragment.statusIndex]);
+                fragment.stvStatus.setRightString(AppPaths.attendanceOptions[fragment.statusIndex]);
             } else if ((int) wheelView.getTag() == 2) {
                 // The stored count is the wheel index plus one.
                 fragment.personCount = wheelView.getSelectedItem() + 1;
-                fragment.stvCount.setContentText(fragment.personCount + "人");
+                fragment.stvCount.setRightString(fragment.personCount + "人");
             }
         }
     }
