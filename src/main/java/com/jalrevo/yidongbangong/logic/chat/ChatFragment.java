@@ -546,7 +546,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
                 .setMessage(R.string.alert_message_action)
                 .setTitle(R.string.delete_alert_title)
                 .addButton("取消", (dialog, which) -> dialog.dismiss())
-                .addStyledButton(0, "删除", 2, (dialog, which) -> {
+                .addButton(0, "删除", 2, (dialog, which) -> {
                     dialog.dismiss();
                     // Deletes the message from the local conversation, then refreshes the list.
                     EMClient.getInstance().chatManager().getConversation(userId).removeMessage(message.getMsgId());

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.uikit.dialog.TipsDialog;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.injection.DaggerGroupFragmentComponent;
@@ -66,7 +66,7 @@ public class GroupFragment extends BaseFragment<GroupPresenter>
   public void showMessage(int type, String msg) {
     // Type 1 shows a dialog; any other type shows a toast.
     if (type == 1) {
-      TipsDialog.with(getActivity()).setMessage(msg).setStyle(2131623970).show();
+      TipDialogBuilder.with(getActivity()).setMessage(msg).setColor(2131623970).show();
     } else {
       showToast(msg);
     }

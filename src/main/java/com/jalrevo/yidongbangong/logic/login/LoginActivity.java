@@ -23,7 +23,7 @@ import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.peldelor.uikit.flyco.tablayout.SegmentTabLayout;
-import com.peldelor.uikit.tip.TipBar;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseActivity;
 import com.jalrevo.yidongbangong.injection.DaggerLoginComponent;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             password.requestFocus();
             password.getEditText().setError(errorMsg);
         } else if (errorType == 3) {
-            TipBar.with(this).message(errorMsg).color(2131623970).show();
+            TipDialogBuilder.with(this).setMessage(errorMsg).setColor(2131623970).show();
         }
     }
 

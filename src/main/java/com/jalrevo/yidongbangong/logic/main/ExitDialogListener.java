@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main;
 
 import com.peldelor.uikit.dialog.CommonDialog;
-import com.peldelor.uikit.dialog.OnDialogClickListener;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 import com.jalrevo.yidongbangong.ChatSdkManager;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-final class ExitDialogListener implements OnDialogClickListener {
+final class ExitDialogListener implements OnDialogButtonClickListener {
 
     private final MainActivity activity;
 
@@ -17,7 +17,7 @@ final class ExitDialogListener implements OnDialogClickListener {
         this.activity = activity;
     }
 
-    public static OnDialogClickListener create(MainActivity activity) {
+    public static OnDialogButtonClickListener create(MainActivity activity) {
         return new ExitDialogListener(activity);
     }
 

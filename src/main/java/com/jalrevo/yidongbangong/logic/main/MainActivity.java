@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.peldelor.geetionlib.vender.autolayout.AutoToolbar;
-import com.peldelor.uikit.dialog.DialogBuilder;
+import com.peldelor.uikit.dialog.CommonDialogBuilder;
 import com.peldelor.uikit.flyco.tablayout.widget.MsgView;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
@@ -176,10 +176,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 return;
             }
             conflictDialogShowing = true;
-            final DialogBuilder dialog = new DialogBuilder(this);
+            final CommonDialogBuilder dialog = new CommonDialogBuilder(this);
             // Not cancelable, so the only way out is the exit button, which logs out and returns
             // to login.
-            dialog.setCancelable(false).setTitle(getResources().getString(R.string.confirm)).setMessage(getResources().getString(errorText)).setPositiveButton("退出", ExitDialogListener.create(this)).show();
+            dialog.setCancelable(false).setTitle(getResources().getString(R.string.confirm)).setMessage(getResources().getString(errorText)).addButton("退出", ExitDialogListener.create(this)).show();
 
         }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.CommonDialogBuilder;
-import com.peldelor.uikit.toast.ToastAlone;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.easeui.utils.AppHelper;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
@@ -114,7 +114,7 @@ public class HailfellowFragment extends BaseFragment<HailfellowPresenter> implem
         // Code 1 uses the success-coloured toast. Any other code, including the 0 the subscribers
         // send, uses the default toast.
         if (code == 1) {
-            ToastAlone.with(getActivity()).message(msg).backgroundColor(R.color.toast_success).show();
+            TipDialogBuilder.with(getActivity()).setMessage(msg).setColor(R.color.toast_success).show();
         } else {
             showToast(msg);
         }
@@ -125,7 +125,7 @@ public class HailfellowFragment extends BaseFragment<HailfellowPresenter> implem
     public void showAddFriendDialog(int position) {
         // The confirm listener stores the position at the moment the dialog opens.
         new CommonDialogBuilder(getActivity())
-                .title("确认添加好友")
+                .setTitle("确认添加好友")
                 .addButton("取消", CancelClickListener.getInstance())
                 .addButton("确定", ConfirmClickListener.create(this, position))
                 .show();

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.uikit.dialog.TipDialogBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.peldelor.uikit.stateview.StateView;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
@@ -46,7 +46,7 @@ public class ClusterFragment extends BaseFragment<ClusterPresenter> implements G
         if (flag == 1) {
             TipDialogBuilder.with(getActivity())
                     .setMessage(message)
-                    .setIconRes(R.mipmap.cancel)
+                    .setIcon(R.mipmap.cancel)
                     .show();
         }else{
             showToast(message);

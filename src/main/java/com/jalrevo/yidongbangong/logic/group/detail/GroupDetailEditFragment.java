@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.uikit.tipdialog.TipDialogBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.injection.DaggerGroupDetailEditComponent;

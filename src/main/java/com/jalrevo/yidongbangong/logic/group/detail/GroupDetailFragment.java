@@ -16,11 +16,11 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.log.Logger;
-import com.peldelor.uikit.dialog.MessageDialogBuilder;
+import com.peldelor.uikit.dialog.CommonDialogBuilder;
 import com.peldelor.uikit.stateview.StateViewManager;
 import com.peldelor.uikit.stateview.TLoadingView;
 import com.peldelor.uikit.supertext.SuperTextView;
-import com.peldelor.uikit.tipdialog.TipDialogBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.greendao.Group;
 import com.jalrevo.greendao.GroupManager;
 import com.jalrevo.yidongbangong.R;
@@ -143,11 +143,11 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
         stvGroupNotice.setOnClickListener(v -> UIHelper.showGroupDetailEdit(2, isOwner, groupId, "群公告",
                 groupName, groupNotice, 50, 1, 2, getActivity()));
         btnMore.setOnClickListener(v -> UIHelper.showGroupMembers(-1, groupId, groupInfo));
-        stvEmptyRecord.setOnClickListener(v -> new MessageDialogBuilder(getActivity())
+        stvEmptyRecord.setOnClickListener(v -> new CommonDialogBuilder(getActivity())
                 .setTitle("删除群聊消息")
                 .setMessage("当前会话数据将清空，是否继续？")
-                .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction(0, "清除", 2, (dialog, index) -> {
+                .addButton("取消", (dialog, index) -> dialog.dismiss())
+                .addButton(0, "清除", 2, (dialog, index) -> {
                     dialog.dismiss();
                     presenter.clearMessages(groupId);
                 })
@@ -156,11 +156,11 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
             // Set before the dialog so showLoading uses the inline spinner on the delete row.
             // Cancelling does not reset it; only hideLoading clears it.
             isDeleting = true;
-            new MessageDialogBuilder(getActivity())
+            new CommonDialogBuilder(getActivity())
                     .setTitle("删除并退出群聊")
                     .setMessage("退出后不会通知群聊中其它成员，且不会再接收此群来消息")
-                    .addAction("取消", (dialog, index) -> dialog.dismiss())
-                    .addAction(0, "删除并退出", 2, (dialog, index) -> {
+                    .addButton("取消", (dialog, index) -> dialog.dismiss())
+                    .addButton(0, "删除并退出", 2, (dialog, index) -> {
                         dialog.dismiss();
                         presenter.quitGroup(groupId);
                     })

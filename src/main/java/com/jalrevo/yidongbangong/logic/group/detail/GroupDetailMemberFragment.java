@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.uikit.dialog.TipDialog;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.peldelor.uikit.stateview.StateView;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
@@ -68,7 +68,7 @@ public class GroupDetailMemberFragment extends BaseFragment<GroupDetailPresenter
     public void showMessage(int type, String message) {
         if (type == 1) {
             // Type 1 shows a dialog; every other type falls back to a toast.
-            TipDialog.with(getActivity()).message(message).style(2131623970).show();
+            TipDialogBuilder.with(getActivity()).setMessage(message).setColor(2131623970).show();
         } else {
             showToast(message);
         }

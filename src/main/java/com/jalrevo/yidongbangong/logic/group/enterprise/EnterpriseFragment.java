@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.uikit.stateview.StateView;
-import com.peldelor.uikit.toast.ToastBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -40,9 +40,9 @@ public class EnterpriseFragment extends BaseFragment<EnterprisePresenter> implem
     public void showMessage(int code, String msg) {
         // 1 表示用提示框展示，其余直接提示
         if(code == 1) {
-            ToastBuilder.with(getActivity())
-                    .message(msg)
-                    .icon(2131623970)
+            TipDialogBuilder.with(getActivity())
+                    .setMessage(msg)
+                    .setIcon(2131623970)
                     .show();
         } else {
             showToast(msg);

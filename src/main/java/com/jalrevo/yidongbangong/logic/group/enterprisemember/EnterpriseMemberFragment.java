@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.uikit.stateview.StateView;
-import com.peldelor.uikit.tips.TipView;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.injection.ApplicationComponent;
@@ -51,9 +51,9 @@ public class EnterpriseMemberFragment extends BaseFragment<EnterpriseMemberPrese
         // Type 1 shows a tip view. Every other type, including the 0 sent for an unsuccessful
         // response, falls back to a toast.
         if (errorType == 1) {
-            TipView.with(getActivity())
-                    .message(errorMsg)
-                    .icon(2131623970)
+            TipDialogBuilder.with(getActivity())
+                    .setMessage(errorMsg)
+                    .setIcon(2131623970)
                     .show();
         } else {
             showToast(errorMsg);

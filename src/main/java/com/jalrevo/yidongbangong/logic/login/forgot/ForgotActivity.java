@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
-import com.peldelor.uikit.dialog.AlertBuilder;
-import com.peldelor.uikit.dialog.DialogListener;
+import com.peldelor.uikit.tip.TipDialogBuilder;
+import com.peldelor.uikit.tip.OnFinishCallback;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseActivity;
 import com.jalrevo.yidongbangong.injection.AppComponent;
@@ -133,7 +133,7 @@ public class ForgotActivity extends BaseActivity<LoginPresenter> implements Logi
                 break;
 
             case 1:
-                AlertBuilder.with(this).message(message).color(R.color.colorPrimary).listener(new DialogListener() {
+                TipDialogBuilder.with(this).setMessage(message).setColor(R.color.colorPrimary).setOnFinishCallback(new OnFinishCallback() {
                     @Override
                     public void onFinish() {
                         finish();
@@ -143,7 +143,7 @@ public class ForgotActivity extends BaseActivity<LoginPresenter> implements Logi
                 break;
 
             case 2:
-                AlertBuilder.with(this).message(message).color(R.color.colorPrimary).show();
+                TipDialogBuilder.with(this).setMessage(message).setColor(R.color.colorPrimary).show();
 
                 break;
             default:

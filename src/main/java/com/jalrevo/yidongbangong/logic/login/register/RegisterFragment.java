@@ -16,7 +16,7 @@ import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.peldelor.geetionlib.vender.log.Logger;
-import com.peldelor.uikit.popup.PopupTip;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
@@ -226,7 +226,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
             }
         } else {
             // When the message is empty, the error text falls back to the data field.
-            PopupTip.with(getActivity()).setText(TextUtils.isEmpty(result.getMessage()) ? result.getData() : result.getMessage()).setTextColor(R.color.popup_tip_text_error_color).show();
+            TipDialogBuilder.with(getActivity()).setMessage(TextUtils.isEmpty(result.getMessage()) ? result.getData() : result.getMessage()).setColor(R.color.popup_tip_text_error_color).show();
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.uikit.dialog.TipDialogBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.peldelor.uikit.stateview.TLoadingView;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
@@ -41,7 +41,7 @@ public class AddFriendFragment extends BaseFragment<AddFriendPresenter> implemen
         if (type == 1) {
             TipDialogBuilder.with(getActivity())
                 .setMessage(message)
-                .setStyle(2131623970)
+                .setColor(2131623970)
                 .show();
         } else {
             showToast(message);

@@ -12,7 +12,7 @@ import android.view.MenuInflater;
 import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
-import com.peldelor.uikit.widget.TipsBar;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
@@ -105,7 +105,7 @@ public class FriendsFragment extends BaseFragment<FriendsPresenter> implements U
     @Override
     public void showMessage(int type, String message) {
         if (type == 1) {
-            TipsBar.with(getActivity()).message(message).color(2131623970).show();
+            TipDialogBuilder.with(getActivity()).setMessage(message).setColor(2131623970).show();
         } else {
             showToast(message);
         }

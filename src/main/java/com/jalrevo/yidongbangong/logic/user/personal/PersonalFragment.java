@@ -16,7 +16,7 @@ import com.hyphenate.chat.EMClient;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
 import com.peldelor.geetionlib.vender.log.Logger;
-import com.peldelor.uikit.dialog.TipDialogBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.peldelor.uikit.stateview.StateView;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;

@@ -1,9 +1,9 @@
 package com.jalrevo.yidongbangong.logic.user.remark;
 
-import com.peldelor.uikit.dialog.Dialog;
-import com.peldelor.uikit.dialog.DialogClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
-final class ConfirmDeleteListener implements DialogClickListener {
+final class ConfirmDeleteListener implements OnDialogButtonClickListener {
 
 
     private final RemarkFragment fragment;
@@ -12,12 +12,12 @@ final class ConfirmDeleteListener implements DialogClickListener {
         this.fragment = fragment;
     }
 
-    public static DialogClickListener create(RemarkFragment fragment) {
+    public static OnDialogButtonClickListener create(RemarkFragment fragment) {
         return new ConfirmDeleteListener(fragment);
     }
 
     @Override
-    public void onClick(Dialog dialog, int index) {
+    public void onClick(CommonDialog dialog, int index) {
 
         // The dialog is dismissed before the request starts. memberId is checked by the presenter,
         // not here.

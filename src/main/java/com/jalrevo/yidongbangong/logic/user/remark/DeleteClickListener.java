@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.user.remark;
 
 import android.view.View;
 
-import com.peldelor.uikit.dialog.DialogBuilder;
+import com.peldelor.uikit.dialog.CommonDialogBuilder;
 
  /**
   * Opens the delete confirmation. Nothing is sent until the user picks the delete button.
@@ -25,10 +25,10 @@ import com.peldelor.uikit.dialog.DialogBuilder;
         // true until the next hideLoading.
         fragment.deleting = true;
 
-        new DialogBuilder(fragment.getActivity())
+        new CommonDialogBuilder(fragment.getActivity())
                 .setTitle("删除好友")
                 .setMessage((CharSequence) "删除后该用户将从你的好友列表移除")
-                .setCancelButton("取消", DialogDismissListener.getInstance())
+                .addButton("取消", DialogDismissListener.getInstance())
                 .addButton(0, "删除", 2, ConfirmDeleteListener.create(fragment))
                 .show();
 

@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.user.remark;
 
-import com.peldelor.uikit.dialog.Dialog;
-import com.peldelor.uikit.dialog.DialogClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
  * Holds no state, so one shared instance serves every dialog. It only dismisses and ignores the
  * button index.
  */
-final class DialogDismissListener implements DialogClickListener {
+final class DialogDismissListener implements OnDialogButtonClickListener {
 
     private static final DialogDismissListener INSTANCE = new DialogDismissListener();
 
@@ -15,14 +15,14 @@ final class DialogDismissListener implements DialogClickListener {
 
     }
 
-    public static DialogClickListener getInstance() {
+    public static OnDialogButtonClickListener getInstance() {
 
         return INSTANCE;
     }
 
 
     @Override
-    public void onClick(Dialog dialog, int index) {
+    public void onClick(CommonDialog dialog, int index) {
 
         dialog.dismiss();
 

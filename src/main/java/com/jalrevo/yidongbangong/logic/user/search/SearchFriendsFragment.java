@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.uikit.stateview.StateView;
-import com.peldelor.uikit.toast.ToastBuilder;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.injection.DaggerSearchFriendsComponent;
@@ -83,9 +83,9 @@ public class SearchFriendsFragment extends BaseFragment<SearchFriendsPresenter> 
         // Action 1 shows an icon toast. Every other action, including the 0 used for failed
         // searches, falls back to showToast.
         if(action == 1){
-            ToastBuilder.with(getActivity())
-                    .message(string)
-                    .icon(2131623970)
+            TipDialogBuilder.with(getActivity())
+                    .setMessage(string)
+                    .setIcon(2131623970)
                     .show();
         }else{
             showToast(string);

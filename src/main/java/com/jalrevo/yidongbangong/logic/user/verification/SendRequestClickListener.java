@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.user.verification;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.peldelor.uikit.dialog.DialogBuilder;
+import com.peldelor.uikit.dialog.CommonDialogBuilder;
 
 final class SendRequestClickListener implements View.OnClickListener {
     private final VerificationFragment fragment;
@@ -30,10 +30,10 @@ final class SendRequestClickListener implements View.OnClickListener {
         }
         // The request is sent only from the dialog's positive button, never directly from this
         // tap.
-        new DialogBuilder(fragment.getActivity())
+        new CommonDialogBuilder(fragment.getActivity())
                 .setTitle("添加好友")
                 .setMessage("对方同意后将会在通讯录列表中展示")
-                .setPositiveButton("发送", DialogConfirmListener.create(fragment))
+                .addButton("发送", DialogConfirmListener.create(fragment))
                 .show();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.uikit.stateview.TLoadingView;
-import com.peldelor.uikit.toast.IconToast;
+import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.injection.DaggerVerificationComponent;
@@ -43,8 +43,8 @@ public class VerificationFragment extends BaseFragment<VerificationPresenter> im
         // Type 1 means success and shows the done icon. Any other type falls back to a plain
         // toast.
         if (type==1){
-            IconToast.with(getActivity())
-                    .setText(message)
+            TipDialogBuilder.with(getActivity())
+                    .setMessage(message)
                     .setIcon(R.drawable.icon_done)
                     .show();
         }else {

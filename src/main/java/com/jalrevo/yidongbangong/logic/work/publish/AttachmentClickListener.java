@@ -21,8 +21,8 @@ class AttachmentClickListener extends BaseClickListener {
         ((CommonDialogBuilder) new CommonDialogBuilder(fragment.getActivity())
                 .setTitle("上传附件")
                 .setMessage((CharSequence) "文件类型必须为图片和文档，大小不超过5M")
-                .addAction("取消", CancelDialogListener.getInstance())
-                .addAction("确定", AttachmentConfirmListener.create(this)))
+                .addButton("取消", CancelDialogListener.getInstance())
+                .addButton("确定", AttachmentConfirmListener.create(this)))
                 .show();
     }
 }

@@ -1,26 +1,26 @@
 package com.jalrevo.yidongbangong.logic.work.publish;
 
 import com.peldelor.uikit.dialog.CommonDialog;
-import com.peldelor.uikit.dialog.OnDialogActionListener;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 import com.jalrevo.yidongbangong.UIHelper;
 
 /**
  * Confirm action of the attachment notice. It reaches the fragment through the click listener that
  * created it.
  */
-final class AttachmentConfirmListener implements OnDialogActionListener {
+final class AttachmentConfirmListener implements OnDialogButtonClickListener {
     private final AttachmentClickListener clickListener;
 
     private AttachmentConfirmListener(AttachmentClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
-    public static OnDialogActionListener create(AttachmentClickListener clickListener) {
+    public static OnDialogButtonClickListener create(AttachmentClickListener clickListener) {
         return new AttachmentConfirmListener(clickListener);
     }
 
     @Override
-    public void onAction(CommonDialog dialog, int which) {
+    public void onClick(CommonDialog dialog, int which) {
         // The notice is closed before the picker opens. The fragment's selectedPaths is passed
         // along with the request.
         dialog.dismiss();

@@ -1,20 +1,20 @@
 package com.jalrevo.yidongbangong.logic.work.publish;
 
 import com.peldelor.uikit.dialog.CommonDialog;
-import com.peldelor.uikit.dialog.OnDialogActionListener;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
  * Stateless, so one shared instance serves every dialog.
  */
-final class CancelDialogListener implements OnDialogActionListener {
+final class CancelDialogListener implements OnDialogButtonClickListener {
     private static final CancelDialogListener instance = new CancelDialogListener();
     private CancelDialogListener(){}
-    public static OnDialogActionListener getInstance() {
+    public static OnDialogButtonClickListener getInstance() {
         return instance;
     }
 
     @Override
-    public void onAction(CommonDialog dialog, int which) {
+    public void onClick(CommonDialog dialog, int which) {
         // Only closes the dialog. Nothing else happens on cancel.
         dialog.dismiss();
     }
