@@ -16,22 +16,22 @@ class ChatPolicyImpl implements ChatPolicy {
     }
 
     @Override
-    public boolean isLoggedInBefore() {
+    public boolean isSpeakerOpened() {
         return owner.clientModel.isSpeakerOn();
     }
 
     @Override
-    public boolean allowMessage(EMMessage message) {
+    public boolean isMsgNotifyAllowed(EMMessage message) {
         return owner.clientModel.isVibrateAndPlayToneOn();
     }
 
     @Override
-    public boolean allowChat(EMMessage message) {
+    public boolean isMsgSoundAllowed(EMMessage message) {
         return owner.clientModel.isPlayToneOn();
     }
 
     @Override
-    public boolean allowGroupChat(EMMessage message) {
+    public boolean isMsgVibrateAllowed(EMMessage message) {
         return owner.clientModel.isVibrateOn();
     }
 }

@@ -69,7 +69,7 @@ public class ChatSdkManager {
      * @param unbindDeviceToken whether to unbind the device token
      * @param callback         callback
      */
-    public void logout2(boolean unbindDeviceToken, final EMCallBack callback) {
+    public void logout(boolean unbindDeviceToken, final EMCallBack callback) {
         Log.d("EMGcmListenerService", "logout: " + unbindDeviceToken);
         EMClient.getInstance().logout(unbindDeviceToken, new CallbackDelegate(this, callback));
     }

@@ -7,7 +7,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.EMLog;
 import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.jalrevo.easeui.EaseMessageHelper;
-import com.jalrevo.easeui.util.MessageDigestUtil;
+import com.jalrevo.easeui.utils.MessageDigestUtil;
 import com.jalrevo.greendao.ContactRecord;
 import com.jalrevo.greendao.Conversation;
 import com.jalrevo.greendao.ConversationManager;

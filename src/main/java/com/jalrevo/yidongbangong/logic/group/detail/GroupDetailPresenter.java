@@ -7,7 +7,7 @@ import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.vender.request.RequestView;
 import com.peldelor.geetionlib.vender.rx.handler.RetryWithDelay;
-import com.jalrevo.easeui.utils.ConversationUtils;
+import com.jalrevo.easeui.utils.MessageDigestUtil;
 import com.jalrevo.yidongbangong.http.JsonUtils;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.GroupDetailEntity;
@@ -58,7 +58,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
     static void clearGroupMessages(String conversationId, ObservableEmitter<BaseEntity<Integer>> emitter) throws Exception {
         BaseEntity<Integer> entity = new BaseEntity<>();
         try {
-            EMClient.getInstance().chatManager().getConversation(conversationId, ConversationUtils.getConversationType(2)).clearAllMessages();
+            EMClient.getInstance().chatManager().getConversation(conversationId, MessageDigestUtil.getConversationType(2)).clearAllMessages();
             entity.setReturnCode("200");
             entity.setData(200);
             emitter.onNext(entity);
