@@ -28,8 +28,8 @@ public class DaoSessionHolder {
      * Only the first match is returned; no match gives null.
      */
     public ContactRecord findByKey(String key) {
-        List<ContactRecord> list = DaoManager.getDaoSession().getContactRecordDao().e()
-                .a(UserProperties.hxId.a(key)).a().b();
+        List<ContactRecord> list = DaoManager.getDaoSession().getContactRecordDao().queryBuilder()
+                .where(ContactRecordDao.Properties.HxId.eq(key)).build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -37,12 +37,12 @@ public class DaoSessionHolder {
     }
 
     public List<ContactRecord> loadByFlag(boolean flag) {
-        return DaoManager.getDaoSession().getContactRecordDao().e()
-                .a(UserProperties.isFriend.a(flag)).a().b();
+        return DaoManager.getDaoSession().getContactRecordDao().queryBuilder()
+                .where(ContactRecordDao.Properties.IsFriend.eq(flag)).build().list();
     }
 
     public void saveAll(List<ContactRecord> users) {
-        DaoManager.getDaoSession().getContactRecordDao().a(users);
+        DaoManager.getDaoSession().getContactRecordDao().insertOrReplaceInTx(users);
     }
 
     /**
@@ -57,6 +57,6 @@ public class DaoSessionHolder {
     }
 
     public void deleteAll(List<ContactRecord> mObjects) {
-        DaoManager.getDaoSession().getContactRecordDao().b(mObjects);
+        DaoManager.getDaoSession().getContactRecordDao().deleteInTx(mObjects);
     }
 }

@@ -3,6 +3,8 @@ package com.jalrevo.yidongbangong;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.jalrevo.greendao.DaoManager;
+import com.jalrevo.jpush.PushManager;
 import com.peldelor.geetionlib.base.BaseApplication;
 import com.peldelor.geetionlib.utils.PreferenceUtils;
 
@@ -112,5 +114,7 @@ public class OAApplication extends BaseApplication {
         // getAppContext.
         appContext = getApplicationContext();
         super.onCreate();
+        DaoManager.init(this);
+        PushManager.getInstance().initJPush(false, this);
     }
 }
