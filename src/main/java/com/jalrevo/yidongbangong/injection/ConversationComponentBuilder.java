@@ -17,12 +17,12 @@ public final class ConversationComponentBuilder {
   ConversationComponentBuilder() {
   }
 
-  public ConversationComponentBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+  public ConversationComponentBuilder initialize(GeetionComponent geetionComponent) {
     this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
     return this;
   }
 
-  public ConversationComponentBuilder setConversationModule(ConversationModule conversationModule) {
+  public ConversationComponentBuilder conversationModule(ConversationModule conversationModule) {
     this.conversationModule = Preconditions.checkNotNull(conversationModule);
     return this;
   }

@@ -47,14 +47,14 @@ public final class DaggerConversationComponent implements ConversationComponent 
      * BaseService and the RequestView provider.
      */
     private void initialize(final ConversationComponentBuilder builder) {
-        this.appProvider = new ConversationBaseProvider(builder.appComponent);
+        this.appProvider = new GeetionBaseServiceProvider(builder.geetionComponent);
         this.conversationModelImplProvider = DoubleCheck.provider(ConversationModelImpl_Factory.create(MembersInjectors.<ConversationModelImpl>noOp(), this.appProvider));
         this.conversationModelProvider = DoubleCheck.provider(ConversationFactory.create(builder.conversationModule, conversationModelImplProvider));
         // Uses the same conversationModule as the model binding on the line above.
         this.conversationViewProvider = DoubleCheck.provider(ConversationManagerFactory.create(builder.conversationModule));
         // Not wrapped in DoubleCheck; requestView() is still called only when the cached presenter
         // is first built.
-        this.requestViewProvider = new ConversationVendorProvider(builder.appComponent);
+        this.requestViewProvider = new GeetionRequestViewProvider(builder.geetionComponent);
         this.conversationPresenterProvider = DoubleCheck.provider(ConversationPresenterFactory.create(MembersInjectors.<ConversationPresenter>noOp(), this.conversationModelProvider, this.conversationViewProvider, this.requestViewProvider));
         this.conversationFragmentInjector = ConversationFragment_MembersInjector.create(this.conversationPresenterProvider);
     }

@@ -101,7 +101,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     @Override
-    public void onRequestFailed(int code, String message) {
+    public void showMessage(int code, String message) {
 
     }
 
@@ -123,12 +123,12 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     @Override
-    public void markLoading() {
+    public void showLoading() {
         loading = true;
     }
 
     @Override
-    public void markNotLoading() {
+    public void hideLoading() {
         loading = false;
     }
 

@@ -10,19 +10,19 @@ import android.view.View.OnClickListener;
 final class ConversationItemClickListener implements OnClickListener {
   private final ConversationViewBinder binder;
 
-  private final ConversationViewBinder$ViewHolder holder;
+  private final ConversationViewBinder.ViewHolder holder;
 
   private final String text;
 
   private ConversationItemClickListener(ConversationViewBinder binder,
-      ConversationViewBinder$ViewHolder holder, String text) {
+      ConversationViewBinder.ViewHolder holder, String text) {
     this.binder = binder;
     this.holder = holder;
     this.text = text;
   }
 
   public static OnClickListener create(ConversationViewBinder binder,
-      ConversationViewBinder$ViewHolder holder, String text) {
+      ConversationViewBinder.ViewHolder holder, String text) {
     return new ConversationItemClickListener(binder, holder, text);
   }
 

@@ -83,7 +83,7 @@ public class ConversationViewBinder extends ItemViewBinder<EMConversation, Conve
      * The swipe menu is closed before notifying, so the row does not stay open. With no listener,
      * the tap only closes the menu.
      */
-    static void onDeleteClick(@NonNull ConversationViewBinder binder, ViewHolder holder, String conversationId,
+    static void onItemClick(@NonNull ConversationViewBinder binder, ViewHolder holder, String conversationId,
             View view) {
         holder.swipeMenuLayout.close();
 
