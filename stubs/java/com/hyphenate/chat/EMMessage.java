@@ -31,6 +31,7 @@ public class EMMessage {
 
     private final String msgId = String.valueOf(SEQUENCE.incrementAndGet());
     private final Type type;
+    private volatile boolean listened;
     private final Map<String, Object> attributes = new ConcurrentHashMap<>();
     private String from;
     private String to;
@@ -161,9 +162,13 @@ public class EMMessage {
         return false;
     }
 
-    /** Whether a voice message has been played; nothing plays voice in this stand-in. */
+    /** Whether a voice message has been played (the voice player marks it). */
     public boolean isListened() {
-        return false;
+        return listened;
+    }
+
+    public void setListened(boolean listened) {
+        this.listened = listened;
     }
 
     public void setUnread(boolean unread) {

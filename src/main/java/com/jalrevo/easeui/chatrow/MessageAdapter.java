@@ -22,6 +22,8 @@ import com.jalrevo.easeui.weight.EaseImageView;
 
 import java.util.Date;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 /**
  * Base binder for one chat row type. It binds the parts every row shares: timestamp, name, avatar,
  * delivered and read marks, bubble and click handlers. It then passes the message to bindContent.
@@ -193,10 +195,10 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
         //内容气泡点击监听
         if (holder.bubble != null) {
             // Listeners are set again on every bind so they capture this message rather than one
-            // the holder showed before. onRetry runs only when a listener exists and returns
-            // false.
+            // the holder showed before. onRetry runs after the listener, when one exists.
             holder.bubble.setOnClickListener(v -> {
-                if (actionListener != null && !actionListener.onBubbleClick(message)) {
+                if (actionListener != null) {
+                    actionListener.onBubbleClick(message);
                     onRetry();
                 }
             });
@@ -212,7 +214,7 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
             // 监听信息信息状态
             holder.statusIcon.setOnClickListener(v -> {
                 if (actionListener != null) {
-                    actionListener.onResendClick(message);
+                    actionListener.onResend(message);
                 }
             });
 
@@ -223,19 +225,19 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
             holder.avatar.setOnClickListener(v -> {
                 if (actionListener != null) {
                     if (message.direct() != EMMessage.Direct.SEND) {
-                        actionListener.onUserAvatarClick(message.getFrom());
+                        actionListener.onAvatarClick(message.getFrom());
                         return;
                     }
-                    actionListener.onUserAvatarClick(EMClient.getInstance().getCurrentUser());
+                    actionListener.onAvatarClick(EMClient.getInstance().getCurrentUser());
                 }
             });
             // The long press is consumed only when a listener exists.
             holder.avatar.setOnLongClickListener(v -> {
                 if (actionListener != null) {
                     if (message.direct() == EMMessage.Direct.SEND) {
-                        actionListener.onUserAvatarLongClick(EMClient.getInstance().getCurrentUser());
+                        actionListener.onAvatarLongClick(EMClient.getInstance().getCurrentUser());
                     } else {
-                        actionListener.onUserAvatarLongClick(message.getFrom());
+                        actionListener.onAvatarLongClick(message.getFrom());
                     }
                     return true;
                 }
@@ -249,7 +251,7 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -259,9 +261,8 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
      * bind status callback envent,
      */
     protected void bindStatusCallback(@NonNull VH holder, @NonNull EMMessage message) {
-        // The callback is created on the first call, with that call's holder and message, and
-        // reused on later calls.
-        if (statusCallback == null) {
+        // The callback is made for this holder and message, and reused while they bind again.
+        if (statusCallback == null || ((FileDownloadCallback) statusCallback).message != message) {
             statusCallback = new FileDownloadCallback(this, holder, message);
         }
         message.setMessageStatusCallback(statusCallback);
@@ -269,19 +270,24 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
 
     abstract void refresh();
 
+    /** The list adapter this row is registered in. */
+    MultiTypeAdapter adapter() {
+        return getAdapter();
+    }
+
     /**
      * bind ack callback event,
      */
     protected void bindAckCallback(@NonNull VH holder, @NonNull EMMessage message) {
         // Registers through setMessageStatusCallback as well, so whichever of the two bind methods
         // ran last holds the message's callback.
-        if (ackCallback == null) {
+        if (ackCallback == null || ((ImageDownloadCallback) ackCallback).message != message) {
             ackCallback = new ImageDownloadCallback(this, holder, message);
         }
         message.setMessageStatusCallback(ackCallback);
     }
 
-    private void refreshOnUiThread(@NonNull VH holder, @NonNull EMMessage message, int position, String actionName) {
+    void messageStatusUpdate(@NonNull VH holder, @NonNull EMMessage message, int position, String actionName) {
         ((Activity) holder.itemView.getContext()).runOnUiThread(
                 AdapterRefreshRunnable.create(this));
     }

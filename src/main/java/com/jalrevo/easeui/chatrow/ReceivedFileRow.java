@@ -32,7 +32,7 @@ public class ReceivedFileRow extends MessageAdapter {
 
 	@Override
 	void refresh() {
-		d().notifyDataSetChanged();
+		getAdapter().notifyDataSetChanged();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.jalrevo.easeui.chatrow;
 
 import android.graphics.Bitmap;
-import android.support.v4.os.AsyncTaskCompat;
+import android.os.AsyncTask;
 import android.view.View;
 
 import com.hyphenate.chat.EMFileMessageBody;
@@ -91,7 +91,7 @@ public class ReceivedImageAdapter extends MessageAdapter<ReceivedImageViewHolder
 
         } else {
             // executeParallel lets several rows decode at once, off the UI thread.
-            AsyncTaskCompat.executeParallel(new ReceivedThumbnailTask(this,localFullSizePath,localThumbPath, message, remoteFilePath, holder));
+            new ReceivedThumbnailTask(this,localFullSizePath,localThumbPath, message, remoteFilePath, holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -147,6 +147,6 @@ public class ReceivedImageAdapter extends MessageAdapter<ReceivedImageViewHolder
 
     @Override
     void refresh() {
-        d().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 }

@@ -29,7 +29,7 @@ public class SentCallRow extends MessageAdapter {
 
 	@Override
 	void refresh() {
-		d().notifyDataSetChanged();
+		getAdapter().notifyDataSetChanged();
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class SentFileRow extends MessageAdapter {
 
 	@Override
 	void refresh() {
-		d().notifyDataSetChanged();
+		getAdapter().notifyDataSetChanged();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.jalrevo.easeui.chatrow;
 
 import android.graphics.Bitmap;
-import android.support.v4.os.AsyncTaskCompat;
+import android.os.AsyncTask;
 import android.view.View;
 
 import com.hyphenate.chat.EMFileMessageBody;
@@ -91,7 +91,7 @@ public class SentImageAdapter extends MessageAdapter<SentImageViewHolder> {
 
         } else {
             // Decodes on a parallel executor, so rows do not wait for each other.
-            AsyncTaskCompat.executeParallel(new SentThumbnailTask(this,localFullSizePath,localThumbPath, message, remoteFilePath, holder));
+            new SentThumbnailTask(this,localFullSizePath,localThumbPath, message, remoteFilePath, holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -148,6 +148,6 @@ public class SentImageAdapter extends MessageAdapter<SentImageViewHolder> {
 
     @Override
     void refresh() {
-        d().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 }

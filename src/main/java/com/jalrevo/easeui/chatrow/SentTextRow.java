@@ -49,7 +49,7 @@ public class SentTextRow extends MessageAdapter {
     void bindText(SentTextHolder holder, EMMessage message) {
         // The body must be an EMTextMessageBody, or this cast throws.
         EMTextMessageBody body = (EMTextMessageBody) message.getBody();
-        holder.contentText.a(body.getMessage());
+        holder.contentText.setEmojiText(body.getMessage());
         updateStatus(holder, message);
     }
 

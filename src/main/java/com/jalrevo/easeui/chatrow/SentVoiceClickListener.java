@@ -28,7 +28,7 @@ final class SentVoiceClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new VoicePlayer(message, holder.voiceIcon, holder.unreadIcon, presenter.getAdapter(), holder.itemView.getContext())
+        new VoicePlayer(message, holder.voiceIcon, holder.unreadIcon, presenter.adapter(), holder.itemView.getContext())
                 .onClick(holder.bubble);
     }
 }

@@ -48,15 +48,15 @@ public class SentVoicePresenter extends MessageAdapter {
     }
 
     @Override
-    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         bindVoiceHolder((VoiceMessageHolder) holder);
     }
 
     /**
-     * Any rebind stops the shared player if it is playing, whichever message it belongs to.
+     * Any recycled row stops the shared player if it is playing, whichever message it belongs to.
      */
     protected void bindVoiceHolder(@NonNull VoiceMessageHolder holder) {
-        super.bindViewHolder(holder);
+        super.onViewRecycled(holder);
         if (VoicePlayer.currentPlayer != null && VoicePlayer.isPlaying) {
             VoicePlayer.currentPlayer.stop();
         }

@@ -40,7 +40,7 @@ final class ChatTypeResolver implements ClassLinker {
     }
 
     @Override
-    public Class index(Object o) {
+    public Class index(int position, Object o) {
         // Only EMMessage is registered with the adapter, so this cast holds for every item.
         EMMessage message = (EMMessage) o;
         // Order matters for TXT. The big-expression flag wins over "type", type 1 means a card,

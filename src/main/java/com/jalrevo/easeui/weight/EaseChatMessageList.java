@@ -104,14 +104,14 @@ public class EaseChatMessageList extends RelativeLayout {
         boolean showUserName = ta.getBoolean(R.styleable.EaseChatMessageList_msgListShowUserAvatar, true);
         boolean showAvatar = ta.getBoolean(R.styleable.EaseChatMessageList_msgListShowUserNick, false);
         Drawable myBubbleBg = ta.getDrawable(R.styleable.EaseChatMessageList_msgListMyBubbleBackground);
-        Drawable otherBubbleBg = ta.getDrawable(R.styleable.EaseChatMessageList_msgListMyBubbleBackground);
+        Drawable otherBubbleBg = ta.getDrawable(R.styleable.EaseChatMessageList_msgListOtherBubbleBackground);
 
         // With neither attribute set in the layout, these defaults give timestamps on and avatars
         // off.
         msgListConfigBuilder.setShowTimestamp(showUserName);
         msgListConfigBuilder.setShowAvatar(showAvatar);
-        msgListConfigBuilder.setLeftBackground(myBubbleBg);
-        msgListConfigBuilder.setRightBackground(otherBubbleBg);
+        msgListConfigBuilder.setLeftBackground(otherBubbleBg);
+        msgListConfigBuilder.setRightBackground(myBubbleBg);
 
         rowConfig = msgListConfigBuilder.build();
 
