@@ -191,6 +191,10 @@ public class EMMessage {
         attributes.put(key, value);
     }
 
+    public void setAttribute(String key, boolean value) {
+        attributes.put(key, value);
+    }
+
     public String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value == null ? defaultValue : value.toString();
