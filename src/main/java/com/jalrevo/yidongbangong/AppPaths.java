@@ -9,7 +9,7 @@ public class AppPaths {
      */
     private static final String filesDirPath = OAApplication.getAppContext().getFilesDir().getAbsolutePath();
 
-    public static final String voiceDir = filesDirPath + "/voice";
+    public static final String VOICE_DIR = filesDirPath + "/voice";
 
     /**
      * Uses internal files storage when external storage is not mounted.

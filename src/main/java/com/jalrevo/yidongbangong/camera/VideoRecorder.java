@@ -186,7 +186,7 @@ public class VideoRecorder implements SurfaceHolder.Callback{
     /**
      * recording becomes true only after start succeeds; a failed start leaves it false.
      */
-    private void startRecording(){
+    public void startRecording(){
         if (prepareRecorder()) {
             try {
                 mediaRecorder.start();
@@ -241,7 +241,7 @@ public class VideoRecorder implements SurfaceHolder.Callback{
     /**
      * Keeps the file even when stop fails; the camera is not relocked here.
      */
-    public void stopRecordSave(){
+    public void stopRecording(){
         Log.d("Recorder", "stopRecordSave");
         if (recording) {
             recording = false;
@@ -256,7 +256,7 @@ public class VideoRecorder implements SurfaceHolder.Callback{
         }
     }
 
-    public void stopRecordUnSave(){
+    public void discardRecording(){
         Log.d("Recorder", "stopRecordUnSave");
         if (recording) {
             // Cleared first so a repeated call does nothing even if stop throws.

@@ -31,7 +31,7 @@ public final class ChatComponentBuilder2 {
         return new DaggerChatComponent(this);
     }
 
-    public ChatComponentBuilder2 appComponent(GeetionComponent appComponent) {
+    public ChatComponentBuilder2 geetionComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }

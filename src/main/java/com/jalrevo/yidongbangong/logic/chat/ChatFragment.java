@@ -188,7 +188,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
                     UIHelper.openGroupCreatePage(38441, this.getActivity(), 3, null);
                 } else {
                     if (!EMClient.getInstance().isConnected())
-                        showMessageIfOk(0, getResources().getString(R.string.not_connect_to_server));
+                        showMessage(0, getResources().getString(R.string.not_connect_to_server));
                     else {
                         if (!EMClient.getInstance().isConnected()) {
                             showToast(getResources().getString(R.string.not_connect_to_server));
@@ -205,7 +205,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
             case 4:
                 if (chatType == 1) {
                     if (!EMClient.getInstance().isConnected())
-                        showMessageIfOk(0, getResources().getString(R.string.not_connect_to_server));
+                        showMessage(0, getResources().getString(R.string.not_connect_to_server));
                     else {
                         if (!EMClient.getInstance().isConnected()) {
                             showToast(getResources().getString(R.string.not_connect_to_server));
@@ -226,7 +226,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     }
 
     @Override
-    public void showMessageIfOk(int callback, String message) {
+    public void showMessage(int callback, String message) {
         if (callback == 0) {
             showToast(message);
         }
@@ -424,7 +424,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
         if (FileUtils.exists(AppPaths.VOICE_DIR))
             voiceRecorder.setOutputDir(FileUtils.toFile(AppPaths.VOICE_DIR));
         voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
-        keyboardController = KeyboardBuilder.with(this.getActivity()).setAnchorView(fragmentContainer).setPanel(layoutKeyboard)
+        keyboardController = KeyboardBuilder.from(this.getActivity()).setAnchorView(fragmentContainer).setPanel(layoutKeyboard)
                 .setCloseListener(this).addEmojiconEditText(editMessage).build();
         layoutKeyboard.bindEditText(editMessage);
         // The more-menu items are only filled in when chatType is not 1.
@@ -561,12 +561,12 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         refreshLayout.setRefreshing(false);
     }
 
@@ -632,7 +632,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
                         // the picker.
                         for (LocalMedia media : selectList) {
                             if (GalleryConfig.getSelectionMode() == media.getMediaType()) {
-                                presenter.sendVoiceMessage(media.getPath());
+                                presenter.sendImageMessage(media.getPath());
                             } else {
                                 presenter.sendFileMessage(media.getPath());
                             }
@@ -710,8 +710,8 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     @Override
     public void onRefresh() {
         // Waits 600 ms before loading older messages. The presenter is expected to end the spinner
-        // through stopRefreshing.
-        new Handler().postDelayed(() -> presenter.loadMoreMessages(conversation), 600);
+        // through hideLoading.
+        new Handler().postDelayed(() -> presenter.loadHistoryMessages(conversation), 600);
     }
 
     @Override

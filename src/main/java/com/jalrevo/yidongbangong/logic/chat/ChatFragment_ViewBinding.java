@@ -39,35 +39,35 @@ public class ChatFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a layout missing any of these ids fails during binding instead
     // of leaving a field null.
-    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", RelativeLayout.class);
-    target.easeChatMessageList = Utils.findRequiredViewAsType(source, R.id.message_list, "field 'easeChatMessageList'", EaseChatMessageList.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'fragmentContainer'", RelativeLayout.class);
+    target.easeChatMessageList = Utils.findRequiredViewAsType(source, R.id.messageList, "field 'easeChatMessageList'", EaseChatMessageList.class);
     // The single local 'view' is reused for each clickable view. Each one is stored in its own
     // field before the next lookup overwrites it.
-    view = Utils.findRequiredView(source, R.id.img_keyboard_emoji, "field 'imgKeyboardEmoji' and method 'onViewClicked'");
-    target.imgKeyboardEmoji = Utils.castView(view, R.id.img_keyboard_emoji, "field 'imgKeyboardEmoji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgKeyboardEmoji, "field 'imgKeyboardEmoji' and method 'onViewClicked'");
+    target.imgKeyboardEmoji = Utils.castView(view, R.id.imgKeyboardEmoji, "field 'imgKeyboardEmoji'", ImageView.class);
     // The view is kept here because unbind() nulls target.imgKeyboardEmoji and still needs a
     // handle to clear this listener.
     viewImgKeyboardEmoji = view;
     view.setOnClickListener(new ChatFragmentClickListener(this, target));
-    target.editMessage = Utils.findRequiredViewAsType(source, R.id.edit_message, "field 'editMessage'", EmojiconEditText.class);
-    target.textSpeak = Utils.findRequiredViewAsType(source, R.id.text_speak, "field 'textSpeak'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.img_emoji, "field 'imgEmoji' and method 'onViewClicked'");
-    target.imgEmoji = Utils.castView(view, R.id.img_emoji, "field 'imgEmoji'", ImageView.class);
+    target.editMessage = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editMessage'", EmojiconEditText.class);
+    target.textSpeak = Utils.findRequiredViewAsType(source, R.id.btnRecord, "field 'textSpeak'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgEmoji, "field 'imgEmoji' and method 'onViewClicked'");
+    target.imgEmoji = Utils.castView(view, R.id.imgEmoji, "field 'imgEmoji'", ImageView.class);
     viewImgEmoji = view;
     view.setOnClickListener(new ChatFragmentSecondClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.img_more, "field 'imgMore' and method 'onViewClicked'");
-    target.imgMore = Utils.castView(view, R.id.img_more, "field 'imgMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgMore, "field 'imgMore' and method 'onViewClicked'");
+    target.imgMore = Utils.castView(view, R.id.imgMore, "field 'imgMore'", ImageView.class);
     viewImgMore = view;
     view.setOnClickListener(new ChatFragmentThirdClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'onViewClicked'");
+    target.btnSend = Utils.castView(view, R.id.btnSend, "field 'btnSend'", Button.class);
     viewBtnSend = view;
     view.setOnClickListener(new ChatFragmentFourthClickListener(this, target));
-    target.layoutKeyboard = Utils.findRequiredViewAsType(source, R.id.layout_keyboard, "field 'layoutKeyboard'", AwesomeKeyboardLayout.class);
-    target.timeDisplay = Utils.findRequiredViewAsType(source, R.id.time_display, "field 'timeDisplay'", Chronometer.class);
-    target.micIcon = Utils.findRequiredViewAsType(source, R.id.chat_mic_image, "field 'micIcon'", ImageView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.txt_movetoup, "field 'tvInfo'", TextView.class);
-    target.audioLayout = Utils.findRequiredViewAsType(source, R.id.rcChat_popup, "field 'audioLayout'", RelativeLayout.class);
+    target.layoutKeyboard = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'layoutKeyboard'", AwesomeKeyboardLayout.class);
+    target.timeDisplay = Utils.findRequiredViewAsType(source, R.id.chronometer_timer, "field 'timeDisplay'", Chronometer.class);
+    target.micIcon = Utils.findRequiredViewAsType(source, R.id.img_psw, "field 'micIcon'", ImageView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.audioLayout = Utils.findRequiredViewAsType(source, R.id.audioLayout, "field 'audioLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -167,7 +167,7 @@ public class ChatPresenter extends BasePresenter<ChatModel, ChatView> {
         sendMessage2(message);
     }
 
-    public void sendVoiceMessage(String path, int length) {
+    public void sendAudioMessage(String path, int length) {
         EMMessage message = EMMessage.createVoiceSendMessage(path, length, toUser);
         sendMessage2(message);
     }

@@ -1,0 +1,9 @@
+package com.jalrevo.yidongbangong.logic.chat;
+
+import com.hyphenate.EMGroupChangeListener;
+
+/**
+ * The group events the chat screen listens to; a subclass handles those of its own group.
+ */
+abstract class PhoneFragment1BackListener implements EMGroupChangeListener {
+}
