@@ -15,12 +15,12 @@ public final class RegisterFragmentComponentBuilder {
     RegisterFragmentComponentBuilder() {
     }
 
-    public RegisterFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public RegisterFragmentComponentBuilder initComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public RegisterFragmentComponentBuilder setRegisterModule(RegisterModule registerModule) {
+    public RegisterFragmentComponentBuilder registerModule(RegisterModule registerModule) {
         this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
         return this;
     }
