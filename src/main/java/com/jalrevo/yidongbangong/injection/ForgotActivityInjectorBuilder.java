@@ -17,12 +17,12 @@ public final class ForgotActivityInjectorBuilder {
     ForgotActivityInjectorBuilder() {
     }
 
-    public ForgotActivityInjectorBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public ForgotActivityInjectorBuilder geetionComponent(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public ForgotActivityInjectorBuilder setLoginModule(LoginModule loginModule) {
+    public ForgotActivityInjectorBuilder loginModule(LoginModule loginModule) {
         this.loginModule = Preconditions.checkNotNull(loginModule);
         return this;
     }

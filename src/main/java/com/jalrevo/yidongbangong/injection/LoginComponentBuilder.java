@@ -17,13 +17,13 @@ public final class LoginComponentBuilder {
     LoginComponentBuilder() {
     }
 
-    public LoginComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public LoginComponentBuilder geetionComponent(GeetionComponent appComponent) {
         // Null fails here straight away, so a field is null only if its setter was never called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public LoginComponentBuilder setLoginModule(LoginModule loginModule) {
+    public LoginComponentBuilder loginModule(LoginModule loginModule) {
         this.loginModule = Preconditions.checkNotNull(loginModule);
         return this;
     }

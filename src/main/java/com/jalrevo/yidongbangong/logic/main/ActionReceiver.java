@@ -19,6 +19,9 @@ class ActionReceiver extends BroadcastReceiver {
           // the same way, by its message extra.
           if ("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_DELETE_FRIEND".equals(intent.getAction())
                   || "com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_ADD_FRIEND".equals(intent.getAction())
+                  || "com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_VERIFY_APPLY".equals(intent.getAction())
+                  || "com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_NOTICE".equals(intent.getAction())
+                  || "com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_MEETING".equals(intent.getAction())
                   || "action_update_new_contact_count".equals(intent.getAction())
                   || "action_update_notice_count".equals(intent.getAction())
                   || "action_update_meeting_count".equals(intent.getAction())) {

@@ -92,11 +92,14 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         ivAdd.setOnClickListener(AddButtonClickListener.create(this));
         ivSearch.setOnClickListener(SearchButtonClickListener.getInstance());
 
-        // Unregistered in onDestroy. These five actions must match the ones ActionReceiver checks.
+        // Unregistered in onDestroy. These eight actions must match the ones ActionReceiver checks.
         receiver = new ActionReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_DELETE_FRIEND");
         filter.addAction("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_ADD_FRIEND");
+        filter.addAction("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_VERIFY_APPLY");
+        filter.addAction("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_NOTICE");
+        filter.addAction("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_MEETING");
         filter.addAction("action_update_new_contact_count");
         filter.addAction("action_update_notice_count");
         filter.addAction("action_update_meeting_count");
@@ -160,7 +163,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Only one account-state dialog at a time. The flag is cleared by the exit button or by
         // onDestroy.
         if (!conflictDialogShowing) {
-            // Extras are checked in order: conflict, removed, forbidden, expired, and the first
+            // Extras are checked in order: conflict, removed, forbidden, expired, kicked, and the first
             // true one wins. Zero means none was set, and no dialog is shown.
             int errorText = 0;
             if (intent.getBooleanExtra("conflict", false)) {
@@ -171,6 +174,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 errorText = R.string.user_forbidden;
             } else if (intent.getBooleanExtra("user_login_expired", false)) {
                 errorText = R.string.user_login_expired;
+            } else if (intent.getBooleanExtra("kicked_by_change_password", false)) {
+                errorText = R.string.kicked_by_change_password;
+            } else if (intent.getBooleanExtra("kicked_by_another_device", false)) {
+                errorText = R.string.kicked_by_another_device;
             }
             if (errorText == 0) {
                 return;
@@ -246,7 +253,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         int targetPosition = index;
 
         if (targetPosition >= tabhost.getTabWidget().getChildCount()) {
-            targetPosition = tabhost.getChildCount() - 1;
+            targetPosition = tabhost.getTabWidget().getChildCount() - 1;
         }
 
         View view = tabhost.getTabWidget().getChildTabViewAt(targetPosition)

@@ -15,7 +15,7 @@ import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.peldelor.uikit.tip.OnFinishCallback;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseActivity;
-import com.jalrevo.yidongbangong.injection.AppComponent;
+import com.jalrevo.yidongbangong.injection.DaggerForgotActivityInjector;
 import com.jalrevo.yidongbangong.di.factory.LoginModule;
 import com.jalrevo.yidongbangong.logic.login.LoginPresenter;
 import com.jalrevo.yidongbangong.logic.login.LoginView;
@@ -111,7 +111,7 @@ public class ForgotActivity extends BaseActivity<LoginPresenter> implements Logi
     @Override
     public void setupComponent(GeetionComponent geetionComponent) {
 
-        AppComponent.builder()
+        DaggerForgotActivityInjector.builder()
                 .geetionComponent(geetionComponent)
                 .loginModule(new LoginModule(this))
                 .build().inject(this);
