@@ -36,6 +36,7 @@ public class LoginModelImplTest {
     @After
     public void tearDown() {
         RestServer.stop();
+        RestServer.reset();
     }
 
     @Test

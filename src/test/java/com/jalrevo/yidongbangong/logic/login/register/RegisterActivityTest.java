@@ -38,6 +38,7 @@ public class RegisterActivityTest {
     @After
     public void tearDown() {
         RestServer.stop();
+        RestServer.reset();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
