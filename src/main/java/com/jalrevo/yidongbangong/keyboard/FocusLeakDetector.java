@@ -41,13 +41,11 @@ final class FocusLeakDetector implements ViewTreeObserver.OnGlobalFocusChangeLis
             return;
         }
         try {
-            // The manager guards these fields with its own monitor.
-            synchronized (inputMethodManager) {
-                View servedView = (View) servedViewField.get(inputMethodManager);
-                View nextServedView = (View) nextServedViewField.get(inputMethodManager);
-                if (isDetached(servedView) || isDetached(nextServedView)) {
-                    finishInputMethod.invoke(inputMethodManager);
-                }
+            // Focus changes are reported on the main thread, where the manager does its own work.
+            View servedView = (View) servedViewField.get(inputMethodManager);
+            View nextServedView = (View) nextServedViewField.get(inputMethodManager);
+            if (isDetached(servedView) || isDetached(nextServedView)) {
+                finishInputMethod.invoke(inputMethodManager);
             }
         } catch (IllegalAccessException | InvocationTargetException | ClassCastException e) {
             Logger.log("FocusLeakDetector: " + e);
