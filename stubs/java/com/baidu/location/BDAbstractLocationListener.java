@@ -1,0 +1,7 @@
+// Stand-in for the Baidu location SDK (not served anywhere): hears the location fixes.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+
+    public abstract void onReceiveLocation(BDLocation location);
+}
