@@ -8,10 +8,10 @@ import com.jalrevo.yidongbangong.logic.work.WorkApi;
 import com.jalrevo.yidongbangong.logic.work.WorkApi2;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
-import com.jalrevo.yidongbangong.logic.work.reply.ReplyFragment;
-import com.jalrevo.yidongbangong.logic.work.reply.ReplyFragmentMembersInjector;
-import com.jalrevo.yidongbangong.logic.work.reply.ReplyPresenter;
-import com.jalrevo.yidongbangong.logic.work.reply.ReplyPresenterFactory;
+import com.jalrevo.yidongbangong.logic.work.reply2.ReplyFragment;
+import com.jalrevo.yidongbangong.logic.work.reply2.ReplyFragment_MembersInjector;
+import com.jalrevo.yidongbangong.logic.work.reply2.ReplyPresenter;
+import com.jalrevo.yidongbangong.logic.work.reply2.ReplyPresenter_Factory;
 
 import dagger.internal.MembersInjectors;
 
@@ -41,7 +41,7 @@ public final class DaggerReplyComponent implements ReplyFragmentInjector {
    * Returns a new builder on every call. build() is the way to get a component, because the
    * constructor is package-private.
    */
-  public static ReplyComponentBuilder newBuilder() {    return new ReplyComponentBuilder();  }
+  public static ReplyComponentBuilder builder() {    return new ReplyComponentBuilder();  }
 
   /**
    * The order matters: each provider is made from providers assigned above it, so moving a step
@@ -67,9 +67,9 @@ public final class DaggerReplyComponent implements ReplyFragmentInjector {
     // The presenter is cached as well, so repeated inject calls on one component give each
     // fragment the same ReplyPresenter.
     this.replyFragmentPresenterProvider =
-            dagger.internal.DoubleCheck.provider(ReplyPresenterFactory.create(MembersInjectors.noOp(), replyModelProvider, replyRepositoryProvider, apiServiceProvider));
+            dagger.internal.DoubleCheck.provider(ReplyPresenter_Factory.create(MembersInjectors.noOp(), replyModelProvider, replyRepositoryProvider, apiServiceProvider));
     this.replyFragmentInjector =
-        ReplyFragmentMembersInjector.create(replyFragmentPresenterProvider);
+        ReplyFragment_MembersInjector.create(replyFragmentPresenterProvider);
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class DaggerWorkDetailComponent implements WorkDetailFragmentInject
    * Hands out a new builder each time. Both the module and geetionComponent must be set before
    * build().
    */
-  public static WorkDetailComponentBuilder newBuilder() {    return new WorkDetailComponentBuilder();  }
+  public static WorkDetailComponentBuilder builder() {    return new WorkDetailComponentBuilder();  }
 
   /**
    * Each step consumes providers assigned above it, so the steps must keep this order or a later

@@ -41,7 +41,7 @@ public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComp
    * Each call returns a new builder. The constructor is package-private, so other packages go
    * through this method.
    */
-  public static WorkDetailReplyComponentBuilder newBuilder() {    return new WorkDetailReplyComponentBuilder();  }
+  public static WorkDetailReplyComponentBuilder builder() {    return new WorkDetailReplyComponentBuilder();  }
 
   /**
    * Order is required: WorkFactory needs workApi2Provider and the presenter needs the three
@@ -49,7 +49,7 @@ public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComp
    */
   private void initialize(final WorkDetailReplyComponentBuilder builder) {
     this.appContextProvider =
-        new WorkDetailReplyAppContextProvider(builder.geetionComponent);
+        new WorkDetailAppContextProvider(builder.geetionComponent);
     // Cached with DoubleCheck: one WorkApi2 per component, created from appContextProvider on the
     // first get().
     this.workApi2Provider =
@@ -63,7 +63,7 @@ public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComp
             WorkManagerFactory.create(builder.workModule));
     // Not cached, so each get() calls back into geetionComponent.
     this.apiServiceProvider =
-        new WorkDetailReplyApiServiceProvider(builder.geetionComponent);
+        new WorkDetailApiServiceProvider(builder.geetionComponent);
     // One presenter per component, so repeated inject calls share the same
     // WorkDetailReplyPresenter.
     this.workDetailReplyPresenterProvider =

@@ -19,12 +19,12 @@ public final class MeetingComponentBuilder {
   /**
    * Null is rejected here with NullPointerException; a second call replaces the earlier value.
    */
-  public MeetingComponentBuilder setModule(WorkModule module) {
+  public MeetingComponentBuilder workModule(WorkModule module) {
     this.module = Preconditions.checkNotNull(module);
     return this;
   }
 
-  public MeetingComponentBuilder setAppComponent(GeetionComponent appComponent) {
+  public MeetingComponentBuilder initialize(GeetionComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }

@@ -9,9 +9,9 @@ import com.jalrevo.yidongbangong.logic.work.WorkApi2;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.meeting.MeetingFragment;
-import com.jalrevo.yidongbangong.logic.work.meeting.MeetingFragmentMembersInjector;
+import com.jalrevo.yidongbangong.logic.work.meeting.MeetingFragment_MembersInjector;
 import com.jalrevo.yidongbangong.logic.work.meeting.MeetingPresenter;
-import com.jalrevo.yidongbangong.logic.work.meeting.MeetingPresenterFactory;
+import com.jalrevo.yidongbangong.logic.work.meeting.MeetingPresenter_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -71,11 +71,11 @@ public final class MeetingComponentImpl implements MeetingFragmentInjector {
     // Needs the repository, service and vendor providers assigned above.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            MeetingPresenterFactory.create(
+            MeetingPresenter_Factory.create(
                 MembersInjectors.noOp(), repositoryProvider, serviceProvider, vendorProvider));
 
     // Created last because it takes the finished presenterProvider.
-    this.membersInjector = MeetingFragmentMembersInjector.create(presenterProvider);
+    this.membersInjector = MeetingFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override

@@ -19,12 +19,12 @@ public final class NoticeComponentBuilder {
   /**
    * Null is rejected here with NullPointerException; a second call replaces the earlier value.
    */
-  public NoticeComponentBuilder setModule(WorkModule module) {
+  public NoticeComponentBuilder workModule(WorkModule module) {
     this.module = Preconditions.checkNotNull(module);
     return this;
   }
 
-  public NoticeComponentBuilder setAppComponent(GeetionComponent appComponent) {
+  public NoticeComponentBuilder initialize(GeetionComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }

@@ -9,9 +9,9 @@ import com.jalrevo.yidongbangong.logic.work.WorkApi2;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.notice.NoticeFragment;
-import com.jalrevo.yidongbangong.logic.work.notice.NoticeFragmentMembersInjector;
+import com.jalrevo.yidongbangong.logic.work.notice.NoticeFragment_MembersInjector;
 import com.jalrevo.yidongbangong.logic.work.notice.NoticePresenter;
-import com.jalrevo.yidongbangong.logic.work.notice.NoticePresenterFactory;
+import com.jalrevo.yidongbangong.logic.work.notice.NoticePresenter_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -71,11 +71,11 @@ public final class NoticeComponentImpl implements NoticeFragmentInjector {
     // Needs the repository, service and vendor providers assigned above.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            NoticePresenterFactory.create(
+            NoticePresenter_Factory.create(
                 MembersInjectors.noOp(), repositoryProvider, serviceProvider, vendorProvider));
 
     // Created last because it takes the finished presenterProvider.
-    this.membersInjector = NoticeFragmentMembersInjector.create(presenterProvider);
+    this.membersInjector = NoticeFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override

@@ -15,12 +15,12 @@ public final class RecipientsActivityComponentBuilder {
     RecipientsActivityComponentBuilder() {
     }
 
-    public RecipientsActivityComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public RecipientsActivityComponentBuilder geetionComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public RecipientsActivityComponentBuilder setRecipientsModule(RecipientsModule recipientsModule) {
+    public RecipientsActivityComponentBuilder recipientsModule(RecipientsModule recipientsModule) {
         this.recipientsModule = dagger.internal.Preconditions.checkNotNull(recipientsModule);
         return this;
     }

@@ -13,13 +13,13 @@ public final class ReplyComponentBuilder {
    * Rejects null at once with a NullPointerException, so build() only sees null when this setter
    * was never called.
    */
-  public ReplyComponentBuilder appComponent(
+  public ReplyComponentBuilder geetionComponent(
       GeetionComponent appComponent) {
     this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
     return this;
   }
 
-  public ReplyComponentBuilder replyModule(
+  public ReplyComponentBuilder workModule(
       WorkModule replyModule) {
     this.replyModule = dagger.internal.Preconditions.checkNotNull(replyModule);
     return this;

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.injection;
 
-import com.jalrevo.yidongbangong.logic.work.reply.ReplyFragment;
+import com.jalrevo.yidongbangong.logic.work.reply2.ReplyFragment;
 
 public interface ReplyFragmentInjector {
     /**

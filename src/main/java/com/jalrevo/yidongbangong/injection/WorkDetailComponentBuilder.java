@@ -9,7 +9,7 @@ public final class WorkDetailComponentBuilder {
   WorkDetailComponentBuilder() {
   }
 
-  public WorkDetailComponentBuilder setGeetionComponent(
+  public WorkDetailComponentBuilder geetionComponent(
       GeetionComponent geetionComponent) {
     this.geetionComponent = dagger.internal.Preconditions.checkNotNull(geetionComponent);
     return this;
@@ -19,7 +19,7 @@ public final class WorkDetailComponentBuilder {
    * Null throws a NullPointerException right away, so build() reports only a setter that was never
    * called.
    */
-  public WorkDetailComponentBuilder setWorkModule(
+  public WorkDetailComponentBuilder workModule(
       WorkModule workModule) {
     this.workModule = dagger.internal.Preconditions.checkNotNull(workModule);
     return this;

@@ -24,12 +24,12 @@ public final class WorkDetailReplyComponentBuilder {
      * Rejects null at once, so a missing dependency fails here, not later in build(); a second
      * call replaces the earlier value.
      */
-    public WorkDetailReplyComponentBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public WorkDetailReplyComponentBuilder geetionComponent(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public WorkDetailReplyComponentBuilder setWorkModule(WorkModule workModule) {
+    public WorkDetailReplyComponentBuilder workModule(WorkModule workModule) {
         this.workModule = Preconditions.checkNotNull(workModule);
         return this;
     }

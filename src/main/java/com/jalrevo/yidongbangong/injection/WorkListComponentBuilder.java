@@ -19,12 +19,12 @@ public final class WorkListComponentBuilder {
     /**
      * Null throws NullPointerException immediately; calling again overwrites the earlier value.
      */
-    public WorkListComponentBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public WorkListComponentBuilder initialize(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public WorkListComponentBuilder setWorkModule(WorkModule workModule) {
+    public WorkListComponentBuilder workModule(WorkModule workModule) {
         this.workModule = Preconditions.checkNotNull(workModule);
         return this;
     }

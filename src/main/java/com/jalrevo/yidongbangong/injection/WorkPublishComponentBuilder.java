@@ -20,12 +20,12 @@ public final class WorkPublishComponentBuilder {
     /**
      * Null is rejected on the spot; a later call replaces the stored component.
      */
-    public WorkPublishComponentBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public WorkPublishComponentBuilder initialize(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public WorkPublishComponentBuilder setWorkModule(WorkModule workModule) {
+    public WorkPublishComponentBuilder workModule(WorkModule workModule) {
         this.workModule = Preconditions.checkNotNull(workModule);
         return this;
     }

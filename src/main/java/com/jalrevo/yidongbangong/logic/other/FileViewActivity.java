@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.peldelor.geetionlib.vender.log.Logger;
 import com.jalrevo.yidongbangong.AppPaths;
 import com.jalrevo.yidongbangong.R;
@@ -29,6 +30,7 @@ import java.net.URLConnection;
  * Shows one remote file by name, and either downloads it into AppPaths.downloadDir or opens the
  * local copy. The name in tvName is also the local file name.
  */
+@Route(path = "/activity/fileview")
 public class FileViewActivity extends BaseActivity {
     @BindView(R.id.tvName)
     TextView tvName;

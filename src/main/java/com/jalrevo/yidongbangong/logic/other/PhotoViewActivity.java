@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalrevo.yidongbangong.R;
@@ -17,6 +18,7 @@ import java.util.Calendar;
 /**
  * 图片查看界面
  */
+@Route(path = "/activity/photoview")
 public class PhotoViewActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Time of the last accepted click, in milliseconds. Clicks within one second of it are

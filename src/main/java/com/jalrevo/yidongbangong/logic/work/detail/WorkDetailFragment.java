@@ -88,9 +88,9 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
         // Types -2, 7 and 8 take the meeting path, here and in showData. Keep these three lists in
         // step.
         if (workType == -2 || workType == 8 || workType == 7) {
-            mPresenter.loadDetailAttachments(workId);
+            presenter.loadDetailAttachments(workId);
         } else {
-            mPresenter.loadWorkDetail(workId);
+            presenter.loadWorkDetail(workId);
         }
     }
 
@@ -168,10 +168,10 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
                         btnReply.setVisibility(View.VISIBLE);
                         btnReply.setOnClickListener(view -> {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_REPLY.getValue());
+                            bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_REPLY.getCode());
                             bundle.putLong("Id", workId);
                             bundle.putInt("bundle_key_menu_xml", 2131820556);
-                            UIHelper.showCommonPage(bundle);
+                            UIHelper.openCommon(bundle);
                         });
                     }
                     titleSB.append("发起人").append(getResources().getString(R.string.dept)).append("：").append(((WorkDetailEntity) object).getName()).append("\n");
@@ -220,7 +220,7 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
             tvTitle.setText(titleBuilder);
             SpannableStringBuilder descBuilder = new SpannableStringBuilder(descSB.toString());
             descBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#a1a1a1")), 0, descSB.indexOf(((WorkDetailEntity) object).getContent()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            descBuilder.setSpan(Html.fromHtml(descSB.toString()), 0, descSB.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            descBuilder.replace(descSB.indexOf(((WorkDetailEntity) object).getContent()), descSB.length(), Html.fromHtml(((WorkDetailEntity) object).getContent()));
             tvDesc.setText(descBuilder);
             AppComponents.getAppComponent(getContext()).imageLoader().loadImage(getContext(), ImageConfig.builder()
                     .url(TextUtils.isEmpty(((WorkDetailEntity) object).getSendMemberAvatar()) ? ((WorkDetailEntity) object).getAvatar() : ((WorkDetailEntity) object).getSendMemberAvatar())
@@ -239,10 +239,10 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
                     String suffix = dotIndex < 0 ? "" : fileName.substring(dotIndex);
                     // The match ignores case. Only jpg, jpeg and png go to the image viewer.
                     if (!suffix.equalsIgnoreCase(".jpg") && !suffix.equalsIgnoreCase(".jpeg") && !suffix.equalsIgnoreCase(".png")) {
-                        UIHelper.showFile(entity.getFileUrl());
+                        UIHelper.openFileView(entity.getFileUrl());
                         return;
                     }
-                    UIHelper.showImage(entity.getFileUrl());
+                    UIHelper.openPhotoView(entity.getFileUrl());
                 }
             });
 

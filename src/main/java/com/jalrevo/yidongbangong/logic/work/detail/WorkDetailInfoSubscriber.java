@@ -26,7 +26,7 @@ class WorkDetailInfoSubscriber extends BaseSubscriber<BaseEntity<WorkDetailEntit
         // An unsuccessful response becomes error code 0. A null or empty message falls back to the
         // fixed failure text.
         if(t.isSuccess()) {
-            presenter.view.showWorkDetail(t.getData());
+            presenter.view.showData(t.getData());
         } else {
             presenter.view.showMessage(0, TextUtils.isEmpty(t.getMessage()) ? "获取数据失败" : t.getMessage());
         }

@@ -39,9 +39,9 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     long workId;
     @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
-    @BindView(R.id.tvLeft)
+    @BindView(R.id.tv_left)
     TextView tvLeft;
-    @BindView(R.id.tvRight)
+    @BindView(R.id.tv_right)
     TextView tvRight;
     private StateView stateView;
     private MultiTypeAdapter adapter;
@@ -87,10 +87,10 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
             Bundle args = new Bundle();
             bundle.putString("bundle_key_title_txt", getResources().getString(2131296671));
             args.putInt(WorkListFragment2.class.getSimpleName(), 100);
-            bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_LIST.getValue());
+            bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_LIST.getCode());
             bundle.putBundle("bundle_key_args", args);
             bundle.putLong("Id", workId);
-            UIHelper.showCommonPage(bundle);
+            UIHelper.openCommon(bundle);
         });
         recyclerView.setLoadingListener(this);
 
@@ -99,7 +99,7 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     @Override
     public void afterInit(Bundle savedInstanceState) {
         // Every request passes 2 as the third argument, as onRefresh and onLoadMore do too.
-        mPresenter.loadReplies(workId, pageNum, 2);
+        presenter.loadReplies(workId, pageNum, 2);
     }
 
 
@@ -158,12 +158,12 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     @Override
     public void onRefresh() {
         pageNum = 1;
-        mPresenter.loadReplies(workId, pageNum, 2);
+        presenter.loadReplies(workId, pageNum, 2);
     }
 
     @Override
     public void onLoadMore() {
         pageNum++;
-        mPresenter.loadReplies(workId, pageNum, 2);
+        presenter.loadReplies(workId, pageNum, 2);
     }
 }

@@ -23,7 +23,7 @@ class WorkDetailReplySubscriber extends BaseSubscriber<BaseEntity<ContainWorkDet
         // An unsuccessful response is shown as error code 0. A null or empty server message falls
         // back to the fixed failure text.
         if(t.isSuccess()) {
-            presenter.view.showReplies(t.getData());
+            presenter.view.showData(t.getData());
         } else {
             presenter.view.showMessage(0, TextUtils.isEmpty(t.getMessage()) ? "获取数据失败" : t.getMessage());
         }

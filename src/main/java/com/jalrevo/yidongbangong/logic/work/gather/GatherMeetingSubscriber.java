@@ -39,7 +39,7 @@ class GatherMeetingSubscriber extends BaseSubscriber<BaseEntity<ContainMeetingEn
 	{
 		if (response.isSuccess())
 		{
-			((WorkListView)presenter.view).onResult(response.getData());
+			((WorkListView)presenter.view).onDataLoaded(response.getData());
 		}
 		else
 		{

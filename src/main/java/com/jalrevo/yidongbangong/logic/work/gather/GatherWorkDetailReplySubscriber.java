@@ -39,7 +39,7 @@ class GatherWorkDetailReplySubscriber extends BaseSubscriber<BaseEntity<ContainW
 	{
 		if (response.isSuccess())
 		{
-			((WorkListView)presenter.view).onResult(response.getData());
+			((WorkListView)presenter.view).onDataLoaded(response.getData());
 		}
 		else
 		{

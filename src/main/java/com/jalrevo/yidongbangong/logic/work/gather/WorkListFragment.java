@@ -16,7 +16,7 @@ import com.peldelor.uikit.xrecycler.XRecyclerView;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
 import com.jalrevo.yidongbangong.core.BaseFragment;
-import com.jalrevo.yidongbangong.di.component.DaggerWorkListComponent;
+import com.jalrevo.yidongbangong.injection.WorkListComponentImpl;
 import com.jalrevo.yidongbangong.di.factory.WorkModule;
 import com.jalrevo.yidongbangong.http.entity.ContainMeetingEntity;
 import com.jalrevo.yidongbangong.http.entity.ContainNoticeEntity;
@@ -97,7 +97,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
 
     @Override
     public void setupComponent(GeetionComponent appComponent) {
-        DaggerWorkListComponent.builder()
+        WorkListComponentImpl.builder()
                 .initialize(appComponent)
                 .workModule(new WorkModule(this))
                 .build()

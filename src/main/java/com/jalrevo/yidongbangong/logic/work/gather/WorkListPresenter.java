@@ -68,7 +68,7 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(HideLoadingOnFinallyOne.create(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new WorkReplyObserver(this, requestView));
+                .subscribe(new GatherWorkDetailReplySubscriber(this, requestView));
     }
 
     /**
@@ -86,7 +86,7 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(HideLoadingOnFinallyFive.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
-                    .subscribe(new MeetingStateObserver(this, requestView));
+                    .subscribe(new GatherMeetingSubscriber(this, requestView));
         } else {
             model.getMeetingList(page, noFollow)
                     .subscribeOn(Schedulers.io())

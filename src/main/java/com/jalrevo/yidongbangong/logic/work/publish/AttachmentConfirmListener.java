@@ -21,9 +21,9 @@ final class AttachmentConfirmListener implements OnDialogButtonClickListener {
 
     @Override
     public void onClick(CommonDialog dialog, int which) {
-        // The notice is closed before the picker opens. The fragment's selectedPaths is passed
+        // The notice is closed before the picker opens. The fragment's attachments are passed
         // along with the request.
         dialog.dismiss();
-        UIHelper.pickImagesAlt(clickListener.fragment, true, 1, clickListener.fragment.selectedPaths);
+        UIHelper.pickImagesAlt(clickListener.fragment, true, 1, clickListener.fragment.attachments);
     }
 }

@@ -42,7 +42,7 @@ class CalendarPagerAdapter extends PagerAdapter {
         if (!pager.recycledViews.isEmpty()) {
             view = pager.recycledViews.removeFirst();
         } else {
-            view = new CalendarMonthView(container.getContext(), pager.dayClickListener);
+            view = new CalendarMonthView(container.getContext(), pager.viewCreator);
         }
         // Reused views may carry a previous page's binder or selection, so both are reset on every
         // instantiation.

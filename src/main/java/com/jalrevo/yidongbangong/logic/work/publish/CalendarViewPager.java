@@ -10,7 +10,7 @@ import java.util.LinkedList;
 
 /**
  * ViewPager of calendar month pages whose adapter is built around today's year, month and day;
- * page views come from the DayViewBinder set with setViewCreator.
+ * page views come from the DayViewBinder set with setDayViewBinder.
  */
 public class CalendarViewPager extends ViewPager {
 
@@ -19,11 +19,14 @@ public class CalendarViewPager extends ViewPager {
         initPager();
     }
 
-    HashMap<Integer, CalendarMonthView> pageCache = new HashMap<>();
-    PageBinder pageListener;
-    LinkedList<CalendarMonthView> recycledPages = new LinkedList<>();
+    HashMap<Integer, CalendarMonthView> pageViews = new HashMap<>();
+    PageBinder pageBinder;
+    LinkedList<CalendarMonthView> recycledViews = new LinkedList<>();
     int cacheSize = 4;//默认缓存四个页面
     DayViewBinder viewCreator;
+    /** The picked day, one cell shared by every month page; today at first. */
+    DateCell selectedDate = CalendarMonthBuilder.createDayCell(CalendarUtils.getYearMonthDay(new Date())[0],
+            CalendarUtils.getYearMonthDay(new Date())[1], CalendarUtils.getYearMonthDay(new Date())[2]);
 
     private void initPager() {
         super.setAdapter(new CalendarPagerAdapter(this, CalendarUtils.getYearMonthDay(new Date())));
@@ -39,13 +42,13 @@ public class CalendarViewPager extends ViewPager {
         getAdapter().notifyDataSetChanged();
     }
 
-    public void setViewCreator(DayViewBinder creator) {
+    public void setDayViewBinder(DayViewBinder creator) {
         this.viewCreator = creator;
         resetToToday();
     }
 
-    public void setPageListener(PageBinder pm) {
-        this.pageListener = pm;
+    public void setPageBinder(PageBinder pm) {
+        this.pageBinder = pm;
     }
 
 

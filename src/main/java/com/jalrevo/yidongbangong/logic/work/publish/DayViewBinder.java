@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Set through CalendarViewPager.setViewCreator, which then rebuilds pages from today.
+ * Set through CalendarViewPager.setDayViewBinder, which then rebuilds pages from today.
  */
 public interface DayViewBinder {
 

@@ -10,7 +10,7 @@ import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Handles the reply from publishMeeting. On success it passes the data to onResult, which closes
+ * Handles the reply from publishWork. On success it passes the data to onResult, which closes
  * the screen; otherwise it shows the server message or a fallback.
  */
 class MeetingDetailObserver extends BaseSubscriber {

@@ -15,6 +15,6 @@ class PickFileClickListener extends BaseClickListener {
     @Override
     public void onClick(View v) {
         // Makes the same picker call as PickImageClickListener and AttachmentConfirmListener.
-        UIHelper.pickImagesAlt(fragment, true, 1, fragment.selectedPaths);
+        UIHelper.pickImagesAlt(fragment, true, 1, fragment.attachments);
     }
 }

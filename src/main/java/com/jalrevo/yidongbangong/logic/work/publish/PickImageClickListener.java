@@ -17,6 +17,6 @@ class PickImageClickListener extends BaseClickListener {
 
     @Override
     public void onClick(View v) {
-        UIHelper.pickImagesAlt(fragment, true, 1, fragment.selectedPaths);
+        UIHelper.pickImagesAlt(fragment, true, 1, fragment.attachments);
     }
 }

@@ -31,7 +31,7 @@ public class PublishPresenter extends BasePresenter<WorkApi, WorkListView> {
     }
 
     final void loadMeetingDetail(String body) {
-        model.publishMeeting(body)
+        model.publishWork(body)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(MeetingStartConsumer.create(this))
                 .doFinally(MeetingEndAction.create(this))
@@ -56,7 +56,7 @@ public class PublishPresenter extends BasePresenter<WorkApi, WorkListView> {
     }
 
     final void loadNoticeDetail(String body) {
-        model.publishWork(body)
+        model.publishMeeting(body)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(NoticeStartConsumer.create(this))
                 .doFinally(NoticeEndAction.create(this))

@@ -70,7 +70,7 @@ public class WorkPublishFragment extends BaseFragment<PublishPresenter>
 
     List<LocalMedia> attachments = new ArrayList<>();
 
-    MeetingTimeDialog timeDialog;
+    DateTimePickerDialog timeDialog;
 
     @Override
     public void showMessage(int type, String message) {
@@ -130,8 +130,8 @@ public class WorkPublishFragment extends BaseFragment<PublishPresenter>
             // The dialog and its listener are created on the first tap only, and later taps reopen
             // the same dialog.
             if (timeDialog == null) {
-                timeDialog = new MeetingTimeDialog(getContext());
-                timeDialog.setOnTimeSelectedListener(time -> tvTimeDesc.setText(time));
+                timeDialog = new DateTimePickerDialog(getContext());
+                timeDialog.setCallback(time -> tvTimeDesc.setText(time));
             }
             timeDialog.show();
         });

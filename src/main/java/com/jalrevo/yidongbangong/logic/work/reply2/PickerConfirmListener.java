@@ -39,8 +39,8 @@ final class PickerConfirmListener implements View.OnClickListener {
                 fragment.statusIndex = wheelView.getSelectedItem();
                 fragment.stvStatus.setRightString(AppPaths.attendanceOptions[fragment.statusIndex]);
             } else if ((int) wheelView.getTag() == 2) {
-                // The stored count is the wheel index plus one.
-                fragment.personCount = wheelView.getSelectedItem() + 1;
+                // The wheel's items are "0".."99", so the index is the count.
+                fragment.personCount = wheelView.getSelectedItem();
                 fragment.stvCount.setRightString(fragment.personCount + "人");
             }
         }

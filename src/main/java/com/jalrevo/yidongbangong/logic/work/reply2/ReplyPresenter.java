@@ -35,7 +35,7 @@ public class ReplyPresenter extends BasePresenter<WorkApi, WorkListView> {
         // The inner subscribeOn runs the request on io. The outer one makes doOnSubscribe, and so
         // showLoading, run on the main thread. doFinally hides loading on success, error or
         // dispose.
-        workApi.submitMeetingReply(id, OAApplication.getMemberId(), statusIndex == 1, personCount, statusIndex + 1, content)
+        model.submitMeetingReply(id, OAApplication.getMemberId(), statusIndex == 1, personCount, statusIndex + 1, content)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ class RecipientItemHandler implements OnRecipientClickListener {
 
             // Tapping a grade header flips expansion for every row with the same grade id, based
             // on the tapped row's current flag.
-            case R.id.tv_grade:
+            case R.id.item_recipients_grade_name:
                 if (entity.isShow()){
                     for (Object obj:list){
                         RecipientsListEntity mList =(RecipientsListEntity)obj;
@@ -48,7 +48,7 @@ class RecipientItemHandler implements OnRecipientClickListener {
 
             // Same bookkeeping as onIsSelectRecipients. entity.isSelect() is taken as the state
             // after the tap.
-            case R.id.cb_recipients:
+            case R.id.item_recipients_liner_recipients:
                 if (entity.isSelect())
                     activity.selectedRecipients.add(entity);
                 else {
