@@ -421,8 +421,8 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
         voiceRecorder.setRecordType(0);
         // The voice directory is only set when it already exists. Otherwise the recorder keeps its
         // own default.
-        if (FileUtils.exists(AppPaths.VOICE_DIR))
-            voiceRecorder.setOutputDir(FileUtils.toFile(AppPaths.VOICE_DIR));
+        if (FileUtils.isExist(AppPaths.VOICE_DIR))
+            voiceRecorder.setOutputDir(FileUtils.getFile(AppPaths.VOICE_DIR));
         voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
         keyboardController = KeyboardBuilder.from(this.getActivity()).setAnchorView(fragmentContainer).setPanel(layoutKeyboard)
                 .setCloseListener(this).addEmojiconEditText(editMessage).build();
