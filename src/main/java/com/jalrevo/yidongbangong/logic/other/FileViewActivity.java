@@ -125,7 +125,7 @@ public class FileViewActivity extends BaseActivity {
 
                 File dir = new File(AppPaths.downloadDir);
                 if(!dir.exists()) {
-                    dir.mkdir();
+                    dir.mkdirs();
                 }
 
                 // The target is named after tvName, so it is the same path that initData checks

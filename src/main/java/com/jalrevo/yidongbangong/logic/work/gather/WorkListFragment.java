@@ -125,7 +125,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
         listType = bundle.getInt(WorkListFragment2.class.getSimpleName(), 2);
         workId = getArguments().getLong("Id", -1);
 
-        // Must be created here, before initAdapter registers binders and before a tab change calls
+        // Must be created here, before initData registers binders and before a tab change calls
         // notifyDataSetChanged.
         adapter = new MultiTypeAdapter(items);
 
@@ -159,7 +159,7 @@ public class WorkListFragment extends BaseFragment<WorkListPresenter> implements
      * tabs. Any other unlisted type registers nothing and loads nothing.
      */
     @Override
-    public void initAdapter(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         switch (listType) {
             case 2:

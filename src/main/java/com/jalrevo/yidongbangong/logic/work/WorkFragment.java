@@ -1,0 +1,44 @@
+package com.jalrevo.yidongbangong.logic.work;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jalrevo.yidongbangong.R;
+import com.jalrevo.yidongbangong.UIHelper;
+import com.jalrevo.yidongbangong.core.BaseFragment;
+
+/**
+ * The work tab: one row for each of the sent and received notice and meeting lists. Each opens
+ * the list page (WORK_LIST) with its list type and the publish menu.
+ */
+public class WorkFragment extends BaseFragment<Object> {
+
+    private static final int[] ROWS = {R.id.work_sent_notices, R.id.work_received_notices,
+            R.id.work_sent_meetings, R.id.work_received_meetings};
+    private static final int[] LIST_TYPES = {1, 2, 5, 6};
+    private static final String[] TITLES = {"我发出的公告", "我收到的公告", "我发起的会议", "我收到的会议"};
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_work;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        for (int i = 0; i < ROWS.length; i++) {
+            final int index = i;
+            getView().findViewById(ROWS[i]).setOnClickListener(view -> openList(index));
+        }
+    }
+
+    private void openList(int index) {
+        Bundle args = new Bundle();
+        args.putInt(WorkListFragment2.class.getSimpleName(), LIST_TYPES[index]);
+        Bundle bundle = new Bundle();
+        bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_LIST.getCode());
+        bundle.putString("bundle_key_title_txt", TITLES[index]);
+        bundle.putInt("bundle_key_menu_xml", R.menu.work_menu);
+        bundle.putBundle("bundle_key_args", args);
+        UIHelper.openCommon(bundle);
+    }
+}
