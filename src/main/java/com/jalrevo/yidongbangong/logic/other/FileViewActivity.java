@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -90,8 +91,8 @@ public class FileViewActivity extends BaseActivity {
     final Intent createOpenIntent(String filePath) {
         Intent intent= new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.fromFile(FileUtils.getFile(filePath)), getMimeType(FileUtils.getFileName(filePath)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".files", FileUtils.getFile(filePath)), getMimeType(FileUtils.getFileName(filePath)));
 
         return intent;
     }

@@ -79,7 +79,11 @@ public class FileViewActivityTest {
         Intent open = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
-        assertEquals(local.getPath(), open.getData().getPath());
+        // The local copy goes out through the app's file provider, readable by the app it opens.
+        assertEquals("content", open.getData().getScheme());
+        assertEquals(local.length(), RuntimeEnvironment.getApplication().getContentResolver()
+                .openFileDescriptor(open.getData(), "r").getStatSize());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         local.delete();
     }
 }
