@@ -162,6 +162,8 @@ public class RecipientsActivity extends BaseActivity<RecipientsPresenter> implem
         buildSectionNames(list);
 
         if (list != null) {
+            // the headers of the previous result go, or each search would stack another set
+            while (mRecyclerView.getItemDecorationCount() > 0) mRecyclerView.removeItemDecorationAt(0);
             mRecyclerView.addItemDecoration(new SectionHeaderDecoration(mSectionNames, this, new SectionNameProvider(this)));
         }
 
