@@ -86,7 +86,7 @@ public class FileViewActivity extends BaseActivity {
     }
 
     /**
-     * The MIME type comes from the file name, so an unmatched suffix gives an empty type.
+     * The MIME type comes from the file name; an unmatched suffix lets any app offer to open it.
      */
     final Intent createOpenIntent(String filePath) {
         Intent intent= new Intent(Intent.ACTION_VIEW);
@@ -184,14 +184,14 @@ public class FileViewActivity extends BaseActivity {
      */
     public String getMimeType(String fileType) {
         // Matching is by substring and the first match wins, e.g. "a.docx" matches ".doc" and
-        // "b.xlsx" matches ".xls". With no match an empty string is returned.
+        // "b.xlsx" matches ".xls". With no match "*/*" is returned (an empty type finds no app).
         String[] fileFormat= new String[]{".doc",".xls",".ppt",".pdf"};  //文档格式
         String[] mimeType= new String[]{  // 文档默认打开类型
                 "application/msword",
                 "application/vnd.ms-excel",
                 "application/vnd.ms-powerpoint",
                 "application/pdf"};
-        String msg = "";
+        String msg = "*/*";
         for(int i=0;i<fileFormat.length;i++){//对数组进行遍历
             if(fileType.toLowerCase().contains(fileFormat[i])){//判断文件类型是否与文档类型相匹配
                 msg=mimeType[i];//如果相匹配
