@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.injection;
 import com.peldelor.geetionlib.base.service.BaseService;
 import com.jalrevo.yidongbangong.di.factory.MeInformationDataBindFactory;
 import com.jalrevo.yidongbangong.di.factory.MeInformationDataModuleFactory;
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonApi;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositoryImpl;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonApiInjector;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragment;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragmentMembersInjector;
@@ -21,7 +21,7 @@ import dagger.internal.MembersInjectors;
 public final class DaggerUpdateCommonComponent implements UpdateCommonFragmentInjector {
   private static final boolean assertionsOff;
   private javax.inject.Provider<BaseService> appContextProvider;
-  private javax.inject.Provider<UpdateCommonApi> updateCommonApiProvider;
+  private javax.inject.Provider<UpdateCommonRepositoryImpl> updateCommonApiProvider;
   private javax.inject.Provider<UpdateCommonRepository> updateCommonRepositoryProvider;
   private javax.inject.Provider<UpdateCommonHelper> updateCommonHelperProvider;
   private javax.inject.Provider<UpdateCommonPresenter> updateCommonPresenterProvider;
@@ -38,7 +38,7 @@ public final class DaggerUpdateCommonComponent implements UpdateCommonFragmentIn
   /**
    * Every call gives a new, empty builder. Both of its setters must be called before build().
    */
-  public static UpdateCommonComponentBuilder newBuilder() {    return new UpdateCommonComponentBuilder();  }
+  public static UpdateCommonComponentBuilder builder() {    return new UpdateCommonComponentBuilder();  }
 
   /**
    * Steps run top to bottom because each later factory takes providers assigned earlier.

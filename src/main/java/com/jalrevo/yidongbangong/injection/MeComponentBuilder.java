@@ -21,12 +21,12 @@ public final class MeComponentBuilder {
      * Null is rejected here with NullPointerException, not later in build(). Calling a setter
      * again replaces the earlier value.
      */
-    public com.jalrevo.yidongbangong.injection.MeComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public com.jalrevo.yidongbangong.injection.MeComponentBuilder geetionComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public com.jalrevo.yidongbangong.injection.MeComponentBuilder setModule(MeModule module) {
+    public com.jalrevo.yidongbangong.injection.MeComponentBuilder meModule(MeModule module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
     }

@@ -19,12 +19,12 @@ public final class MyInformationComponentBuilder {
   /**
    * Null is rejected here with NullPointerException; a second call replaces the earlier value.
    */
-  public MyInformationComponentBuilder setModule(InformationModule module) {
+  public MyInformationComponentBuilder informationModule(InformationModule module) {
     this.module = Preconditions.checkNotNull(module);
     return this;
   }
 
-  public MyInformationComponentBuilder setAppComponent(GeetionComponent appComponent) {
+  public MyInformationComponentBuilder geetionComponent(GeetionComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }

@@ -21,7 +21,7 @@ public final class PasswordComponentBuilder {
      * Null is rejected here with NullPointerException, not later in build(). Calling a setter
      * again replaces the earlier value.
      */
-    public com.jalrevo.yidongbangong.injection.PasswordComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public com.jalrevo.yidongbangong.injection.PasswordComponentBuilder initialize(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }

@@ -5,9 +5,9 @@ import com.jalrevo.yidongbangong.di.factory.SetItemFactory;
 import com.jalrevo.yidongbangong.di.factory.SetManagerFactory;
 import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordModel;
 import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordModelImpl;
-import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordModelImplFactory;
+import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordModelImpl_Factory;
 import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordPresenter;
-import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordPresenterFactory;
+import com.jalrevo.yidongbangong.logic.main.me.set.ModelMembersInjector;
 import com.jalrevo.yidongbangong.logic.main.me.set.ChangePasswordView;
 import com.jalrevo.yidongbangong.logic.main.me.set.PasswordFragment;
 import com.jalrevo.yidongbangong.logic.main.me.set.PasswordFragment_MembersInjector;
@@ -53,7 +53,7 @@ public final class PasswordComponentImpl implements PasswordFragmentInjector {
     this.baseProvider = new com.jalrevo.yidongbangong.injection.PasswordBaseProvider(builder.appComponent);
 
     this.modelProvider =
-        dagger.internal.DoubleCheck.provider(ChangePasswordModelImplFactory.create(MembersInjectors.noOp(),
+        dagger.internal.DoubleCheck.provider(ChangePasswordModelImpl_Factory.create(MembersInjectors.noOp(),
             baseProvider));
 
     // Needs modelProvider, assigned above, and the builder's module.
@@ -65,7 +65,7 @@ public final class PasswordComponentImpl implements PasswordFragmentInjector {
     // This presenter takes no RequestView provider, only the repository and service providers.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            ChangePasswordPresenterFactory.create(MembersInjectors.noOp(), repositoryProvider, serviceProvider));
+            ModelMembersInjector.create(MembersInjectors.noOp(), repositoryProvider, serviceProvider));
 
     // Created last because it takes the finished presenterProvider.
     this.membersInjector = PasswordFragment_MembersInjector.create(presenterProvider);

@@ -15,12 +15,12 @@ public final class PhoneFragment3ComponentBuilder {
     PhoneFragment3ComponentBuilder() {
     }
 
-    public PhoneFragment3ComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public PhoneFragment3ComponentBuilder initComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public PhoneFragment3ComponentBuilder setPhoneModule(SetDetailModule setDetailModule) {
+    public PhoneFragment3ComponentBuilder phoneViewModule(SetDetailModule setDetailModule) {
         this.phoneModule = dagger.internal.Preconditions.checkNotNull(setDetailModule);
         return this;
     }

@@ -15,12 +15,12 @@ public final class PrivacyFragmentComponentBuilder {
     PrivacyFragmentComponentBuilder() {
     }
 
-    public PrivacyFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public PrivacyFragmentComponentBuilder initComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public PrivacyFragmentComponentBuilder setPrivacyModule(BindingModule privacyModule) {
+    public PrivacyFragmentComponentBuilder bindingModule(BindingModule privacyModule) {
         this.privacyModule = dagger.internal.Preconditions.checkNotNull(privacyModule);
         return this;
     }

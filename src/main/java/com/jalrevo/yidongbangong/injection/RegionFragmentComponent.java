@@ -5,12 +5,12 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.MeInformationModuleFactory;
 import com.jalrevo.yidongbangong.di.factory.MeInformationProvideFactory;
 import com.jalrevo.yidongbangong.logic.main.me.information.RegionFragment;
-import com.jalrevo.yidongbangong.logic.main.me.information.RegionFragment_MembersInjector;
+import com.jalrevo.yidongbangong.logic.main.me.information.RegionFragmentMembersInjector;
 import com.jalrevo.yidongbangong.logic.main.me.information.RegionModel;
 import com.jalrevo.yidongbangong.logic.main.me.information.RegionModelImpl;
 import com.jalrevo.yidongbangong.logic.main.me.information.RegionModelImpl_Factory;
 import com.jalrevo.yidongbangong.logic.main.me.information.RegionPresenter;
-import com.jalrevo.yidongbangong.logic.main.me.information.RegionPresenter_Factory;
+import com.jalrevo.yidongbangong.logic.main.me.information.RegionPresenterMembersInjector;
 import com.jalrevo.yidongbangong.logic.main.me.information.RegionView;
 
 /**
@@ -74,14 +74,14 @@ public final class RegionFragmentComponent implements RegionFragmentInjector {
 
         this.viewModelProvider =
                 dagger.internal.DoubleCheck.provider(
-                        RegionPresenter_Factory.create(
+                        RegionPresenterMembersInjector.create(
                                 dagger.internal.MembersInjectors.noOp(),
                                 repositoryProvider,
                                 serviceProvider,
                                 vendorProvider));
 
         // Comes last, since it needs the finished presenter provider.
-        this.injector = RegionFragment_MembersInjector.create(viewModelProvider);
+        this.injector = RegionFragmentMembersInjector.create(viewModelProvider);
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class RegionFragmentComponentBuilder {
     RegionFragmentComponentBuilder() {
     }
 
-    public RegionFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public RegionFragmentComponentBuilder appComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public RegionFragmentComponentBuilder setRegionModule(MeInformationModule regionModule) {
+    public RegionFragmentComponentBuilder meInformationModule(MeInformationModule regionModule) {
         this.regionModule = dagger.internal.Preconditions.checkNotNull(regionModule);
         return this;
     }

@@ -13,13 +13,13 @@ public final class UpdateCommonComponentBuilder {
    * Null is rejected immediately with a NullPointerException, so build() needs to check only for a
    * setter that was never called.
    */
-  public UpdateCommonComponentBuilder setGeetionComponent(
+  public UpdateCommonComponentBuilder appComponent(
       GeetionComponent geetionComponent) {
     this.geetionComponent = dagger.internal.Preconditions.checkNotNull(geetionComponent);
     return this;
   }
 
-  public UpdateCommonComponentBuilder setMeInformationDataModule(
+  public UpdateCommonComponentBuilder meInformationDataModule(
           MeInformationDataModule meInformationDataModule) {
     this.meInformationDataModule = dagger.internal.Preconditions.checkNotNull(meInformationDataModule);
     return this;

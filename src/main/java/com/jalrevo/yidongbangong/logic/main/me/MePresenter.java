@@ -11,6 +11,6 @@ public class MePresenter extends BasePresenter<MeModel, MeView> {
      */
     public MePresenter(MeModel model, MeView view, RequestView helper) {
         super(model, view);
-        this.helper = helper;
+        this.requestView = helper;
     }
 }

@@ -38,7 +38,7 @@ public class CropActivity extends BaseActivity {
     GestureCropImageView cropView;
     OverlayView overlayView;
     private Uri outputUri;
-    private com.kevin.crop.view.k callback = new CropLoadCallback(this);
+    private com.kevin.crop.view.TransformImageListener callback = new CropLoadCallback(this);
 
     private void readIntentExtras(Intent intent) {
         // set uri
@@ -49,7 +49,7 @@ public class CropActivity extends BaseActivity {
         // reported and finish() is called.
         if (inputUri != null && outputUri != null) {
             try {
-                cropView.a(inputUri);
+                cropView.setImageUri(inputUri);
             } catch (Exception e) {
                 returnError(e);
                 finish();
@@ -67,9 +67,9 @@ public class CropActivity extends BaseActivity {
             // A ratio is passed only when both parts are positive, e.g. 4 and 3 give 1.333.
             // Otherwise 0.0F is passed.
             if (xRatio > 0 && yRatio > 0) {
-                cropView.a(xRatio / yRatio);
+                cropView.setTargetAspectRatio(xRatio / yRatio);
             } else {
-                cropView.a(0.0F);
+                cropView.setTargetAspectRatio(0.0F);
             }
         }
 
@@ -80,8 +80,8 @@ public class CropActivity extends BaseActivity {
             // Both limits must be positive. Otherwise neither is applied and only a warning is
             // logged.
             if (maxWidth > 0 && maxHeight > 0) {
-                cropView.a(maxWidth);
-                cropView.b(maxHeight);
+                cropView.setMaxResultImageSizeX(maxWidth);
+                cropView.setMaxResultImageSizeY(maxHeight);
             } else {
                 Log.w(TAG, "EXTRA_MAX_SIZE_X and EXTRA_MAX_SIZE_Y must be greater than 0");
             }
@@ -106,7 +106,7 @@ public class CropActivity extends BaseActivity {
      *
      * @param throwable
      */
-    private void returnError(Throwable throwable) {
+    void returnError(Throwable throwable) {
         Intent data = new Intent();
         data.putExtra("com.kevin.crop.Error", throwable);
         // crop error result code
@@ -120,27 +120,27 @@ public class CropActivity extends BaseActivity {
     }
 
     private void configureCropView() {
-        cropView.b(true);
-        cropView.c(false);
+        cropView.setScaleEnabled(true);
+        cropView.setRotateEnabled(false);
         // "#AA000000" is black with alpha 0xAA, roughly two-thirds opaque.
-        overlayView.a(Color.parseColor("#AA000000"));
-        overlayView.a(false);
-        overlayView.b(true);
-        overlayView.c(false);
+        overlayView.setDimmedColor(Color.parseColor("#AA000000"));
+        overlayView.setOvalDimmedLayer(false);
+        overlayView.setShowCropFrame(true);
+        overlayView.setShowCropGrid(false);
         readIntentExtras(getIntent());
     }
 
     final void saveCroppedImage() {
         OutputStream outputStream = null;
         try {
-            Bitmap croppedBitmap = cropView.a();
+            Bitmap croppedBitmap = cropView.cropImage();
             if (croppedBitmap != null) {
                 outputStream = getContentResolver().openOutputStream(outputUri);
                 // PNG is lossless, so the quality argument 100 has no effect.
                 croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 // The bitmap is recycled right after writing and must not be touched afterwards.
                 croppedBitmap.recycle();
-                returnResult(outputUri, cropView.d());
+                returnResult(outputUri, cropView.getTargetAspectRatio());
                 finish();
             } else {
                 returnError(new NullPointerException("CropImageView.cropImage() returned null."));
@@ -151,15 +151,15 @@ public class CropActivity extends BaseActivity {
         } finally {
             // This runs on every path, including when the stream was never opened and is still
             // null.
-            com.kevin.crop.a.a.a(outputStream);
+            com.kevin.crop.util.BitmapLoader.close(outputStream);
         }
     }
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Both views must be taken from mUCropView first; every step below uses cropView or
         // overlayView.
-        cropView = mUCropView.a();
-        overlayView = mUCropView.b();
+        cropView = mUCropView.getCropImageView();
+        overlayView = mUCropView.getOverlayView();
 
         initViews();
         configureCropView();
@@ -178,7 +178,7 @@ public class CropActivity extends BaseActivity {
     }
 
     protected void setListeners() {
-        cropView.a(callback);
+        cropView.setListener(callback);
         tvRight.setOnClickListener(new SubmitClickListener(this));
     }
 }

@@ -3,9 +3,9 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.kevin.crop.view.ImageTransformListener;
+import com.kevin.crop.view.TransformImageListener;
 
-class CropLoadCallback implements ImageTransformListener {
+class CropLoadCallback implements TransformImageListener {
   final CropActivity activity;
 
   CropLoadCallback(CropActivity activity) {
@@ -29,7 +29,7 @@ class CropLoadCallback implements ImageTransformListener {
   @Override
   public void onLoadFailure(Exception ex) {
     // Return the error
-    CropActivity.returnError(activity, ex);
+    activity.returnError(ex);
     // Finish after reporting the error so the activity does not stay open without an image.
     activity.finish();
   }

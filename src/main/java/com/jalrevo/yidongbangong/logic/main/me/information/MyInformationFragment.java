@@ -163,7 +163,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     }
 
     @Override
-    public void refreshData() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -323,7 +323,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     }
 
     private void handleCropResult(Intent result) {
-        final Uri resultUri = com.kevin.crop.a_2.a(result);
+        final Uri resultUri = com.kevin.crop.UCrop.getOutput(result);
         if (resultUri != null) {
             try {
                 // A failure to read the bitmap is only printed; the upload below still runs.
@@ -444,10 +444,10 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
         // Each crop overwrites cropImage.png in the external cache. handleCropResult expects the
         // outcome under request code 69.
         cropUri = Uri.fromFile(new File(getActivity().getExternalCacheDir(), "cropImage.png"));
-        com.kevin.crop.a_2.a(uri, cropUri)
-                .a(1.0F, 1.0F)
-                .a(512, 512)
-                .a(CropActivity.class)
-                .a(getActivity(),this);
+        com.kevin.crop.UCrop.of(uri, cropUri)
+                .withAspectRatio(1.0F, 1.0F)
+                .withMaxResultSize(512, 512)
+                .withTargetActivity(CropActivity.class)
+                .start(getActivity(),this);
     }
 }

@@ -43,17 +43,17 @@ public class MyInformationFragment_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    target.portrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'portrait'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
-    target.gender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'gender'", TextView.class);
-    target.unit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'unit'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'phone'", TextView.class);
-    target.province = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'province'", TextView.class);
-    target.city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'city'", TextView.class);
-    target.industry = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'industry'", TextView.class);
-    target.mail = Utils.findRequiredViewAsType(source, R.id.tv_mail, "field 'mail'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.item_portrait, "method 'onClick'");
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, R.id.portrait, "field 'portrait'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.gender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'gender'", TextView.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'unit'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.province = Utils.findRequiredViewAsType(source, R.id.province, "field 'province'", TextView.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", TextView.class);
+    target.industry = Utils.findRequiredViewAsType(source, R.id.industry, "field 'industry'", TextView.class);
+    target.mail = Utils.findRequiredViewAsType(source, R.id.mail, "field 'mail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lay_portrait, "method 'onClick'");
     portraitItemView = view;
     // All five rows share target.onClick, which must tell them apart by view id. The debouncing
     // listener drops a repeat click that arrives before the main thread's next pass.
@@ -63,7 +63,7 @@ public class MyInformationFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.item_name, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lay_name, "method 'onClick'");
     nameItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class MyInformationFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.item_gender, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lay_gender, "method 'onClick'");
     genderItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class MyInformationFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.item_city, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lay_address, "method 'onClick'");
     cityItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MyInformationFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.item_industry, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lay_mail, "method 'onClick'");
     industryItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

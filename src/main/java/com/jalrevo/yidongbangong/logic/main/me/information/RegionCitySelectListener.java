@@ -17,10 +17,11 @@ class RegionCitySelectListener implements RegionClickListener {
   @Override
   public void onItemClick(View view, RegionEntity item) {
     if (NetworkUtils.isNetworkAvailable(OAApplication.getAppContext())) {
-      // Only the name is stored here; the id goes to the presenter, so cityId is not set. Without
-      // a network, neither happens.
+      // The chosen city's name and id are kept for the save result. Without a network, neither
+      // happens.
       fragment.cityName = item.getName();
-      fragment.presenter.selectCity(item.getId());
+      fragment.cityId = item.getId();
+      fragment.presenter.saveRegion(item.getId());
     } else {
       fragment.showToast("当前网络不可用");
     }

@@ -69,9 +69,9 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
         // showRegions reads the same type to decide how to show the answer, so both places must
         // agree. type must be present or equals throws.
         if(type.equals("1")){
-            presenter.loadProvinces();
+            presenter.getProvinces();
         }else{
-            presenter.loadCities(provinceId);
+            presenter.getCities(provinceId);
         }
 
     }
@@ -195,7 +195,7 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.add(R.id.fl_main, fragment, tag);
+        transaction.add(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.hide(this);
         transaction.commit();

@@ -29,7 +29,7 @@ class RegionProvinceSelectListener implements RegionClickListener {
       bundle.putInt("provinceId",fragment.provinceId);
       bundle.putInt("cityId",fragment.cityId);
       bundle.putString("cityName",fragment.cityName);
-      fragment.startFragment(new RegionFragment(),"RegionFragment2",bundle,6);
+      fragment.addFragment(new RegionFragment(),"RegionFragment2",bundle,6);
     } else {
       fragment.showToast("当前网络不可用");
     }

@@ -75,7 +75,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
     public void initData(Bundle savedInstanceState) {
         // The watcher is attached before initViews fills in the current value, so it also sees
         // that initial text.
-        etInput.addTextChangedListener(new UpdateCommonTextWatcher(this));
+        etInput.addTextChangedListener(new PhoneView(this));
 
         bindListeners();
 
@@ -150,7 +150,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
     }
 
     private void bindListeners() {
-        ivLeft.setOnClickListener(new UpdateCommonBackListener(this));
+        ivLeft.setOnClickListener(new UpdateCommonBackClickListener(this));
     }
 
     /**
@@ -158,7 +158,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
      * "region" changes nothing here. inputValue holds what was last sent.
      */
     @Override
-    public void showUpdateResult(BaseEntity<String> result) {
+    public void onSaveResult(BaseEntity<String> result) {
         if (result.isSuccess()) {
             UserEntity userEntity = JsonUtils.fromJson((String) PreferenceUtils.get(OAApplication.getAppContext(), "UserEntityJson", null), UserEntity.class);
             switch (type) {

@@ -16,7 +16,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
     }
 
 
-    public void setNickname(String nickname) {
+    public void updateNickname(String nickname) {
         // The io subscribeOn nearest the source decides where the request runs. The later
         // mainThread subscribeOn only moves the doOnSubscribe call, so showLoading runs on the
         // main thread.
@@ -32,7 +32,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
     }
 
 
-    public void setEmail(String phone) {
+    public void updateEmail(String phone) {
         model.setEmail(phone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new UpdateCommonShowProgressConsumer1(this))
@@ -43,7 +43,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .subscribe(new PhonePresenter(this));
     }
 
-    public void setGender(Integer gender) {
+    public void updateGender(Integer gender) {
         model.setGender(gender)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new UpdateCommonShowProgressConsumer2(this))

@@ -87,7 +87,7 @@ public class AccountSafetyFragment extends BaseFragment {
        // Order is enter, exit, then popEnter and popExit, which are used when Back reverses this
        // transaction.
        transaction.setCustomAnimations(R.anim.activity_open_enter,R.anim.activity_open_exit, R.anim.activity_close_enter,R.anim.activity_close_exit);
-        transaction.replace(R.id.fragment_container,fragment);
+        transaction.replace(R.id.fl_activity_user_center,fragment);
         // Back-stack entry named by tag, so Back returns to this screen.
         transaction.addToBackStack(tag);
         transaction.commit();

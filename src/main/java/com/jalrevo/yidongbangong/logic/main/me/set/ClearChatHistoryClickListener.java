@@ -26,11 +26,11 @@ class ClearChatHistoryClickListener implements OnClickListener {
     public void onClick(View view) {
         // Clicks from any other view id are ignored.
         switch (view.getId()) {
-            case R.id.tv_dialog_request_location_cancel:
+            case R.id.cancel:
                 // Cancel only closes the dialog; nothing is cleared.
                 dialog.dismissDialog();
                 break;
-            case R.id.tv_dialog_request_location_confirm:
+            case R.id.ok:
                 // The dialog closes first, and clearing then runs on the thread pool, off the UI
                 // thread.
                 dialog.dismissDialog();

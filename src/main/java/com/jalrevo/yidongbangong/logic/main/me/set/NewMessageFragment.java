@@ -38,8 +38,8 @@ public class NewMessageFragment extends BaseFragment {
         try {
             // setChecked fires onCheckedChanged when the state changes. The same value is then
             // written back and push is reconfigured.
-            voice.setChecked(ChatSdkManager.getInstance().getClientModel().isVoiceEnabled());
-            vibration.setChecked(ChatSdkManager.getInstance().getClientModel().isVibrationEnabled());
+            voice.setChecked(ChatSdkManager.getInstance().getClientModel().isPlayToneOn());
+            vibration.setChecked(ChatSdkManager.getInstance().getClientModel().isVibrateOn());
         } catch (Exception e) {
             //ignore
         }
@@ -54,12 +54,12 @@ public class NewMessageFragment extends BaseFragment {
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         switch (view.getId()) {
             case R.id.voice:
-                ChatSdkManager.getInstance().getClientModel().setVoiceEnabled(isChecked);
+                ChatSdkManager.getInstance().getClientModel().setPlayToneOn(isChecked);
                 // Push settings take both flags, so the other toggle's current state is read.
                 PushManager.getInstance().configureNotification(OAApplication.getAppContext(),isChecked,vibration.isChecked());
                 break;
             case R.id.vibration:
-                ChatSdkManager.getInstance().getClientModel().setVibrationEnabled(isChecked);
+                ChatSdkManager.getInstance().getClientModel().setVibrateOn(isChecked);
                 PushManager.getInstance().configureNotification(OAApplication.getAppContext(),voice.isChecked(),isChecked);
                 break;
         }

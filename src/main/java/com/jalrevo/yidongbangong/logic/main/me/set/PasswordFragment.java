@@ -112,7 +112,7 @@ public class PasswordFragment extends BaseFragment<ChangePasswordPresenter> impl
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

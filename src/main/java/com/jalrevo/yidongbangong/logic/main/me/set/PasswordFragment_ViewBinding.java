@@ -37,14 +37,14 @@ public class PasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.oldPassword = Utils.findRequiredViewAsType(source, R.id.ynz_eidt_old_password, "field 'oldPassword'", EditText.class);
-    target.newPassword1 = Utils.findRequiredViewAsType(source, R.id.ynz_eidt_new_password1, "field 'newPassword1'", EditText.class);
-    target.newPassword2 = Utils.findRequiredViewAsType(source, R.id.ynz_eidt_new_password2, "field 'newPassword2'", EditText.class);
-    target.error = Utils.findRequiredViewAsType(source, R.id.tv_check_error, "field 'error'", TextView.class);
+    target.oldPassword = Utils.findRequiredViewAsType(source, R.id.old_password, "field 'oldPassword'", EditText.class);
+    target.newPassword1 = Utils.findRequiredViewAsType(source, R.id.new_password1, "field 'newPassword1'", EditText.class);
+    target.newPassword2 = Utils.findRequiredViewAsType(source, R.id.new_password2, "field 'newPassword2'", EditText.class);
+    target.error = Utils.findRequiredViewAsType(source, R.id.error, "field 'error'", TextView.class);
     // This view is both a fragment field and a click target, so it is also kept in oldEmptyView,
     // where unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.img_password_empty, "field 'oldEmpty' and method 'onClick'");
-    target.oldEmpty = Utils.castView(view, R.id.img_password_empty, "field 'oldEmpty'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.old_empty, "field 'oldEmpty' and method 'onClick'");
+    target.oldEmpty = Utils.castView(view, R.id.old_empty, "field 'oldEmpty'", ImageView.class);
     oldEmptyView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap reaches onClick once.
@@ -54,8 +54,8 @@ public class PasswordFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_new_password1_empty, "field 'empty1' and method 'onClick'");
-    target.empty1 = Utils.castView(view, R.id.img_new_password1_empty, "field 'empty1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.empty1, "field 'empty1' and method 'onClick'");
+    target.empty1 = Utils.castView(view, R.id.empty1, "field 'empty1'", ImageView.class);
     empty1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class PasswordFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_new_password2_empty, "field 'empty2' and method 'onClick'");
-    target.empty2 = Utils.castView(view, R.id.img_new_password2_empty, "field 'empty2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.empty2, "field 'empty2' and method 'onClick'");
+    target.empty2 = Utils.castView(view, R.id.empty2, "field 'empty2'", ImageView.class);
     empty2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class PasswordFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);

@@ -61,7 +61,7 @@ public class PhoneFragment2 extends BaseFragment {
     public void replaceFragment(Fragment fragment, String tag) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.translate_right_in, R.anim.translate_right_out, R.anim.translate_left_in, R.anim.translate_left_out);
-        transaction.replace(R.id.container, fragment);
+        transaction.replace(R.id.fl_activity_user_center, fragment);
         transaction.addToBackStack(tag);
         transaction.commit();
     }

@@ -18,8 +18,8 @@ import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
-import com.jalrevo.yidongbangong.di.component.DaggerPhoneComponent;
-import com.jalrevo.yidongbangong.di.factory.PhoneViewModule;
+import com.jalrevo.yidongbangong.injection.PhoneFragment3Component;
+import com.jalrevo.yidongbangong.di.factory.SetDetailModule;
 import com.jalrevo.yidongbangong.dialog.ButtonDialog;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.logic.main.me.dialog.MailValidator;
@@ -28,7 +28,7 @@ import com.jalrevo.yidongbangong.logic.main.me.dialog.MailValidator;
  * Takes the new number and SMS code, asks the presenter to send and check codes, and reacts to the
  * replies through the PhoneView callbacks.
  */
-public class PhoneFragment3 extends BaseFragment<PhonePresenter> implements PhoneView {
+public class PhoneFragment3 extends BaseFragment<PhoneVerifyPresenter> implements SetView {
 
     @BindView(R.id.tv_me_hint)
     TextView error;
@@ -58,9 +58,9 @@ public class PhoneFragment3 extends BaseFragment<PhonePresenter> implements Phon
     public void setupComponent(GeetionComponent appComponent) {
         // The component gets this fragment as its view, so presenter is injected before any click
         // uses it.
-        DaggerPhoneComponent.builder()
+        PhoneFragment3Component.builder()
                 .initComponent(appComponent)
-                .phoneViewModule(new PhoneViewModule(this))
+                .phoneViewModule(new SetDetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -108,12 +108,9 @@ public class PhoneFragment3 extends BaseFragment<PhonePresenter> implements Phon
             }
         }else {
             ButtonDialog dialog = new ButtonDialog(getActivity());
-            // Not cancelable, so the only way out is the button, which finishes the activity.
+            // Not cancelable, so the only way out is the button, which logs out and opens login.
             dialog.setCancelable(false);
-            dialog.showDialog("提示","  更换手机成功，请重新登录！", "false", "确认", v -> {
-                dialog.dismiss();
-                getActivity().finish();
-            });
+            dialog.showDialog("提示","  更换手机成功，请重新登录！", "false", "确认", new PhoneFragment3ConfirmListener(this, dialog));
         }
     }
 

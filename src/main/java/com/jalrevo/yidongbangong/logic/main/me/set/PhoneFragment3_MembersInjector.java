@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Passes the PhonePresenter provider to the base-fragment injector for a PhoneFragment3.
  */
 public final class PhoneFragment3_MembersInjector implements MembersInjector<PhoneFragment3> {
-  private final Provider<PhonePresenter> provider;
+  private final Provider<PhoneVerifyPresenter> provider;
 
-  public PhoneFragment3_MembersInjector(Provider<PhonePresenter> provider) {
+  public PhoneFragment3_MembersInjector(Provider<PhoneVerifyPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<PhoneFragment3> create(Provider<PhonePresenter> provider) {
+  public static MembersInjector<PhoneFragment3> create(Provider<PhoneVerifyPresenter> provider) {
     return new PhoneFragment3_MembersInjector(provider);
   }
 

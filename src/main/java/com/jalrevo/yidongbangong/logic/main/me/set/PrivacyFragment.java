@@ -14,7 +14,7 @@ import com.peldelor.geetionlib.utils.NetworkUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
-import com.jalrevo.yidongbangong.di.component.DaggerPrivacyComponent;
+import com.jalrevo.yidongbangong.injection.PrivacyFragmentComponent;
 import com.jalrevo.yidongbangong.di.factory.BindingModule;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.PrivacyEntity;
@@ -43,7 +43,7 @@ public class PrivacyFragment extends BaseFragment<PrivacyPresenter> implements P
     public void setupComponent(GeetionComponent appComponent) {
         super.setupComponent(appComponent);
         // super runs first, then the presenter is injected with this fragment as the view.
-        DaggerPrivacyComponent.builder()
+        PrivacyFragmentComponent.builder()
                 .initComponent(appComponent)
                 .bindingModule(new BindingModule(this))
                 .build()

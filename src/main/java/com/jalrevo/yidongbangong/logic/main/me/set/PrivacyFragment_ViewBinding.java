@@ -27,16 +27,16 @@ public class PrivacyFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws at bind time if the layout lacks this id, so the layout must
         // contain every view bound here.
-        view = Utils.findRequiredView(source, R.id.btn_privacy_phone_number, "field 'phoneNumber' and method 'onClick'");
-        target.phoneNumber = Utils.castView(view, R.id.btn_privacy_phone_number, "field 'phoneNumber'", ToggleButton.class);
+        view = Utils.findRequiredView(source, R.id.tg_me_phone, "field 'phoneNumber' and method 'onClick'");
+        target.phoneNumber = Utils.castView(view, R.id.tg_me_phone, "field 'phoneNumber'", ToggleButton.class);
         // Kept only so unbind() can detach the listener later.
         phoneNumberView = view;
         view.setOnClickListener(new PrivacyFragmentClickListener(this,target));
-        view = Utils.findRequiredView(source, R.id.btn_privacy_mail, "field 'mail' and method 'onClick'");
-        target.mail = Utils.castView(view, R.id.btn_privacy_mail, "field 'mail'", ToggleButton.class);
+        view = Utils.findRequiredView(source, R.id.tg_me_mail, "field 'mail' and method 'onClick'");
+        target.mail = Utils.castView(view, R.id.tg_me_mail, "field 'mail'", ToggleButton.class);
         mailView = view;
         view.setOnClickListener(new PrivacyFragmentDebounceClickListener(this,target));
-        target.title = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
         target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     }
 

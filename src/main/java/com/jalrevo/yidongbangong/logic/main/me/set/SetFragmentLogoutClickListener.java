@@ -27,7 +27,7 @@ class SetFragmentLogoutClickListener implements android.view.View.OnClickListene
         switch (view.getId()) {
             default:
                 break;
-            case R.id.btn_logout:
+            case R.id.sheet_middle:
                 // The dialog is dismissed first so it is not left on an activity that is about to
                 // finish.
                 loadingDialog.dismissDialog();
@@ -40,7 +40,7 @@ class SetFragmentLogoutClickListener implements android.view.View.OnClickListene
                 fragment.startActivity(intent);
                 break;
             // Cancel dismisses the dialog and then exits the whole app.
-            case R.id.btn_cancel:
+            case R.id.sheet_bottom:
                 loadingDialog.dismissDialog();
                 ((App) OAApplication.getAppContext()).getAppComponent().appManager().exitApp();
                 break;

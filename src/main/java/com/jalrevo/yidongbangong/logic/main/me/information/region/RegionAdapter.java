@@ -66,7 +66,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionViewHolder> {
         return regions.size();
     }
 
-    public void setClickListener(RegionClickListener clickListener) {
+    public void setOnItemClickListener(RegionClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

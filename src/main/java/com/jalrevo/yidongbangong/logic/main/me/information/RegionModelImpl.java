@@ -14,10 +14,10 @@ import java.util.List;
  * RegionModel over ApiService. The service is created from serviceGenerator on every call and is
  * not kept between calls.
  */
-public class PhoneFragment3TextWatcher extends BaseModel implements RegionModel {
+public class RegionModelImpl extends BaseModel implements RegionModel {
 
 
-    public PhoneFragment3TextWatcher(BaseService service) {
+    public RegionModelImpl(BaseService service) {
         super(service);
     }
 

@@ -9,17 +9,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that produces a new PhoneFragment3GetVerificationListener per get(), constructed
+ * Dagger factory that produces a new UpdateCommonRepositoryImpl per get(), constructed
  * from the current BaseService and then member-injected.
  */
-public final class PhoneFragment3Empty1Listener implements Factory<PhoneFragment3GetVerificationListener> {
+public final class UpdateCommonApiInjector implements Factory<UpdateCommonRepositoryImpl> {
     private static final boolean assertionsOff;
 
     static {
         boolean z;
         // assertionsOff is true when assertions are disabled for this class, which turns both
         // constructor null checks into no-ops.
-        if (!PhoneFragment3Empty1Listener.class.desiredAssertionStatus()) {
+        if (!UpdateCommonApiInjector.class.desiredAssertionStatus()) {
             z = true;
         } else {
             z = false;
@@ -27,10 +27,10 @@ public final class PhoneFragment3Empty1Listener implements Factory<PhoneFragment
         assertionsOff = z;
     }
 
-    private final MembersInjector<PhoneFragment3GetVerificationListener> membersInjector;
+    private final MembersInjector<UpdateCommonRepositoryImpl> membersInjector;
     private final Provider<BaseService> serviceProvider;
 
-    public PhoneFragment3Empty1Listener(MembersInjector<PhoneFragment3GetVerificationListener> membersInjector,
+    public UpdateCommonApiInjector(MembersInjector<UpdateCommonRepositoryImpl> membersInjector,
                                         Provider<BaseService> serviceProvider) {
         if (!assertionsOff && membersInjector == null) {
             throw new AssertionError();
@@ -42,16 +42,16 @@ public final class PhoneFragment3Empty1Listener implements Factory<PhoneFragment
         this.serviceProvider = serviceProvider;
     }
 
-    public static Factory<PhoneFragment3GetVerificationListener> create(MembersInjector<PhoneFragment3GetVerificationListener> membersInjector,
+    public static Factory<UpdateCommonRepositoryImpl> create(MembersInjector<UpdateCommonRepositoryImpl> membersInjector,
                                                       Provider<BaseService> serviceProvider) {
-        return new PhoneFragment3Empty1Listener(membersInjector, serviceProvider);
+        return new UpdateCommonApiInjector(membersInjector, serviceProvider);
     }
 
     @Override
-    public PhoneFragment3GetVerificationListener get() {
+    public UpdateCommonRepositoryImpl get() {
         // Member injection runs only after construction, so injected members are unset while the
         // constructor runs.
         return MembersInjectors.injectMembers(
-                membersInjector, new PhoneFragment3GetVerificationListener(serviceProvider.get()));
+                membersInjector, new UpdateCommonRepositoryImpl(serviceProvider.get()));
     }
 }

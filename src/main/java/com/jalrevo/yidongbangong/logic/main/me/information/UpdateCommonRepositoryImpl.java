@@ -11,8 +11,8 @@ import io.reactivex.Observable;
  * UpdateCommonRepository over ApiService. It obtains a service from serviceGenerator on each call
  * and forwards the values unchanged.
  */
-public class PhoneFragment3GetVerificationListener extends BaseModel implements UpdateCommonRepository {
-    public PhoneFragment3GetVerificationListener(BaseService service) {
+public class UpdateCommonRepositoryImpl extends BaseModel implements UpdateCommonRepository {
+    public UpdateCommonRepositoryImpl(BaseService service) {
         super(service);
     }
 

@@ -9,17 +9,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that returns a new PhoneFragment3TextWatcher per get(), built from the current
+ * Dagger factory that returns a new RegionModelImpl per get(), built from the current
  * BaseService and then member-injected.
  */
-public final class PhoneFragment3TextWatcherMembersInjector implements Factory<PhoneFragment3TextWatcher> {
+public final class RegionModelImpl_Factory implements Factory<RegionModelImpl> {
   private static final boolean assertionsOff;
 
   static {
     boolean z;
     // When assertions are disabled, assertionsOff is true and the constructor's null checks are
     // skipped.
-    if (!PhoneFragment3TextWatcherMembersInjector.class.desiredAssertionStatus()) {
+    if (!RegionModelImpl_Factory.class.desiredAssertionStatus()) {
       z = true;
     } else {
       z = false;
@@ -27,10 +27,10 @@ public final class PhoneFragment3TextWatcherMembersInjector implements Factory<P
     assertionsOff = z;
   }
 
-  private final MembersInjector<PhoneFragment3TextWatcher> membersInjector;
+  private final MembersInjector<RegionModelImpl> membersInjector;
   private final Provider<BaseService> serviceProvider;
 
-  public PhoneFragment3TextWatcherMembersInjector(MembersInjector<PhoneFragment3TextWatcher> membersInjector,
+  public RegionModelImpl_Factory(MembersInjector<RegionModelImpl> membersInjector,
       Provider<BaseService> serviceProvider) {
     if (!assertionsOff && membersInjector == null) {
       throw new AssertionError();
@@ -42,17 +42,17 @@ public final class PhoneFragment3TextWatcherMembersInjector implements Factory<P
     this.serviceProvider = serviceProvider;
   }
 
-  public static Factory<PhoneFragment3TextWatcher> create(
-      MembersInjector<PhoneFragment3TextWatcher> membersInjector,
+  public static Factory<RegionModelImpl> create(
+      MembersInjector<RegionModelImpl> membersInjector,
       Provider<BaseService> serviceProvider) {
-    return new PhoneFragment3TextWatcherMembersInjector(membersInjector, serviceProvider);
+    return new RegionModelImpl_Factory(membersInjector, serviceProvider);
   }
 
   @Override
-  public PhoneFragment3TextWatcher get() {
+  public RegionModelImpl get() {
     // serviceProvider is consulted on every get(), so which service instance a model receives
     // depends on that provider's scoping.
     return MembersInjectors.injectMembers(
-        membersInjector, new PhoneFragment3TextWatcher(serviceProvider.get()));
+        membersInjector, new RegionModelImpl(serviceProvider.get()));
   }
 }
