@@ -19,7 +19,8 @@ import butterknife.Unbinder;
 /**
  * A fragment screen: its layout from getLayoutId, its views bound by ButterKnife, then, once the
  * view is created (a subclass's own onViewCreated has finished), the {@link Screen} hooks, with
- * initListener after initView.
+ * initListener after initView. The views stay bound until the view is made again or the fragment
+ * is destroyed, since subclasses still use them after super.onDestroyView().
  */
 public abstract class BaseFragment<P> extends Fragment implements Screen, PresenterHolder<P> {
 
@@ -32,6 +33,7 @@ public abstract class BaseFragment<P> extends Fragment implements Screen, Presen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
+        unbind();
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -51,8 +53,20 @@ public abstract class BaseFragment<P> extends Fragment implements Screen, Presen
     public void onDestroyView() {
         dialogs.dismissAll();
         EventBus.getDefault().unregister(this);
-        unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        unbind();
+        super.onDestroy();
+    }
+
+    private void unbind() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void initListener() {
