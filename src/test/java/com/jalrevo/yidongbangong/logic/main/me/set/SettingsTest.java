@@ -139,7 +139,9 @@ public class SettingsTest {
         waitFor(() -> RestServer.smsCode(newMobile, 4) != null && text(phone, R.id.btn_me_getVerification).startsWith("重新获取("));
         type(phone, R.id.edt_me_verification, RestServer.smsCode(newMobile, 4));
         click(phone.getView().findViewById(R.id.tv_right));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The success dialog (after the loading dialogs), whose one button is the cancel one.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.cancel) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         assertTrue(host.isFinishing());
         assertNotNull(logIn(newMobile, "abc123"));
