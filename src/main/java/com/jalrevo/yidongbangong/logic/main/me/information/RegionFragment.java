@@ -180,7 +180,7 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
     }
 
     /**
-     * Pushes a fragment over this one in R.id.fl_main, hides this one and records a back stack
+     * Pushes a fragment over this one in R.id.fragment_container, hides this one and records a back stack
      * entry named by tag, so going back reveals this fragment again. A requestCode of 0 or more
      * forwards this fragment's own target, so the new fragment reports to the same receiver. A
      * negative code leaves the target unset.

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -154,7 +153,6 @@ public class MyInformationActivityTest {
 
     /** The gallery hands back a 300x200 picture; it is cropped square and uploaded. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsCroppedUploadedAndKept() throws Exception {
         File picture = new File(activity.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
