@@ -92,7 +92,7 @@ public class FileViewActivity extends BaseActivity {
         Intent intent= new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".files", FileUtils.getFile(filePath)), getMimeType(FileUtils.getFileName(filePath)));
+        intent.setDataAndType(FileProvider.getUriForFile(this, "com.jalrevo.cameraalbumtest.fileprovider", FileUtils.getFile(filePath)), getMimeType(FileUtils.getFileName(filePath)));
 
         return intent;
     }

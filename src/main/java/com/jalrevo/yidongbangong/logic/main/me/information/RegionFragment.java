@@ -69,9 +69,9 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
         // showRegions reads the same type to decide how to show the answer, so both places must
         // agree. type must be present or equals throws.
         if(type.equals("1")){
-            presenter.loadProvinces();
+            presenter.getProvinces();
         }else{
-            presenter.loadCities(provinceId);
+            presenter.getCities(provinceId);
         }
 
     }
@@ -180,7 +180,7 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
     }
 
     /**
-     * Pushes a fragment over this one in R.id.fl_main, hides this one and records a back stack
+     * Pushes a fragment over this one in R.id.fragment_container, hides this one and records a back stack
      * entry named by tag, so going back reveals this fragment again. A requestCode of 0 or more
      * forwards this fragment's own target, so the new fragment reports to the same receiver. A
      * negative code leaves the target unset.
@@ -195,7 +195,7 @@ public class RegionFragment extends BaseFragment<RegionPresenter> implements Reg
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.add(R.id.fl_main, fragment, tag);
+        transaction.add(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.hide(this);
         transaction.commit();
