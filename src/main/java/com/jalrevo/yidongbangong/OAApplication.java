@@ -3,8 +3,10 @@ package com.jalrevo.yidongbangong;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalrevo.greendao.DaoManager;
 import com.jalrevo.jpush.PushManager;
+import com.jalrevo.yidongbangong.keyboard.AppInitializer;
 import com.peldelor.geetionlib.base.BaseApplication;
 import com.peldelor.geetionlib.utils.PreferenceUtils;
 
@@ -114,6 +116,8 @@ public class OAApplication extends BaseApplication {
         // getAppContext.
         appContext = getApplicationContext();
         super.onCreate();
+        ARouter.init(this);
+        AppInitializer.init(this);
         DaoManager.init(this);
         PushManager.getInstance().initJPush(false, this);
     }

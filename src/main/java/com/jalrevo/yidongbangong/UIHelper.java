@@ -29,7 +29,7 @@ import com.jalrevo.yidongbangong.logic.work.gather.WorkListFragment;
 import com.jalrevo.yidongbangong.logic.work.meeting.MeetingFragment;
 import com.jalrevo.yidongbangong.logic.work.notice.NoticeFragment;
 import com.jalrevo.yidongbangong.logic.work.publish.WorkPublishFragment;
-import com.jalrevo.yidongbangong.logic.work.reply.ReplyFragment;
+import com.jalrevo.yidongbangong.logic.work.reply2.ReplyFragment;
 
 import java.util.List;
 

@@ -81,6 +81,28 @@ public abstract class BaseFragment<P> extends Fragment implements Screen, Presen
     public void refreshData() {
     }
 
+    /**
+     * Asked by the host activity on the back key: true when the page takes the key itself, so
+     * that the host does not go back. The base takes it where interceptBackPressed does.
+     */
+    public boolean interceptBack() {
+        return interceptBackPressed();
+    }
+
+    /**
+     * The same question under the name other pages override; the base leaves the key to the host.
+     */
+    public boolean interceptBackPressed() {
+        return false;
+    }
+
+    /**
+     * Whether the page has finished loading its data; the base has nothing left to load.
+     */
+    public boolean isLoadingComplete() {
+        return true;
+    }
+
     @Override
     public void setPresenter(P presenter) {
         this.presenter = presenter;

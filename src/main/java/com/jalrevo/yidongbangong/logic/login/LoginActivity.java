@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.geetionlib.vender.log.Logger;
@@ -37,6 +38,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/activity/login")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
     /*----------------------------------------- 控件绑定 ---------------------------------------*/
     // 登录界面上的CardView

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.peldelor.geetionlib.vender.autolayout.AutoToolbar;
@@ -32,6 +33,7 @@ import com.jalrevo.yidongbangong.service.GroupService;
  * Main screen with four tabs built from Table, a toolbar whose title and buttons follow the
  * selected tab, and badge counts kept in step with chat and contact events.
  */
+@Route(path = "/activity/main")
 public class MainActivity extends BaseActivity implements TabHost.OnTabChangeListener {
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 import com.peldelor.uikit.tip.TipDialogBuilder;
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Password-reset screen with four input rows and a complete button. Row titles come from
  * R.array.forgot_hints in order, and row 2 also carries the SMS-code button.
  */
+@Route(path = "/activity/forgot")
 public class ForgotActivity extends BaseActivity<LoginPresenter> implements LoginView{
 
     @BindView(R.id.linearLayout1)

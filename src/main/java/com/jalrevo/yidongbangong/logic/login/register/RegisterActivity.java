@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.autolayout.AutoToolbar;
 import com.jalrevo.yidongbangong.R;
@@ -19,6 +20,7 @@ import java.util.List;
  * Registration flow that shows each step as a RegisterFragment page. Pages are only ever appended,
  * never removed.
  */
+@Route(path = "/activity/register")
 public class RegisterActivity extends BaseActivity implements StepNavigator {
 
 

@@ -106,11 +106,11 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
     }
 
     /**
-     * This inverts super: it returns false when super intercepts back, and true otherwise.
+     * Takes the back key only where super does, so the detail page closes on back.
      */
     @Override
     public boolean interceptBack() {
-        if (super.interceptBack()) {
+        if (!super.interceptBack()) {
             return false;
         }
         return true;
