@@ -17,12 +17,12 @@ public final class EnterpriseFragmentInjectorBuilder {
     EnterpriseFragmentInjectorBuilder() {
     }
 
-    public EnterpriseFragmentInjectorBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public EnterpriseFragmentInjectorBuilder geetionComponent(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public EnterpriseFragmentInjectorBuilder setGroupModule(GroupModule groupModule) {
+    public EnterpriseFragmentInjectorBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

@@ -17,12 +17,12 @@ public final class EnterpriseMemberFragmentInjectorBuilder {
     EnterpriseMemberFragmentInjectorBuilder() {
     }
 
-    public EnterpriseMemberFragmentInjectorBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public EnterpriseMemberFragmentInjectorBuilder geetionComponent(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public EnterpriseMemberFragmentInjectorBuilder setGroupModule(GroupModule groupModule) {
+    public EnterpriseMemberFragmentInjectorBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

@@ -31,7 +31,7 @@ public final class GroupComponentBuilder {
         return new DaggerGroupComponent(this);
     }
 
-    public GroupComponentBuilder appComponent(GeetionComponent appComponent) {
+    public GroupComponentBuilder geetionComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }

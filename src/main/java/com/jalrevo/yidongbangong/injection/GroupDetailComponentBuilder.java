@@ -17,13 +17,13 @@ public final class GroupDetailComponentBuilder {
     GroupDetailComponentBuilder() {
     }
 
-    public GroupDetailComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public GroupDetailComponentBuilder geetionComponent(GeetionComponent appComponent) {
         // Null is rejected at once, so a field is null only if its setter was never called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public GroupDetailComponentBuilder setGroupModule(GroupModule groupModule) {
+    public GroupDetailComponentBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

@@ -17,14 +17,14 @@ public final class GroupDetailEditComponentBuilder {
     GroupDetailEditComponentBuilder() {
     }
 
-    public GroupDetailEditComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public GroupDetailEditComponentBuilder geetionComponent(GeetionComponent appComponent) {
         // Null fails here straight away, so a field stays null only if its setter was never
         // called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public GroupDetailEditComponentBuilder setGroupModule(GroupModule groupModule) {
+    public GroupDetailEditComponentBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

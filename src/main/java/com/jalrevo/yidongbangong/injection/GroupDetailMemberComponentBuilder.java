@@ -17,13 +17,13 @@ public final class GroupDetailMemberComponentBuilder {
     GroupDetailMemberComponentBuilder() {
     }
 
-    public GroupDetailMemberComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public GroupDetailMemberComponentBuilder geetionComponent(GeetionComponent appComponent) {
         // Null is refused at once, so a field is null only when its setter was skipped.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public GroupDetailMemberComponentBuilder setGroupModule(GroupModule groupModule) {
+    public GroupDetailMemberComponentBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

@@ -17,14 +17,14 @@ public final class GroupFragmentComponentBuilder {
     GroupFragmentComponentBuilder() {
     }
 
-    public GroupFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public GroupFragmentComponentBuilder geetionComponent(GeetionComponent appComponent) {
         // Null is rejected here at once, so a field stays null only when its setter was never
         // called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public GroupFragmentComponentBuilder setGroupModule(GroupModule groupModule) {
+    public GroupFragmentComponentBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

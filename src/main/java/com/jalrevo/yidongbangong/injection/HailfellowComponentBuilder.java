@@ -17,13 +17,13 @@ public final class HailfellowComponentBuilder {
     HailfellowComponentBuilder() {
     }
 
-    public HailfellowComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public HailfellowComponentBuilder initialize(GeetionComponent appComponent) {
         // Null is rejected here, so a field stays null only if its setter was never called.
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public HailfellowComponentBuilder setGroupModule(GroupModule groupModule) {
+    public HailfellowComponentBuilder groupModule(GroupModule groupModule) {
         this.groupModule = Preconditions.checkNotNull(groupModule);
         return this;
     }

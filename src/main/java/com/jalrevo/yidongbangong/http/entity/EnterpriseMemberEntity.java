@@ -35,7 +35,7 @@ public class EnterpriseMemberEntity {
     private String Password;
     private String Name;
     /**
-     * IsManager is an int flag here, whereas GroupDetailEntity$GroupMembersBean holds IsManager as
+     * IsManager is an int flag here, whereas GroupDetailEntity.GroupMembersBean holds IsManager as
      * a boolean. The two cannot be assigned to each other directly.
      */
     private int IsManager;

@@ -11,7 +11,10 @@ public class GroupDetailEntity {
     private boolean IsOwner;
     private String Name;
     private String Description;
-    private List<GroupDetailEntity$GroupMembersBean> GroupMembers;
+    private List<GroupMembersBean> GroupMembers;
+
+    public static class GroupMembersBean extends GroupMemberEntity {
+    }
 
     /**
      * The doubled "Is" pairs this getter with setIsOwner under the property name "isOwner".
@@ -40,11 +43,11 @@ public class GroupDetailEntity {
         this.Description = Description;
     }
 
-    public List<GroupDetailEntity$GroupMembersBean> getGroupMembers() {
+    public List<GroupMembersBean> getGroupMembers() {
         return GroupMembers;
     }
 
-    public void setGroupMembers(List<GroupDetailEntity$GroupMembersBean> GroupMembers) {
+    public void setGroupMembers(List<GroupMembersBean> GroupMembers) {
         this.GroupMembers = GroupMembers;
     }
 

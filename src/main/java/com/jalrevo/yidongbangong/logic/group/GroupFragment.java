@@ -74,6 +74,15 @@ public class GroupFragment extends BaseFragment<GroupPresenter>
   }
 
 
+  // The contacts come from the local database at once, so no loading state is shown.
+  @Override
+  public void showLoading() {
+  }
+
+  @Override
+  public void hideLoading() {
+  }
+
   @Override
   public int getLayoutId() {
     return 2130968671;

@@ -8,20 +8,20 @@ import android.view.View;
  */
 final class GroupHeaderClickListener implements View.OnClickListener {
     private final GroupHeaderViewBinder binder;
-    private final GroupHeaderViewBinder.ViewHolder holder;
+    private final GroupHeaderViewBinder$ViewHolder holder;
 
-    private GroupHeaderClickListener(GroupHeaderViewBinder groupHeaderViewBinder, GroupHeaderViewBinder.ViewHolder viewHolder) {
+    private GroupHeaderClickListener(GroupHeaderViewBinder groupHeaderViewBinder, GroupHeaderViewBinder$ViewHolder viewHolder) {
         this.binder = groupHeaderViewBinder;
         this.holder = viewHolder;
     }
 
-    public static View.OnClickListener create(GroupHeaderViewBinder groupHeaderViewBinder, GroupHeaderViewBinder.ViewHolder viewHolder) {
+    public static View.OnClickListener create(GroupHeaderViewBinder groupHeaderViewBinder, GroupHeaderViewBinder$ViewHolder viewHolder) {
         return new GroupHeaderClickListener(groupHeaderViewBinder, viewHolder);
     }
 
     @Override
     public void onClick(View view) {
         // The binder handles the click for the holder that was bound here.
-        GroupHeaderViewBinder.access$2600(this.binder, this.holder, view);
+        GroupHeaderViewBinder.onItemClick(this.binder, this.holder, view);
     }
 }

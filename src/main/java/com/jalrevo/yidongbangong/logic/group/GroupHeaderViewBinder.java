@@ -10,7 +10,6 @@ import com.peldelor.geetionlib.utils.PreferenceUtils;
 import com.peldelor.uikit.flyco.tablayout.utils.UnreadMsgUtils;
 import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.UIHelper;
-import com.jalrevo.yidongbangong.UIHelper$CommonFragmentPage;
 import com.jalrevo.yidongbangong.http.entity.GroupHeaderEntity;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -29,17 +28,17 @@ public class GroupHeaderViewBinder
     // company name; positions after 2 do nothing.
     if (binder.getPosition(holder) == 0) {
       Bundle bundle = new Bundle();
-      bundle.putInt("bundle_key_page", UIHelper$CommonFragmentPage.GROUP_ENTERPRISE.getValue());
+      bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.GROUP_ENTERPRISE.getCode());
       bundle.putString("bundle_key_title_txt", OAApplication.getCompany());
-      UIHelper.showCommonPage(bundle);
+      UIHelper.openCommon(bundle);
     } else if (binder.getPosition(holder) == 1) {
       Bundle bundle = new Bundle();
-      bundle.putInt("bundle_key_page", UIHelper$CommonFragmentPage.GROUP_HAILFEOOLOW.getValue());
-      UIHelper.showCommonPage(bundle);
+      bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.GROUP_HAILFEOOLOW.getCode());
+      UIHelper.openCommon(bundle);
     } else if (binder.getPosition(holder) == 2) {
       Bundle bundle = new Bundle();
-      bundle.putInt("bundle_key_page", UIHelper$CommonFragmentPage.GROUP_CLUSTER.getValue());
-      UIHelper.showCommonPage(bundle);
+      bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.GROUP_CLUSTER.getCode());
+      UIHelper.openCommon(bundle);
     }
   }
 

@@ -32,7 +32,7 @@ public class GroupModel extends BaseModel implements GroupRepository {
 
     @Override
     public Observable<BaseEntity<List<EnterpriseEntity>>> loadEnterprises(long enterpriseID) {
-        return service.create(ApiService.class).getEnterprises(enterpriseID);
+        return service.create(ApiService.class).getCorporateList(enterpriseID);
 
 
     }

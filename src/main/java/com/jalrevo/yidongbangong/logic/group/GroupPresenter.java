@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
  * Loads contacts from the local database and pushes them to the GroupView.
  */
 public class GroupPresenter extends BasePresenter<GroupRepository, GroupView> {
+    RequestView bus;
 
     public GroupPresenter(GroupRepository model, GroupView groupView, RequestView bus) {
         super(model, groupView);

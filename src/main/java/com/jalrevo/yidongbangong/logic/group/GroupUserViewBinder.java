@@ -21,7 +21,7 @@ public class GroupUserViewBinder
   // opens the details of the clicked user
   static void onItemClick(@NonNull UserEntity entity, View view) {
     // The detail page receives both the id and the mobile number of the user.
-    UIHelper.showUserDetail(entity.getId(), entity.getMobile());
+    UIHelper.openPersonal(entity.getId(), entity.getMobile());
   }
 
   @NonNull

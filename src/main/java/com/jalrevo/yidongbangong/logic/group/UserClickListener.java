@@ -20,6 +20,6 @@ final class UserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GroupUserViewBinder.access$2600(this.entity, view);
+        GroupUserViewBinder.onItemClick(this.entity, view);
     }
 }

@@ -16,10 +16,12 @@ import io.reactivex.schedulers.Schedulers;
  * and showMessage.
  */
 public class HailfellowPresenter extends BasePresenter<GroupRepository, GroupView> {
+    final GroupRepository repository;
 
 
     public HailfellowPresenter(GroupRepository model, GroupView view, RequestView progressView) {
         super(model, view);
+        this.repository = model;
         // Kept so each subscriber can receive it in its constructor.
         this.requestView = progressView;
     }

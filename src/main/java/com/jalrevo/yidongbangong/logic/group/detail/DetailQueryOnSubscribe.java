@@ -19,6 +19,6 @@ final class DetailQueryOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        GroupDetailPresenter.access$3400(groupId, emitter);
+        GroupDetailPresenter.clearGroupMessages(groupId, emitter);
     }
 }

@@ -19,6 +19,6 @@ final class DetailSubscribeConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        GroupDetailPresenter.access$3900(presenter, (Disposable) o);
+        GroupDetailPresenter.showLoadingOnConnect(presenter, (Disposable) o);
     }
 }

@@ -15,6 +15,6 @@ final class DetailTerminateAction implements Action {
 
     @Override
     public void run() throws Exception {
-        GroupDetailPresenter.access$3800(presenter);
+        GroupDetailPresenter.hideLoadingOnComplete(presenter);
     }
 }

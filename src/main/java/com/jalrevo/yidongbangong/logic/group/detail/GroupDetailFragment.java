@@ -92,9 +92,9 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
                     groupids += ((GroupDetailEntity.GroupMembersBean) object).getMemberId() + ",";
                 }
             }
-            UIHelper.showAddGroupMember(2, groupId, groupids);
+            UIHelper.openGroupCreateWithIds(2, groupId, groupids);
         } else if (selected == 1) {//删除成员
-            UIHelper.showGroupMembers(1, groupId, groupInfo);
+            UIHelper.openGroupDetailMember(1, groupId, groupInfo);
         }
     }
 
@@ -134,15 +134,15 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
             // Only owners may open name editing. Notice editing opens for everyone and passes
             // isOwner, so the editor decides whether it is read-only.
             if (isOwner) {
-                UIHelper.showGroupDetailEdit(1, true, groupId, "修改群名称", groupName, groupNotice, 12, 1, 1,
+                UIHelper.openGroupDetailEdit(1, true, groupId, "修改群名称", groupName, groupNotice, 12, 1, 1,
                         getActivity());
                 return;
             }
             showToast("你没有群主权限");
         });
-        stvGroupNotice.setOnClickListener(v -> UIHelper.showGroupDetailEdit(2, isOwner, groupId, "群公告",
+        stvGroupNotice.setOnClickListener(v -> UIHelper.openGroupDetailEdit(2, isOwner, groupId, "群公告",
                 groupName, groupNotice, 50, 1, 2, getActivity()));
-        btnMore.setOnClickListener(v -> UIHelper.showGroupMembers(-1, groupId, groupInfo));
+        btnMore.setOnClickListener(v -> UIHelper.openGroupDetailMember(-1, groupId, groupInfo));
         stvEmptyRecord.setOnClickListener(v -> new CommonDialogBuilder(getActivity())
                 .setTitle("删除群聊消息")
                 .setMessage("当前会话数据将清空，是否继续？")

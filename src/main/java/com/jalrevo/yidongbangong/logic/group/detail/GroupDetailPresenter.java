@@ -37,18 +37,18 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
      * The loading helpers come in show and hide pairs. A show with no matching hide leaves the
      * indicator on screen.
      */
-    static void hideLoadingOnFinish(GroupDetailPresenter presenter) throws Exception {
+    static void removeMember(GroupDetailPresenter presenter) throws Exception {
         presenter.view.hideLoading();
     }
 
-    static void showLoadingOnStart(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
+    static void onLoadStart(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
         presenter.view.showLoading();
     }
 
     /**
      * Does nothing. It only fits the shape of a doOnSubscribe consumer.
      */
-    static void doNothingOnSubscribe(Disposable disposable) throws Exception {}
+    static void logDisposable(Disposable disposable) throws Exception {}
 
     /**
      * Clears the local chat history of one conversation. A failure becomes a result with return
@@ -71,11 +71,11 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
         emitter.onComplete();
     }
 
-    static void hideLoadingOnDone(GroupDetailPresenter presenter) throws Exception {
+    static void onActionComplete(GroupDetailPresenter presenter) throws Exception {
         presenter.view.hideLoading();
     }
 
-    static void showLoadingOnBegin(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
+    static void onActionStart(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
         presenter.view.showLoading();
     }
 
@@ -83,7 +83,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
      * Parses the group detail JSON and removes a manager from the member list before emitting it.
      * A parse failure goes to onError instead of onNext.
      */
-    static void parseGroupDetail(String json, ObservableEmitter<GroupDetailEntity> emitter) throws Exception {
+    static void queryGroupMembers(String json, ObservableEmitter<GroupDetailEntity> emitter) throws Exception {
         try {
             GroupDetailEntity entity = JsonUtils.fromJson(json, GroupDetailEntity.class);
             if (entity != null && entity.getGroupMembers() != null) {
@@ -105,11 +105,11 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
         emitter.onComplete();
     }
 
-    static void hideLoadingOnEnd(GroupDetailPresenter presenter) throws Exception {
+    static void onRequestComplete(GroupDetailPresenter presenter) throws Exception {
         presenter.view.hideLoading();
     }
 
-    static void showLoadingOnRequest(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
+    static void addDisposable(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
         presenter.view.showLoading();
     }
 
@@ -121,9 +121,9 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
         presenter.view.showLoading();
     }
 
-    static void doNothingOnTerminate() throws Exception {}
+    static void doNothing() throws Exception {}
 
-    static void hideLoadingOnTerminate(GroupDetailPresenter presenter) throws Exception {
+    static void finishTask(GroupDetailPresenter presenter) throws Exception {
         presenter.view.hideLoading();
     }
 
@@ -164,7 +164,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
      * decides the thread of the source. There is no retry, so one failure reaches the observer
      * directly.
      */
-    public void updateGroupSetting(String sessionId, long id) {
+    public void kickMember(String sessionId, long id) {
         ((GroupRepository)model).removeGroupMember(sessionId,id)
                 //切换到IO线程执行请求任务
                 .subscribeOn(Schedulers.io())
@@ -231,7 +231,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
      * Calls submitGroupJson for the session. GroupInfoObserver shows the result and falls back to
      * fixed text when an error has no message.
      */
-    public void exitGroup(String sessionId) {
+    public void quitGroup(String sessionId) {
         ((GroupRepository)model).submitGroupJson(sessionId)
                 //切换到IO线程执行请求任务
                 .subscribeOn(Schedulers.io())
@@ -252,7 +252,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
      * Takes a userId, not a session id. DetailQueryOnSubscribe builds the stream, and each item it
      * emits must be a BaseEntity of Integer, or the cast in GroupCountObserver fails.
      */
-    public void deleteGroup(String userId) {
+    public void clearMessages(String userId) {
 
         Observable.create(DetailQueryOnSubscribe.create(userId))
 

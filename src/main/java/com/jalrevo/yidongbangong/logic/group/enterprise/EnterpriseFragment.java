@@ -13,7 +13,7 @@ import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
-import com.jalrevo.yidongbangong.di.injection.NewPassword1EmptyClickListener;
+import com.jalrevo.yidongbangong.injection.DaggerEnterpriseFragmentInjector;
 import com.jalrevo.yidongbangong.http.entity.EnterpriseEntity;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
 import com.jalrevo.yidongbangong.weight.IndexBar.decoration.DividerItemDecoration;
@@ -65,7 +65,7 @@ public class EnterpriseFragment extends BaseFragment<EnterprisePresenter> implem
 
     @Override
     public void setupComponent(GeetionComponent appComponent) {
-        NewPassword1EmptyClickListener.builder()
+        DaggerEnterpriseFragmentInjector.builder()
                 .geetionComponent(appComponent)
                 .groupModule(new GroupModule(this))
                 .build()

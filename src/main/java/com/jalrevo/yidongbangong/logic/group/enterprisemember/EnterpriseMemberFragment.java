@@ -11,7 +11,7 @@ import com.peldelor.uikit.stateview.StateView;
 import com.peldelor.uikit.tip.TipDialogBuilder;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.core.BaseFragment;
-import com.jalrevo.yidongbangong.injection.ApplicationComponent;
+import com.jalrevo.yidongbangong.injection.DaggerEnterpriseMemberFragmentInjector;
 import com.jalrevo.yidongbangong.di.factory.GroupModule;
 import com.jalrevo.yidongbangong.http.entity.EnterpriseMemberEntity;
 import com.jalrevo.yidongbangong.logic.group.GroupView;
@@ -88,7 +88,7 @@ public class EnterpriseMemberFragment extends BaseFragment<EnterpriseMemberPrese
 
     @Override
     public void setupComponent(GeetionComponent geetionComponent) {
-        ApplicationComponent
+        DaggerEnterpriseMemberFragmentInjector
                 .builder()
                 .geetionComponent(geetionComponent)
                 .groupModule(new GroupModule(this))

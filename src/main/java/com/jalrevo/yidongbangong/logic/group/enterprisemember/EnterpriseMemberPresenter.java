@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  * subscriber.
  */
 public class EnterpriseMemberPresenter extends BasePresenter<GroupRepository, GroupView> {
+    RequestView callback;
 
     public EnterpriseMemberPresenter(GroupRepository model, GroupView view, RequestView callback) {
         super(model, view);

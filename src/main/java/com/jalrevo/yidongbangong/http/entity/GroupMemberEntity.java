@@ -1,9 +1,9 @@
 package com.jalrevo.yidongbangong.http.entity;
 
 /**
- * A top-level class whose name includes "$", and every reference must spell it that way.
+ * One member of a group, as GroupDetailEntity.GroupMembersBean (its nested name) lists it.
  */
-public class GroupDetailEntity$GroupMembersBean {
+public class GroupMemberEntity {
 
         private String Name;
         private String Avatar;
