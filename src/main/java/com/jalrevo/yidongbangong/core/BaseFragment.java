@@ -81,6 +81,13 @@ public abstract class BaseFragment<P> extends Fragment implements Screen, Presen
     public void refreshData() {
     }
 
+    /**
+     * Whether the screen keeps the back key to itself; the base leaves it to the activity.
+     */
+    public boolean interceptBackPressed() {
+        return false;
+    }
+
     @Override
     public void setPresenter(P presenter) {
         this.presenter = presenter;

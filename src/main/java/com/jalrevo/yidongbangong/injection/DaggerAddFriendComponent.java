@@ -37,7 +37,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
   DaggerAddFriendComponent(MainComponentBuilder builder) {  if (!assertionsOff && builder == null) {      throw new AssertionError();    }    initialize(builder);  }
 
-  public static MainComponentBuilder newBuilder() {    return new MainComponentBuilder();  }
+  public static MainComponentBuilder builder() {    return new MainComponentBuilder();  }
 
   /**
    * Steps must stay in this order because each later factory takes providers assigned above it,

@@ -6,12 +6,12 @@ import com.jalrevo.yidongbangong.di.factory.UserBindFactory;
 import com.jalrevo.yidongbangong.di.factory.UserFactory;
 import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserModel;
-import com.jalrevo.yidongbangong.logic.user.UserModel_Factory;
+import com.jalrevo.yidongbangong.logic.user.UserModelInjector;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 import com.jalrevo.yidongbangong.logic.user.friends.FriendsFragment;
 import com.jalrevo.yidongbangong.logic.user.friends.FriendsFragment_MembersInjector;
 import com.jalrevo.yidongbangong.logic.user.friends.FriendsPresenter;
-import com.jalrevo.yidongbangong.logic.user.friends.FriendsPresenter_Factory;
+import com.jalrevo.yidongbangong.logic.user.friends.FriendsPresenterMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -57,7 +57,7 @@ public final class DaggerFriendsFragmentInjector implements FriendsFragmentInjec
         // Left unwrapped, so every get() asks the component for the service again.
         this.baseServiceProvider = new FriendsBaseServiceProvider(builder.geetionComponent);
         this.userModelProvider =
-                dagger.internal.DoubleCheck.provider(UserModel_Factory.create(
+                dagger.internal.DoubleCheck.provider(UserModelInjector.create(
                         MembersInjectors.<UserModel>noOp(),
                         baseServiceProvider));
         // The UserApi provider is derived from the module and the UserModel provider, so the model
@@ -67,7 +67,7 @@ public final class DaggerFriendsFragmentInjector implements FriendsFragmentInjec
         // Also unwrapped; the request view is fetched from the component each time.
         this.requestViewProvider = new FriendsRequestViewProvider(builder.geetionComponent);
         this.friendsPresenterProvider =
-                dagger.internal.DoubleCheck.provider(FriendsPresenter_Factory.create(
+                dagger.internal.DoubleCheck.provider(FriendsPresenterMembersInjector.create(
                         MembersInjectors
                                 .<FriendsPresenter>
                                         noOp(),

@@ -41,7 +41,7 @@ public final class DaggerSearchFriendsComponent implements SearchFriendsFragment
    * Each call starts a fresh builder. Components are built through it because the constructor is
    * package-private.
    */
-  public static SearchFriendsComponentBuilder newBuilder() {    return new SearchFriendsComponentBuilder();  }
+  public static SearchFriendsComponentBuilder builder() {    return new SearchFriendsComponentBuilder();  }
 
   /**
    * Each step uses providers assigned before it, so a step cannot move above its inputs without

@@ -41,7 +41,7 @@ public final class DaggerVerificationComponent implements VerificationFragmentIn
    * A new builder on every call. The package-private constructor leaves build() as the entry point
    * from other packages.
    */
-  public static VerificationComponentBuilder newBuilder() {    return new VerificationComponentBuilder();  }
+  public static VerificationComponentBuilder builder() {    return new VerificationComponentBuilder();  }
 
   /**
    * The order is required: each factory receives providers already assigned above, and moving one

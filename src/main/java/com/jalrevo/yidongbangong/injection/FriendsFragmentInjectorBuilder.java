@@ -17,12 +17,12 @@ public final class FriendsFragmentInjectorBuilder {
     FriendsFragmentInjectorBuilder() {
     }
 
-    public FriendsFragmentInjectorBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public FriendsFragmentInjectorBuilder geetionComponent(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
 
-    public FriendsFragmentInjectorBuilder setUserModule(UserModule userModule) {
+    public FriendsFragmentInjectorBuilder userModule(UserModule userModule) {
         this.userModule = Preconditions.checkNotNull(userModule);
         return this;
     }

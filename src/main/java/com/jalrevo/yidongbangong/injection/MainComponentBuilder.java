@@ -16,7 +16,7 @@ public final class MainComponentBuilder {
     MainComponentBuilder() {
     }
 
-    public MainComponentBuilder setGeetionComponent(GeetionComponent geetionComponent) {
+    public MainComponentBuilder geetionComponent(GeetionComponent geetionComponent) {
         this.geetionComponent = Preconditions.checkNotNull(geetionComponent);
         return this;
     }
@@ -24,7 +24,7 @@ public final class MainComponentBuilder {
     /**
      * Throws NullPointerException on null; a later call overwrites the earlier module.
      */
-    public MainComponentBuilder setMainModule(UserModule mainModule) {
+    public MainComponentBuilder userModule(UserModule mainModule) {
         this.mainModule = Preconditions.checkNotNull(mainModule);
         return this;
     }

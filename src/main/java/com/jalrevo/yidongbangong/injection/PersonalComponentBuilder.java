@@ -19,12 +19,12 @@ public final class PersonalComponentBuilder {
   /**
    * Null is rejected here with NullPointerException; a second call replaces the earlier value.
    */
-  public PersonalComponentBuilder setModule(UserModule module) {
+  public PersonalComponentBuilder userModule(UserModule module) {
     this.module = Preconditions.checkNotNull(module);
     return this;
   }
 
-  public PersonalComponentBuilder setAppComponent(GeetionComponent appComponent) {
+  public PersonalComponentBuilder initialize(GeetionComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
   }

@@ -4,9 +4,9 @@ import com.peldelor.geetionlib.base.service.BaseService;
 import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.UserBindFactory;
 import com.jalrevo.yidongbangong.di.factory.UserFactory;
+import com.jalrevo.yidongbangong.logic.user.UserApi;
 import com.jalrevo.yidongbangong.logic.user.UserModel;
-import com.jalrevo.yidongbangong.logic.user.UserModelImpl;
-import com.jalrevo.yidongbangong.logic.user.UserModelImpl_Factory;
+import com.jalrevo.yidongbangong.logic.user.UserModelInjector;
 import com.jalrevo.yidongbangong.logic.user.UserView;
 import com.jalrevo.yidongbangong.logic.user.remark.RemarkFragment;
 import com.jalrevo.yidongbangong.logic.user.remark.RemarkFragment_MembersInjector;
@@ -20,9 +20,9 @@ import com.jalrevo.yidongbangong.logic.user.remark.RemarkPresenter_Factory;
 public final class RemarkFragmentComponent implements RemarkFragmentInjector {
     private javax.inject.Provider<BaseService> baseProvider;
 
-    private javax.inject.Provider<UserModelImpl> presenterProvider;
+    private javax.inject.Provider<UserModel> presenterProvider;
 
-    private javax.inject.Provider<UserModel> repositoryProvider;
+    private javax.inject.Provider<UserApi> repositoryProvider;
 
     private javax.inject.Provider<UserView> serviceProvider;
 
@@ -49,14 +49,14 @@ public final class RemarkFragmentComponent implements RemarkFragmentInjector {
 
     /**
      * Each step takes providers assigned above it, so reordering would pass null. The chain runs
-     * BaseService, UserModelImpl, UserModel, then RemarkPresenter.
+     * BaseService, UserModel, UserApi, then RemarkPresenter.
      */
     private void initComponent(final RemarkFragmentComponentBuilder builder) {
 
         this.baseProvider = new RemarkFragmentBaseProvider(builder.appComponent);
 
         this.presenterProvider =
-                dagger.internal.DoubleCheck.provider(UserModelImpl_Factory.create(dagger.internal.MembersInjectors.noOp(), baseProvider));
+                dagger.internal.DoubleCheck.provider(UserModelInjector.create(dagger.internal.MembersInjectors.noOp(), baseProvider));
 
         this.repositoryProvider =
                 dagger.internal.DoubleCheck.provider(

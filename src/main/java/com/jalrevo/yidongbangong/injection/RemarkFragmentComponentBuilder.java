@@ -15,12 +15,12 @@ public final class RemarkFragmentComponentBuilder {
     RemarkFragmentComponentBuilder() {
     }
 
-    public RemarkFragmentComponentBuilder setAppComponent(GeetionComponent appComponent) {
+    public RemarkFragmentComponentBuilder initComponent(GeetionComponent appComponent) {
         this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public RemarkFragmentComponentBuilder setRemarkModule(UserModule remarkModule) {
+    public RemarkFragmentComponentBuilder userModule(UserModule remarkModule) {
         this.remarkModule = dagger.internal.Preconditions.checkNotNull(remarkModule);
         return this;
     }

@@ -13,13 +13,13 @@ public final class SearchFriendsComponentBuilder {
    * A null argument throws a NullPointerException here, so a null value never reaches the
    * builder's field.
    */
-  public SearchFriendsComponentBuilder setGeetionComponent(
+  public SearchFriendsComponentBuilder geetionComponent(
       GeetionComponent geetionComponent) {
     this.geetionComponent = dagger.internal.Preconditions.checkNotNull(geetionComponent);
     return this;
   }
 
-  public SearchFriendsComponentBuilder setUserModule(
+  public SearchFriendsComponentBuilder userModule(
       UserModule userModule) {
     this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
     return this;

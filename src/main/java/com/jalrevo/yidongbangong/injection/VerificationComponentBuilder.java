@@ -9,7 +9,7 @@ public final class VerificationComponentBuilder {
   VerificationComponentBuilder() {
   }
 
-  public VerificationComponentBuilder setGeetionComponent(
+  public VerificationComponentBuilder geetionComponent(
       GeetionComponent geetionComponent) {
     this.geetionComponent = dagger.internal.Preconditions.checkNotNull(geetionComponent);
     return this;
@@ -19,7 +19,7 @@ public final class VerificationComponentBuilder {
    * Passing null throws a NullPointerException here, so the field holds null only when this method
    * was never called.
    */
-  public VerificationComponentBuilder setUserModule(
+  public VerificationComponentBuilder userModule(
       UserModule userModule) {
     this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
     return this;

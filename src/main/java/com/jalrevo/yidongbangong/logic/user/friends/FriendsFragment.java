@@ -17,7 +17,7 @@ import com.jalrevo.yidongbangong.OAApplication;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
 import com.jalrevo.yidongbangong.core.BaseFragment;
-import com.jalrevo.yidongbangong.injection.UserComponentBuilder;
+import com.jalrevo.yidongbangong.injection.DaggerFriendsFragmentInjector;
 import com.jalrevo.yidongbangong.di.factory.UserModule;
 import com.jalrevo.yidongbangong.http.entity.GroupEntity;
 import com.jalrevo.yidongbangong.http.entity.GroupFooterEntity;
@@ -94,7 +94,7 @@ public class FriendsFragment extends BaseFragment<FriendsPresenter> implements U
 
     @Override
     public void setupComponent(GeetionComponent geetionComponent) {
-        UserComponentBuilder
+        DaggerFriendsFragmentInjector
                 .builder()
                 .geetionComponent(geetionComponent)
                 .userModule(new UserModule(this))
@@ -147,12 +147,12 @@ public class FriendsFragment extends BaseFragment<FriendsPresenter> implements U
     }
 
     @Override
-    public void onRefresh() {
+    public void showLoading() {
         showProgressDialog(false);
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -23,7 +23,7 @@ import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.core.BaseFragment;
-import com.jalrevo.yidongbangong.di.component.DaggerPersonalComponentImpl;
+import com.jalrevo.yidongbangong.injection.PersonalComponentImpl;
 import com.jalrevo.yidongbangong.di.factory.UserModule;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
 import com.jalrevo.yidongbangong.logic.user.UserView;
@@ -106,7 +106,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         super.setupComponent(component);
         // Builds the presenter with this fragment as its UserView, using the same component as the
         // base injection.
-        DaggerPersonalComponentImpl.builder().initialize(component).userModule(new UserModule(this)).build().inject(this);
+        PersonalComponentImpl.builder().initialize(component).userModule(new UserModule(this)).build().inject(this);
     }
 
 
