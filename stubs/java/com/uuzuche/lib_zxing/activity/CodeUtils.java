@@ -1,5 +1,5 @@
 // Stand-in for lib_zxing (com.uuzuche.lib_zxing, not served anywhere): QR codes made by zxing
-// core.
+// core, and the callback of the capture screen (CaptureFragment).
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
@@ -15,6 +15,11 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public class CodeUtils {
+
+    /** Told the text of a QR code the capture screen has read. */
+    public interface AnalyzeCallback {
+        void onAnalyzeSuccess(Bitmap bitmap, String result);
+    }
 
     /**
      * A black-on-white QR code of the text, width x height pixels; null if the text can't be
