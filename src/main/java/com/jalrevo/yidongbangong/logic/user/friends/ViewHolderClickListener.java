@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Forwards clicks on a row to the binder, together with its view holder.
+ * Forwards clicks on a row to the binder's listener, with the row's position.
  */
 final class ViewHolderClickListener implements OnClickListener {
 
@@ -24,6 +24,6 @@ final class ViewHolderClickListener implements OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FriendsUserViewBinder.access$2600(binder,  holder, view);
+    binder.listener.onResult(holder.getAdapterPosition());
   }
 }
