@@ -4,7 +4,6 @@ import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.logInAndCach
 import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 

@@ -4,7 +4,6 @@ import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.idle;
 import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.logInAndCache;
 import static com.jalrevo.yidongbangong.logic.user.UserFlowTest.answer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.support.v7.app.AppCompatActivity;
