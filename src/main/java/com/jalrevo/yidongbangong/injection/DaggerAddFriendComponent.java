@@ -45,7 +45,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
    */
   private void initialize(final MainComponentBuilder builder) {
     this.appContextProvider =
-        new AddFriendAppContextProvider(builder.geetionComponent);
+        new AppContextProvider(builder.geetionComponent);
     // DoubleCheck keeps one UserModel per component, built from appContextProvider on the first
     // get().
     this.userModelProvider =
@@ -59,7 +59,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
             UserFactory.create(builder.mainModule));
     // Uncached. Each get() asks geetionComponent again.
     this.apiServiceProvider =
-        new AddFriendApiServiceProvider(builder.geetionComponent);
+        new ApiServiceProvider(builder.geetionComponent);
     // The presenter is cached, so every fragment injected through this component shares one
     // AddFriendPresenter.
     this.addFriendPresenterProvider =

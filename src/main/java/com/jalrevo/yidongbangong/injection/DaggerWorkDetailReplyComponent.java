@@ -49,7 +49,7 @@ public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComp
    */
   private void initialize(final WorkDetailReplyComponentBuilder builder) {
     this.appContextProvider =
-        new WorkDetailReplyAppContextProvider(builder.geetionComponent);
+        new AppContextProvider(builder.geetionComponent);
     // Cached with DoubleCheck: one WorkApi2 per component, created from appContextProvider on the
     // first get().
     this.workApi2Provider =
@@ -63,7 +63,7 @@ public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComp
             WorkManagerFactory.create(builder.workModule));
     // Not cached, so each get() calls back into geetionComponent.
     this.apiServiceProvider =
-        new WorkDetailReplyApiServiceProvider(builder.geetionComponent);
+        new ApiServiceProvider(builder.geetionComponent);
     // One presenter per component, so repeated inject calls share the same
     // WorkDetailReplyPresenter.
     this.workDetailReplyPresenterProvider =
