@@ -90,9 +90,16 @@ public abstract class BaseFragment<P> extends Fragment implements Screen, Presen
     }
 
     /**
-     * The same question under the name other pages override; the base leaves the key to the host.
+     * The same question under the name other pages override; the base asks onBackPressed.
      */
     public boolean interceptBackPressed() {
+        return onBackPressed();
+    }
+
+    /**
+     * The same question under a third name pages override; the base leaves the key to the host.
+     */
+    public boolean onBackPressed() {
         return false;
     }
 
