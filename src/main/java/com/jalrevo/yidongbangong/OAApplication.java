@@ -119,6 +119,7 @@ public class OAApplication extends BaseApplication {
         ARouter.init(this);
         AppInitializer.init(this);
         DaoManager.init(this);
+        ChatSdkManager.getInstance().init();
         PushManager.getInstance().initJPush(false, this);
     }
 }

@@ -105,7 +105,7 @@ public class EaseManagerTest {
 
         EaseManager.getInstance().getNotifier().onNewMessage(message);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("hello", notification.tickerText.toString());
+        assertEquals("user2: hello", notification.tickerText.toString());
 
         Robolectric.buildActivity(Activity.class).setup();
         assertTrue(EaseManager.getInstance().isAppInForeground());

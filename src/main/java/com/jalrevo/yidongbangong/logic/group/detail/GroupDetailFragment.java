@@ -238,7 +238,7 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
 
     @Override
     public boolean onBackPressed() {
-        if (!super.onBackPressed()) {
+        if (super.onBackPressed()) {
             return true;
         }
         return false;

@@ -216,7 +216,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     @Override
     public boolean interceptBackPressed() {
-        if (super.interceptBackPressed()) {
+        if (!super.interceptBackPressed()) {
             return false;
         }
         return true;
