@@ -62,7 +62,8 @@ final class AppRun {
     /**
      * The app from its launcher: the splash routes to login, 13800000001 logs in with its
      * password, user2's message arrives, each of the main screen's tabs is shown, and the work
-     * tab's received notices open (and close on back). Returns the texts of each screen by name.
+     * tab's received notices open, their menu opens the publish page, and the notices close on
+     * back. Returns the texts of each screen by name.
      */
     static Map<String, List<String>> start(Screens screens) throws IOException {
         Map<String, List<String>> shown = new LinkedHashMap<>();
@@ -91,6 +92,10 @@ final class AppRun {
         Activity notices = nextActivity();
         waitFor("the received notices", () -> texts(notices).contains("周五例会"));
         show(screens, shown, "4-received-notices", notices);
+        shadowOf(notices).clickMenuItem(R.id.public_notice);
+        Activity publish = nextActivity();
+        waitFor("the publish page", () -> texts(publish).contains("发起公告"));
+        show(screens, shown, "5-publish-notice", publish);
         notices.onBackPressed();
         waitFor("the notices page to close on back", notices::isFinishing);
         return shown;

@@ -32,7 +32,7 @@ public class StartTest {
     public void splashLoginMainWithItsFourTabs() throws Exception {
         Map<String, List<String>> shown = AppRun.start((name, activity) -> { });
         assertEquals(Arrays.asList("1-splash", "2-login", "3-main-conversations", "3-main-contacts",
-                "3-main-work", "3-main-me", "4-received-notices"), Arrays.asList(shown.keySet().toArray()));
+                "3-main-work", "3-main-me", "4-received-notices", "5-publish-notice"), Arrays.asList(shown.keySet().toArray()));
         assertTrue(shown.get("3-main-conversations").contains("明天见"));
         assertTrue(shown.get("3-main-contacts").containsAll(
                 Arrays.asList("示例科技有限公司", "新的联系人", "我的群组", "李娜", "王强", "2位联系人")));
