@@ -3,10 +3,11 @@ package com.jalrevo.easeui.chatrow;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Forwards a click on a row's action view to messageActionClick with the captured message.
+ * A click on a row's avatar reports the captured message's sender (own messages: the current user).
  */
 final class MessageActionClickListener implements OnClickListener {
 
@@ -24,6 +25,9 @@ final class MessageActionClickListener implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        presenter.messageActionClick(message, view);
+        if (presenter.actionListener != null) {
+            presenter.actionListener.onAvatarClick(message.direct() == EMMessage.Direct.SEND
+                    ? EMClient.getInstance().getCurrentUser() : message.getFrom());
+        }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Binds one adapter to one message. Each click forwards both, plus the clicked view, to
- * MessageAdapter.handleMessageClick.
+ * Binds one adapter to one message. Each click on the status icon asks the adapter's listener to
+ * resend that message.
  */
 final class MessageClickListener implements View.OnClickListener {
 
@@ -28,6 +28,8 @@ final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessageAdapter.handleMessageClick(presenter, message, v);
+        if (presenter.actionListener != null) {
+            presenter.actionListener.onResend(message);
+        }
     }
 }

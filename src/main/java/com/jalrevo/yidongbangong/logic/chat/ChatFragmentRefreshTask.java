@@ -16,6 +16,6 @@ final class ChatFragmentRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.onRefreshTask();
+    fragment.presenter.loadHistoryMessages(fragment.conversation);
   }
 }

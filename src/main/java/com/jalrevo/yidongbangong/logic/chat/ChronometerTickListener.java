@@ -1,7 +1,10 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
+import android.os.SystemClock;
 import android.widget.Chronometer;
 import android.widget.Chronometer.OnChronometerTickListener;
+
+import java.util.UUID;
 
 /**
  * Forwards each chronometer tick to the fragment, holding a strong reference to it.
@@ -19,6 +22,11 @@ final class ChronometerTickListener implements OnChronometerTickListener {
 
   @Override
   public void onChronometerTick(Chronometer chronometer) {
-    fragment.onChronometerTick(chronometer);
+    if (SystemClock.elapsedRealtime() - chronometer.getBase() > 60000L) {
+      fragment.resetRecordingLayout();
+      fragment.voiceRecorder.stopRecording();
+      fragment.presenter.sendAudioMessage(fragment.voiceRecorder.getOutputPath(), 60);
+      fragment.voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
+    }
   }
 }

@@ -1,23 +1,23 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
-import com.peldelor.uikit.sheet.ActionSheet;
-import com.peldelor.uikit.sheet.OnSheetItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * A single shared instance is enough, because it holds no state and calls a static handler.
+ * A single shared instance is enough, because it holds no state and only dismisses the dialog.
  */
-final class DefaultMessageActionListener implements OnSheetItemClickListener {
+final class DefaultMessageActionListener implements OnDialogButtonClickListener {
   private static final DefaultMessageActionListener INSTANCE = new DefaultMessageActionListener();
 
   private DefaultMessageActionListener() {
   }
 
-  public static OnSheetItemClickListener getInstance() {
+  public static OnDialogButtonClickListener getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void onItemClick(ActionSheet action, int position) {
-    ChatFragment.onMessageThirdAction(action, position);
+  public void onClick(CommonDialog dialog, int which) {
+    dialog.dismiss();
   }
 }

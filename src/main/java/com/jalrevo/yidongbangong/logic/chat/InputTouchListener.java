@@ -4,9 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 
+import com.peldelor.layout.AwesomeKeyboardType;
+
 /**
- * Forwards touches on the input field; the fragment's return value decides whether the event is
- * consumed.
+ * Touches on the input field switch to the normal keyboard; the event is not consumed.
  */
 final class InputTouchListener implements OnTouchListener {
   private final ChatFragment fragment;
@@ -21,6 +22,7 @@ final class InputTouchListener implements OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent ev) {
-    return fragment.onInputTouch(v, ev);
+    fragment.keyboardController.switchKeyboard(AwesomeKeyboardType.NOMAL.getValue());
+    return false;
   }
 }

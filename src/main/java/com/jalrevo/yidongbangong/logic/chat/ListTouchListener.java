@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Forwards touches on the message list; the fragment's return value decides whether the event is
- * consumed.
+ * Touches on the message list collapse the panel; the event is not consumed.
  */
 final class ListTouchListener implements OnTouchListener {
   private final ChatFragment fragment;
@@ -21,6 +20,7 @@ final class ListTouchListener implements OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent ev) {
-    return fragment.onListTouch(v, ev);
+    fragment.dismissLoading();
+    return false;
   }
 }

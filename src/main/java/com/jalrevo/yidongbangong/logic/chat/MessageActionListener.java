@@ -1,14 +1,15 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.peldelor.uikit.sheet.ActionSheet;
-import com.peldelor.uikit.sheet.OnSheetItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Holds the message captured when the sheet was created, so the click acts on that message and not
+ * Holds the message captured when the dialog was created, so the click acts on that message and not
  * the current selection.
  */
-final class MessageActionListener implements OnSheetItemClickListener {
+final class MessageActionListener implements OnDialogButtonClickListener {
   private final ChatFragment fragment;
   private final EMMessage message;
 
@@ -17,12 +18,14 @@ final class MessageActionListener implements OnSheetItemClickListener {
     this.message = message;
   }
 
-  public static OnSheetItemClickListener create(ChatFragment fragment, EMMessage message) {
+  public static OnDialogButtonClickListener create(ChatFragment fragment, EMMessage message) {
     return new MessageActionListener(fragment, message);
   }
 
   @Override
-  public void onItemClick(ActionSheet action, int position) {
-    fragment.onMessageSecondAction(message, action, position);
+  public void onClick(CommonDialog dialog, int which) {
+    dialog.dismiss();
+    EMClient.getInstance().chatManager().getConversation(fragment.userId).removeMessage(message.getMsgId());
+    fragment.refreshMessages();
   }
 }

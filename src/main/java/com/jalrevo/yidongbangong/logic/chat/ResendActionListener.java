@@ -1,13 +1,13 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
 import com.hyphenate.chat.EMMessage;
-import com.peldelor.uikit.sheet.ActionSheet;
-import com.peldelor.uikit.sheet.OnSheetItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Keeps the message to resend, captured when the sheet was created.
+ * Keeps the message to resend, captured when the dialog was created.
  */
-final class ResendActionListener implements OnSheetItemClickListener {
+final class ResendActionListener implements OnDialogButtonClickListener {
   private final ChatFragment fragment;
   private final EMMessage message;
 
@@ -16,12 +16,13 @@ final class ResendActionListener implements OnSheetItemClickListener {
     this.message = message;
   }
 
-  public static OnSheetItemClickListener create(ChatFragment fragment, EMMessage message) {
+  public static OnDialogButtonClickListener create(ChatFragment fragment, EMMessage message) {
     return new ResendActionListener(fragment, message);
   }
 
   @Override
-  public void onItemClick(ActionSheet action, int position) {
-    fragment.onResendAction(message, action, position);
+  public void onClick(CommonDialog dialog, int which) {
+    dialog.dismiss();
+    fragment.presenter.resendMessage(message);
   }
 }

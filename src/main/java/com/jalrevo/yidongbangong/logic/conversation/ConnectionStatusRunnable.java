@@ -1,5 +1,7 @@
 package com.jalrevo.yidongbangong.logic.conversation;
 
+import android.view.View;
+
 /**
  * Captures the fragment, flag and text when created, so the status can be applied later from a
  * posted Runnable.
@@ -21,6 +23,8 @@ final class ConnectionStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConversationFragment.applyConnectionStatus(fragment, connected, message);
+        fragment.stateVisible = connected;
+        fragment.frameState.setVisibility(connected ? View.VISIBLE : View.GONE);
+        fragment.stateText.setText(message);
     }
 }

@@ -14,8 +14,8 @@ import com.peldelor.awesomekeyboard.view.EmojiconTextView;
 import com.jalrevo.yidongbangong.R;
 
 /**
- * Row views for item_conversation. Each id must exist in the layout with a matching view type, or
- * binding throws.
+ * Row views for item_conversation_with_delete. Each id must exist in the layout with a matching
+ * view type, or binding throws.
  */
 class Conversation1ViewBinder$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.avatar)
@@ -26,7 +26,7 @@ class Conversation1ViewBinder$ViewHolder extends RecyclerView.ViewHolder {
     TextView name;
     @BindView(R.id.time)
     TextView time;
-    @BindView(R.id.msgState)
+    @BindView(R.id.msg_state)
     ImageView msgState;
     @BindView(R.id.mentioned)
     TextView mentioned;
@@ -34,7 +34,7 @@ class Conversation1ViewBinder$ViewHolder extends RecyclerView.ViewHolder {
     EmojiconTextView message;
     @BindView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @BindView(R.id.btnDelete)
+    @BindView(R.id.btn_delete)
     Button btnDelete;
 
     Conversation1ViewBinder$ViewHolder(View view) {

@@ -50,7 +50,7 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.ItemViewBinder
     protected Conversation1ViewBinder$ViewHolder createItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches rows itself; passing parent still
         // applies its layout params.
-        View itemView = inflater.inflate(R.layout.item_conversation, parent, false);
+        View itemView = inflater.inflate(R.layout.item_conversation_with_delete, parent, false);
         return new Conversation1ViewBinder$ViewHolder(itemView);
     }
 
@@ -68,7 +68,7 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.ItemViewBinder
         Glide.with(holder.itemView.getContext())
                 .load(sessionRecord == null ? null : sessionRecord.getAvatar())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(R.drawable.bg_default_portrait)
+                .placeholder(R.drawable.easeui_default_avatar_selector)
                 .into(holder.avatar);
 
         // The name falls back to the username when the nickname is empty, and to the conversation
@@ -115,7 +115,7 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.ItemViewBinder
                 ToastUtils.show(OAApplication.getAppContext(), "不能和自己聊天");
                 return;
             }
-            UIHelper.startChat(chatId, 1);
+            UIHelper.openChat(chatId, 1);
         });
         // Reports the conversation id captured at bind time to the listener.
         holder.btnDelete.setOnClickListener(view -> {

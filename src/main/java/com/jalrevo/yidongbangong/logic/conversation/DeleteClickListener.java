@@ -21,6 +21,8 @@ final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Conversation1ViewBinder.onDeleteClick(binder, conversationId, v);
+        if (binder.listener != null) {
+            binder.listener.onDelete(conversationId);
+        }
     }
 }

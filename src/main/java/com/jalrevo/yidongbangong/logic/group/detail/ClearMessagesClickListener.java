@@ -3,9 +3,11 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.peldelor.uikit.dialog.CommonDialogBuilder;
+
 /**
- * Forwards clicks to GroupDetailFragment.onClearChatMessages with the fragment given to create,
- * keeping a reference to it.
+ * Asks before clearing the group's chat messages of the fragment given to create, keeping a
+ * reference to it.
  */
 final class ClearMessagesClickListener implements OnClickListener{
   private final GroupDetailFragment fragment;
@@ -18,6 +20,11 @@ final class ClearMessagesClickListener implements OnClickListener{
 
   @Override
   public void onClick(View v) {
-    GroupDetailFragment.onClearChatMessages(fragment, v);
+    new CommonDialogBuilder(fragment.getActivity())
+        .setTitle("删除群聊消息")
+        .setMessage("当前会话数据将清空，是否继续？")
+        .addButton("取消", DefaultItemCallback.getInstance())
+        .addButton(0, "清除", 2, FragmentSelectCallback.create(fragment))
+        .show();
   }
 }

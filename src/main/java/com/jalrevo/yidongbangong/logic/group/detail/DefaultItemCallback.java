@@ -1,23 +1,22 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
-import com.peldelor.uikit.adapter.ItemViewHolder;
-import com.peldelor.uikit.adapter.OnItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Stateless shared instance. No fragment is captured, so the static handler receives only the
- * holder and position.
+ * Stateless shared instance. No fragment is captured; a click only dismisses the dialog.
  */
-final class DefaultItemCallback implements OnItemClickListener{
+final class DefaultItemCallback implements OnDialogButtonClickListener{
   private static final DefaultItemCallback INSTANCE = new DefaultItemCallback() ;
 
   private DefaultItemCallback() {}
 
-  public static OnItemClickListener getInstance() {
+  public static OnDialogButtonClickListener getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void onItemClick(ItemViewHolder holder, int position) {
-    GroupDetailFragment.onDefaultItemClick(holder, position);
+  public void onClick(CommonDialog dialog, int index) {
+    dialog.dismiss();
   }
 }

@@ -3,9 +3,11 @@ package com.jalrevo.yidongbangong.logic.group.detail;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.jalrevo.yidongbangong.UIHelper;
+
 /**
- * Forwards clicks to GroupDetailFragment.onEditGroupName with the fragment given to create,
- * keeping a reference to it.
+ * Opens the group name editor for owners of the fragment given to create, keeping a reference
+ * to it.
  */
 final class EditNameClickListener implements OnClickListener{
   private final GroupDetailFragment fragment;
@@ -18,6 +20,11 @@ final class EditNameClickListener implements OnClickListener{
 
   @Override
   public void onClick(View v) {
-    GroupDetailFragment.onEditGroupName(fragment, v);
+    if (fragment.isOwner) {
+      UIHelper.openGroupDetailEdit(1, true, fragment.groupId, "修改群名称", fragment.groupName, fragment.groupNotice, 12, 1, 1,
+          fragment.getActivity());
+      return;
+    }
+    fragment.showToast("你没有群主权限");
   }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Forwards clicks to GroupDetailFragment.onExitGroup with the fragment given to create, keeping a
- * reference to it.
+ * Quits the group of the fragment given to create, without asking, keeping a reference to it.
  */
 final class ExitGroupClickListener implements OnClickListener{
   private final GroupDetailFragment fragment;
@@ -18,6 +17,6 @@ final class ExitGroupClickListener implements OnClickListener{
 
   @Override
   public void onClick(View v) {
-    GroupDetailFragment.onExitGroup(fragment, v);
+    fragment.presenter.quitGroup(fragment.groupId);
   }
 }

@@ -1,23 +1,24 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
-import com.peldelor.uikit.adapter.ItemViewHolder;
-import com.peldelor.uikit.adapter.OnItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Forwards item clicks to onPortraitClick with the captured fragment. A separate instance is
+ * Dismisses the dialog and quits the captured fragment's group. A separate instance is
  * needed for each fragment and is made through create().
  */
-final class FragmentItemCallback implements OnItemClickListener{
+final class FragmentItemCallback implements OnDialogButtonClickListener{
   private final GroupDetailFragment fragment;
 
   private FragmentItemCallback(GroupDetailFragment fragment) {this.fragment = fragment;}
 
-  public static OnItemClickListener create(GroupDetailFragment fragment) {
+  public static OnDialogButtonClickListener create(GroupDetailFragment fragment) {
     return new FragmentItemCallback(fragment);
   }
 
   @Override
-  public void onItemClick(ItemViewHolder holder, int position) {
-    GroupDetailFragment.onPortraitClick(fragment, holder, position);
+  public void onClick(CommonDialog dialog, int index) {
+    dialog.dismiss();
+    fragment.presenter.quitGroup(fragment.groupId);
   }
 }

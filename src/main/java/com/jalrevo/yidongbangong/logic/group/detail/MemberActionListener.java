@@ -1,8 +1,7 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
 /**
- * Forwards onDone to GroupDetailMemberFragment.onTouchActionDone with the fragment given to
- * create.
+ * On done, kicks the first selected member of the fragment given to create.
  */
 final class MemberActionListener implements GroupActionListener {
     private final GroupDetailMemberFragment fragment;
@@ -17,6 +16,8 @@ final class MemberActionListener implements GroupActionListener {
 
     @Override
     public void onDone() {
-        GroupDetailMemberFragment.onTouchActionDone(fragment);
+        if (fragment.selectedMembers.size() > 0) {
+            fragment.presenter.kickMember(fragment.groupId, fragment.selectedMembers.get(0).getMemberId());
+        }
     }
 }

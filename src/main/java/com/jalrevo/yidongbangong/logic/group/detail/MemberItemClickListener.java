@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.jalrevo.yidongbangong.http.entity.GroupDetailEntity.GroupMembersBean;
-import com.jalrevo.yidongbangong.logic.group.detail.GroupDetailMemberViewBinder.ViewHolder;
 
 /**
  * Captures the holder and the member bean at creation. A rebound holder needs a new listener, or
@@ -12,21 +11,23 @@ import com.jalrevo.yidongbangong.logic.group.detail.GroupDetailMemberViewBinder.
  */
 final class MemberItemClickListener implements OnClickListener {
     private final GroupDetailMemberViewBinder binder;
-    private final ViewHolder holder;
+    private final GroupDetailMemberViewBinder$ViewHolder holder;
     private final GroupMembersBean bean;
 
-    private MemberItemClickListener(GroupDetailMemberViewBinder binder, ViewHolder holder, GroupMembersBean bean) {
+    private MemberItemClickListener(GroupDetailMemberViewBinder binder, GroupDetailMemberViewBinder$ViewHolder holder, GroupMembersBean bean) {
         this.binder = binder;
         this.holder = holder;
         this.bean = bean;
     }
 
-    public static OnClickListener create(GroupDetailMemberViewBinder binder, ViewHolder holder, GroupMembersBean bean) {
+    public static OnClickListener create(GroupDetailMemberViewBinder binder, GroupDetailMemberViewBinder$ViewHolder holder, GroupMembersBean bean) {
         return new MemberItemClickListener(binder, holder, bean);
     }
 
     @Override
     public void onClick(View v) {
-        GroupDetailMemberViewBinder.onMemberItemSelect(binder, holder, bean, v);
+        if (binder.listener != null) {
+            binder.listener.onToggle(holder.getAdapterPosition(), !bean.isChecked());
+        }
     }
 }

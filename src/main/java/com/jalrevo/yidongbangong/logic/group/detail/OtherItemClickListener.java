@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 /**
  * Captures the position, boxed as an Integer, at creation and passes it unchanged to
- * onOtherItemSelect on every click.
+ * the binder's listener (onSelected) on every click.
  */
 final class OtherItemClickListener implements OnClickListener {
     private final GroupDetailOtherViewBinder binder;
@@ -22,6 +22,8 @@ final class OtherItemClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GroupDetailOtherViewBinder.onOtherItemSelect(binder, position, v);
+        if (binder.listener != null) {
+            binder.listener.onSelected(position);
+        }
     }
 }

@@ -1,23 +1,22 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
-import com.peldelor.uikit.adapter.ItemViewHolder;
-import com.peldelor.uikit.adapter.OnItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
+import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Stateless shared instance. No fragment is captured, so onSingletonItemClick receives only the
- * holder and position.
+ * Stateless shared instance. No fragment is captured; a click only dismisses the dialog.
  */
-final class SingletonItemCallback implements OnItemClickListener{
+final class SingletonItemCallback implements OnDialogButtonClickListener{
   private static final SingletonItemCallback INSTANCE = new SingletonItemCallback() ;
 
   private SingletonItemCallback() {}
 
-  public static OnItemClickListener getInstance() {
+  public static OnDialogButtonClickListener getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void onItemClick(ItemViewHolder holder, int position) {
-    GroupDetailFragment.onSingletonItemClick(holder, position);
+  public void onClick(CommonDialog dialog, int index) {
+    dialog.dismiss();
   }
 }

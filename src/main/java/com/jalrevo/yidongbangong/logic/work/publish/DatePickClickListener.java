@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.work.publish;
 import android.view.View;
 
 /**
- * Routes clicks to WorkPublishFragment.showDatePicker with the clicked view.
+ * Opens the fragment's date picker, made on the first click.
  */
 final class DatePickClickListener implements View.OnClickListener {
     private final WorkPublishFragment fragment;
@@ -18,6 +18,10 @@ final class DatePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WorkPublishFragment.showDatePicker(fragment,v);
+        if (fragment.timeDialog == null) {
+            fragment.timeDialog = new DateTimePickerDialog(fragment.getContext());
+            fragment.timeDialog.setCallback(DateSelectBridge.create(fragment));
+        }
+        fragment.timeDialog.show();
     }
 }

@@ -1,9 +1,15 @@
 package com.jalrevo.yidongbangong.logic.work.publish;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.jalrevo.yidongbangong.OAApplication;
+import com.jalrevo.yidongbangong.logic.work.publish.recipients.RecipientsActivity;
+
+import java.io.Serializable;
+
 /**
- * Routes submit-button clicks to WorkPublishFragment.submit with the clicked view.
+ * Opens the recipient picker with the fragment's current recipients (request code 1).
  */
 final class SubmitClickListener implements View.OnClickListener {
     private final WorkPublishFragment fragment;
@@ -18,6 +24,10 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WorkPublishFragment.submit(fragment,v);
+        Intent intent = new Intent(OAApplication.getAppContext(), RecipientsActivity.class);
+        if (fragment.recipients != null) {
+            intent.putExtra("selectRecipients", (Serializable) fragment.recipients);
+        }
+        fragment.startActivityForResult(intent, 1);
     }
 }

@@ -299,7 +299,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     /**
      * 头像来源选择：拍照或相册
      */
-    private void onPhotoOptionClick(ButtonDialog dialog, View view) {
+    void onPhotoOptionClick(ButtonDialog dialog, View view) {
         switch (view.getId()) {
             case 2131755576: //拍照
                 dialog.dismiss();
