@@ -141,6 +141,16 @@ public class EMClient {
         connectionListeners.remove(listener);
     }
 
+    /** The server ended the connection (an EMError code); the listeners hear of it on the SDK's thread. */
+    void disconnected(final int error) {
+        worker.execute(() -> {
+            connected = false;
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onDisconnected(error);
+            }
+        });
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

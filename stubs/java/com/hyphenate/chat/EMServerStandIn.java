@@ -72,6 +72,14 @@ public final class EMServerStandIn {
         return true;
     }
 
+    /**
+     * Ends the logged-in user's connection with an EMError code, as the server does when the
+     * account logs in on another device (206) or is removed (207). The user stays logged in.
+     */
+    public static void disconnect(int error) {
+        EMClient.getInstance().disconnected(error);
+    }
+
     static void checkLogin(String username, String password) throws HyphenateException {
         String known = username == null ? null : accounts.get(username);
         if (known == null) {

@@ -1,6 +1,7 @@
 package com.jalrevo.yidongbangong.logic.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.chat.EMClient;
@@ -30,7 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The login screen and the forgot-password screen, typed into and clicked, against the REST and
@@ -53,6 +59,7 @@ public class LoginScreensTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         RestServer.stop();
     }
 
@@ -86,11 +93,24 @@ public class LoginScreensTest {
 
     @Test
     public void smsCodeLoginSavesTheUserAndLogsIntoChat() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ((ViewGroup) login.findViewById(R.id.tl)).getChildAt(1).performClick();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_sms).getVisibility());
+        TextView sms = login.findViewById(R.id.tv_sms);
+        assertEquals(View.VISIBLE, sms.getVisibility());
         typeLogin("13800000001", "");
-        login.findViewById(R.id.tv_sms).performClick();
+        sms.performClick();
         waitFor("the SMS code", () -> RestServer.smsCode("13800000001", 3) != null);
+        // The button counts 60 s down, then asks again.
+        waitFor("the countdown", () -> {
+            clock.triggerActions();
+            return "重新获取（59s）".equals(sms.getText().toString());
+        });
+        assertFalse(sms.isEnabled());
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sms.isEnabled());
+        assertEquals("获取验证码", sms.getText().toString());
         typeLogin("13800000001", RestServer.smsCode("13800000001", 3));
         login.findViewById(R.id.ll_login).performClick();
 
@@ -101,7 +121,16 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessage() throws Exception {
+    public void emptyFieldsAndAWrongPasswordAreShown() throws Exception {
+        typeLogin("", "abc123");
+        login.findViewById(R.id.ll_login).performClick();
+        EditText mobile = ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText();
+        assertEquals("请输入手机号", mobile.getError().toString());
+        typeLogin("13800000001", "");
+        login.findViewById(R.id.ll_login).performClick();
+        EditText password = ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText();
+        assertEquals("密码不能为空", password.getError().toString());
+
         typeLogin("13800000001", "wrong1");
         login.findViewById(R.id.ll_login).performClick();
         waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
@@ -119,6 +148,9 @@ public class LoginScreensTest {
         waitFor("the SMS code", () -> RestServer.smsCode("13800000002", 2) != null);
         type(forgot, R.id.linearLayout2, RestServer.smsCode("13800000002", 2));
         type(forgot, R.id.linearLayout3, "newpass9");
+        type(forgot, R.id.linearLayout4, "newpass8");
+        forgot.findViewById(R.id.llComplete).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(forgot, R.id.linearLayout4, "newpass9");
         forgot.findViewById(R.id.llComplete).performClick();
         waitFor("the reset's answer", () -> ShadowDialog.getLatestDialog() != null);

@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalrevo.server.RestServer;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
+import com.jalrevo.yidongbangong.logic.login.LoginActivity;
 import com.jalrevo.yidongbangong.logic.login.LoginModelImpl;
 
 import org.junit.After;
@@ -22,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * The register screen started by Intent and walked through its steps against the REST stand-in:
- * code sent, code checked, password rule, name and company submitted, finish.
+ * The register screen opened from the login screen and walked through its steps against the REST
+ * stand-in: code sent, a wrong code refused, code checked, password rule, name and company
+ * submitted, finish.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -68,12 +73,24 @@ public class RegisterActivityTest {
     @Test
     public void registersStepByStep() throws Exception {
         RestServer.start();
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tv_sign).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
         assertEquals("新用户注册", activity.toolbarTitle.getText().toString());
 
         submit(activity, 1, "新用户注册", new int[]{R.id.register_0_mobile_input}, MOBILE);
         assertTrue(((TextView) page(activity).findViewById(R.id.text_tip)).getText().toString().contains(MOBILE));
         assertTrue(!page(activity).findViewById(R.id.resend_button).isEnabled());
+
+        // A wrong code is refused with the server's tip and keeps the step.
+        ((EditText) page(activity).findViewById(R.id.register_1_code_input)).setText("1234567");
+        page(activity).findViewById(R.id.fragment_next_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.peldelor.uikit.R.id.uikit_tip_message)).getText().toString());
+        assertEquals(1, activity.viewPager.getCurrentItem());
 
         submit(activity, 2, "设置登录密码", new int[]{R.id.register_1_code_input}, RestServer.smsCode(MOBILE, 1));
 
