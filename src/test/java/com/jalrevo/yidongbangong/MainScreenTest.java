@@ -2,6 +2,7 @@ package com.jalrevo.yidongbangong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,9 @@ public class MainScreenTest {
     public void aLaterStartGoesFromTheSplashToMainWithConversationsAndGroups() throws Exception {
         loginToMain();
         AppRun.deliverChat("明天见");
+        // A group the chat server made since the login: the splash loads it.
         EMServerStandIn.createGroup("g9", "项目组", "user2", "user1");
+        assertNull(EMClient.getInstance().groupManager().getGroup("g9"));
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity main = AppRun.nextActivity();
