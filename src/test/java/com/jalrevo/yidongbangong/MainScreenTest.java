@@ -82,6 +82,12 @@ public class MainScreenTest {
         return ((FragmentActivity) common).getSupportFragmentManager().getFragments().get(0).getClass();
     }
 
+    /** The add button's menu, and one of its items clicked. */
+    private static void addMenu(Activity main, int item) {
+        main.findViewById(R.id.iv_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+    }
+
     /** Waits for the app to start an activity of the type, past others. */
     private static Intent started(Class<? extends Activity> type) {
         Intent[] next = new Intent[1];
@@ -111,7 +117,7 @@ public class MainScreenTest {
         TabHost tabs = main.findViewById(android.R.id.tabhost);
         List<String> titles = Arrays.asList("消息", "通讯录", "工作", "我");
         for (int tab : new int[]{1, 2, 3, 0}) {
-            tabs.setCurrentTab(tab);
+            tabs.getTabWidget().getChildTabViewAt(tab).performClick();
             assertEquals(titles.get(tab), title(main));
             assertEquals(tab == 1, shown(main, R.id.iv_search));
             assertEquals(tab < 2, shown(main, R.id.iv_add));
@@ -123,23 +129,17 @@ public class MainScreenTest {
         AppRun.waitFor("the unread badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) badge).getText().toString());
 
-        main.findViewById(R.id.iv_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.menuitem_add_contact).performClick();
+        addMenu(main, R.id.menuitem_add_contact);
         assertEquals(AddFriendFragment.class, page(AppRun.nextActivity()));
-        main.findViewById(R.id.iv_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.menuitem_create_group).performClick();
+        addMenu(main, R.id.menuitem_create_group);
         Activity create = AppRun.nextActivity();
         assertEquals(FriendsFragment.class, page(create));
         assertEquals("发起群聊", create.getTitle().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.iv_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.menuitem_scan).performClick();
+        addMenu(main, R.id.menuitem_scan);
         assertTrue(AppRun.nextActivity() instanceof ScanActivity);
 
-        tabs.setCurrentTab(1);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
         main.findViewById(R.id.iv_search).performClick();
         Activity search = AppRun.nextActivity();
         assertEquals(SearchFriendsFragment.class, page(search));
