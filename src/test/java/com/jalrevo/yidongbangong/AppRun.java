@@ -231,4 +231,12 @@ final class AppRun {
         }
         return file;
     }
+
+    /** On the login page: types the mobile and password, logs in, and returns the main screen. */
+    static Activity logIn(Activity login, String mobile, String password) {
+        ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText(mobile);
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
+        login.findViewById(R.id.ll_login).performClick();
+        return nextActivity();
+    }
 }

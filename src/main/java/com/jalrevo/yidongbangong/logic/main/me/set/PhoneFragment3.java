@@ -108,12 +108,9 @@ public class PhoneFragment3 extends BaseFragment<PhoneVerifyPresenter> implement
             }
         }else {
             ButtonDialog dialog = new ButtonDialog(getActivity());
-            // Not cancelable, so the only way out is the button, which finishes the activity.
+            // Not cancelable, so the only way out is the button, which logs out to the login screen.
             dialog.setCancelable(false);
-            dialog.showDialog("提示","  更换手机成功，请重新登录！", "false", "确认", v -> {
-                dialog.dismissDialog();
-                getActivity().finish();
-            });
+            dialog.showDialog("提示","  更换手机成功，请重新登录！", "false", "确认", new PhoneFragment3ConfirmListener(this, dialog));
         }
     }
 
