@@ -32,6 +32,7 @@ import com.jalrevo.server.RestServer;
 import com.jalrevo.yidongbangong.logic.login.LoginActivity;
 import com.jalrevo.yidongbangong.logic.main.MainActivity;
 import com.jalrevo.yidongbangong.logic.main.me.information.CropActivity;
+import com.jalrevo.yidongbangong.logic.main.me.information.MyInformationActivity;
 import com.jalrevo.yidongbangong.logic.splash.SplashActivity;
 import com.kevin.crop.view.UCropView;
 
@@ -50,8 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -201,15 +202,13 @@ public class MeTabTest {
     @Test
     public void profileEditsAreSavedShownAndRefreshTheMeTab() throws Exception {
         click(main.findViewById(R.id.info));
-        ActivityController<? extends AppCompatActivity> controller = start(
-                com.jalrevo.yidongbangong.logic.main.me.information.MyInformationActivity.class);
+        ActivityController<? extends AppCompatActivity> controller = start(MyInformationActivity.class);
         AppCompatActivity info = controller.get();
         View page = shown(info, "MyInformationFragment").getView();
         assertEquals("13800000001", text(page, R.id.phone));
 
-        Fragment editor;
         click(page.findViewById(R.id.lay_name));
-        editor = shown(info, "UpdateCommonFragment");
+        Fragment editor = shown(info, "UpdateCommonFragment");
         assertEquals("昵称不能为空", submit(editor, "  "));
         assertEquals("昵称不能超过15个字符", submit(editor, "一二三四五六七八九十一二三四五六"));
         submit(editor, "小明");
