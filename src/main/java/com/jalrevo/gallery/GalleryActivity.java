@@ -31,7 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The picker: the device's media files of the asked type, newest first, in a grid. A tap picks
+ * The picker: the device's media files of the asked type (all types: documents too), newest
+ * first, in a grid. A tap picks
  * or unpicks a file (in single mode it ends the picker); "完成" returns the picked files.
  */
 public class GalleryActivity extends AppCompatActivity {
@@ -92,7 +93,7 @@ public class GalleryActivity extends AppCompatActivity {
         String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + (config.mediaType == GalleryConfig.TYPE_IMAGE
                 ? "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
                 : " IN (" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
-                + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO + ")");
+                + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT + ")");
         String[] columns = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MIME_TYPE};
         Cursor cursor = getContentResolver().query(uri, columns, selection, null, MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC");
         if (cursor != null) {
@@ -119,6 +120,8 @@ public class GalleryActivity extends AppCompatActivity {
                 return GalleryConfig.TYPE_VIDEO;
             case MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO:
                 return GalleryConfig.TYPE_AUDIO;
+            case MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT:
+                return GalleryConfig.TYPE_ALL;
             default:
                 return GalleryConfig.TYPE_IMAGE;
         }

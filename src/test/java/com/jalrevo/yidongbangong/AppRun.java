@@ -231,4 +231,19 @@ final class AppRun {
         }
         return file;
     }
+
+    /** From the launcher: the splash routes to login, this member logs in; returns the main screen. */
+    static Activity logIn(String mobile) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity login = nextActivity();
+        ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText(mobile);
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("abc123");
+        login.findViewById(R.id.ll_login).performClick();
+        return nextActivity();
+    }
+
+    /** A request to the REST stand-in from outside the app (its members' other devices). */
+    static void serverPost(String path, String json) throws IOException {
+        post(path, json);
+    }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 /**
  * State layer over a fragment's view: while loading it covers the content with a spinner, otherwise
@@ -27,6 +28,10 @@ public class StateView extends FrameLayout {
      */
     public static StateView inject(Fragment fragment) {
         ViewGroup root = (ViewGroup) fragment.getView();
+        // A scroll view holds one child only: the state view goes into that child.
+        if (root instanceof ScrollView && root.getChildAt(0) instanceof ViewGroup) {
+            root = (ViewGroup) root.getChildAt(0);
+        }
         StateView stateView = new StateView(root.getContext());
         root.addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,15 +1,26 @@
 package com.jalrevo.yidongbangong.logic.work;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.UIHelper;
+import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.core.BaseFragment;
+import com.peldelor.geetionlib.utils.PreferenceUtils;
+import com.peldelor.uikit.supertext.SuperTextView;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The work tab: one row for each of the sent and received notice and meeting lists. Each opens
- * the list page (WORK_LIST) with its list type and the publish menu.
+ * the list page (WORK_LIST) with its list type and the publish menu. The received rows show how
+ * many notices are unread and meetings unanswered; the counts are kept under their broadcast
+ * actions, which the main screen's work badge reads.
  */
 public class WorkFragment extends BaseFragment<Object> {
 
@@ -17,6 +28,8 @@ public class WorkFragment extends BaseFragment<Object> {
             R.id.work_sent_meetings, R.id.work_received_meetings};
     private static final int[] LIST_TYPES = {1, 2, 5, 6};
     private static final String[] TITLES = {"我发出的公告", "我收到的公告", "我发起的会议", "我收到的会议"};
+
+    private final CompositeDisposable counts = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -29,6 +42,30 @@ public class WorkFragment extends BaseFragment<Object> {
             final int index = i;
             getView().findViewById(ROWS[i]).setOnClickListener(view -> openList(index));
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        WorkApi api = new WorkApi2(AppComponents.getAppComponent(getContext()).baseService());
+        showCount(R.id.work_received_notices, "action_update_notice_count",
+                api.getNoticeListByState(1, true, 1).map(answer -> answer.getData().getCount()));
+        showCount(R.id.work_received_meetings, "action_update_meeting_count",
+                api.getMeetingListByState(1, true, 1).map(answer -> answer.getData().getCount()));
+    }
+
+    private void showCount(int row, String action, Observable<Integer> count) {
+        counts.add(count.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(n -> {
+            ((SuperTextView) getView().findViewById(row)).setRightString(n > 0 ? String.valueOf(n) : "");
+            PreferenceUtils.put(getContext(), action, n);
+            getContext().sendBroadcast(new Intent(action).putExtra("message", "AddFriendApplyNotification"));
+        }, error -> { }));
+    }
+
+    @Override
+    public void onPause() {
+        counts.clear();
+        super.onPause();
     }
 
     private void openList(int index) {
