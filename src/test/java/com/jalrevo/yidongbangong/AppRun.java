@@ -235,7 +235,11 @@ final class AppRun {
     /** From the launcher: the splash routes to login, this member logs in; returns the main screen. */
     static Activity logIn(String mobile) {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity login = nextActivity();
+        return signIn(nextActivity(), mobile);
+    }
+
+    /** This member logs in on the login screen; returns the main screen. */
+    static Activity signIn(Activity login, String mobile) {
         ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText(mobile);
         ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("abc123");
         login.findViewById(R.id.ll_login).performClick();

@@ -12,12 +12,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -30,9 +33,9 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.jalrevo.server.RestServer;
-import com.peldelor.uikit.xrecycler.XRecyclerView;
 import com.jalrevo.yidongbangong.logic.other.FileViewActivity;
 import com.jalrevo.yidongbangong.logic.other.PhotoViewActivity;
+import com.peldelor.uikit.xrecycler.XRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +54,8 @@ import org.simple.eventbus.EventBus;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -162,7 +167,7 @@ public class WorkTest {
         submit(publish, R.id.menu_submit);
         assertEquals("请输入会议时间", ShadowToast.getTextOfLatestToast());
         publish.findViewById(R.id.rl_time).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         clickText(picker.findViewById(R.id.calendarview_pager), "20");
         ((SeekBar) picker.findViewById(R.id.hour_seek_bar)).setProgress(9);
@@ -180,7 +185,7 @@ public class WorkTest {
         main = logOutAndIn(main, "13800000002");
         openWorkTab(main, "1", "1", "2");
         Activity notices = open(main, R.id.work_received_notices);
-        waitFor("the unread notice", () -> texts(notices).containsAll(java.util.Arrays.asList("未读(1)", "年终总结", "张伟")));
+        waitFor("the unread notice", () -> texts(notices).containsAll(Arrays.asList("未读(1)", "年终总结", "张伟")));
         clickText(notices.getWindow().getDecorView(), "年终总结");
         Activity detail = nextActivity();
         waitFor("the notice's detail", () -> texts(detail).contains("公告内容：周五交年终总结"));
@@ -190,12 +195,12 @@ public class WorkTest {
         assertTrue(photo instanceof PhotoViewActivity);
         detail.finish();
         clickText(notices.getWindow().getDecorView(), "已读");
-        waitFor("the notice read", () -> texts(notices).containsAll(java.util.Arrays.asList("已读(1)", "年终总结")));
+        waitFor("the notice read", () -> texts(notices).containsAll(Arrays.asList("已读(1)", "年终总结")));
         notices.finish();
 
         // The meeting: its detail and document, the reply form, then the reply's record.
         Activity meetings = open(main, R.id.work_received_meetings);
-        waitFor("the meeting to answer", () -> texts(meetings).containsAll(java.util.Arrays.asList("待处理(1)", "项目评审")));
+        waitFor("the meeting to answer", () -> texts(meetings).containsAll(Arrays.asList("待处理(1)", "项目评审")));
         clickText(meetings.getWindow().getDecorView(), "项目评审");
         Activity meeting = nextActivity();
         waitFor("the meeting's detail", () -> texts(meeting).contains("会议内容：评审议程"));
@@ -206,7 +211,7 @@ public class WorkTest {
         viewer.findViewById(R.id.btnDownload).performClick();
         waitFor("the download", () -> viewer.findViewById(R.id.btnOpen).getVisibility() == View.VISIBLE);
         viewer.findViewById(R.id.btnOpen).performClick();
-        android.content.Intent open = shadowOf(viewer).getNextStartedActivity();
+        Intent open = shadowOf(viewer).getNextStartedActivity();
         assertEquals("application/pdf", open.getType());
         assertEquals(11, RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(open.getData(), "r").getStatSize());
         viewer.finish();
@@ -217,11 +222,11 @@ public class WorkTest {
         reply.findViewById(R.id.stv_count).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_conform).performClick();
         type(reply, R.id.et_other, "准时到");
-        assertTrue(texts(reply).containsAll(java.util.Arrays.asList("准时参加", "5人")));
+        assertTrue(texts(reply).containsAll(Arrays.asList("准时参加", "5人")));
         submit(reply, R.id.menu_reply);
         waitFor("the reply sent", () -> reply.isFinishing() && meeting.isFinishing());
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
-        waitFor("the meeting answered", () -> texts(meetings).containsAll(java.util.Arrays.asList("已处理(1)", "项目评审")));
+        waitFor("the meeting answered", () -> texts(meetings).containsAll(Arrays.asList("已处理(1)", "项目评审")));
         clickText(meetings.getWindow().getDecorView(), "项目评审");
         Activity answered = nextActivity();
         waitFor("the reply's record", () -> text(answered, R.id.tv_label).contains("处理状态：准时参加\n同行人数：5人\n其它说明：准时到"));
@@ -235,12 +240,12 @@ public class WorkTest {
         waitFor("the sent meeting", () -> texts(sent).contains("项目评审"));
         clickText(sent.getWindow().getDecorView(), "项目评审");
         Activity mine = nextActivity();
-        waitFor("the replies", () -> texts(mine).containsAll(java.util.Arrays.asList("丨共1条回复", "李娜", "准时到")));
+        waitFor("the replies", () -> texts(mine).containsAll(Arrays.asList("丨共1条回复", "李娜", "准时到")));
         clickText(mine.getWindow().getDecorView(), "查看会议参与人");
         Activity participants = nextActivity();
-        waitFor("not yet answered", () -> texts(participants).containsAll(java.util.Arrays.asList("未确认(1)", "王强")));
+        waitFor("not yet answered", () -> texts(participants).containsAll(Arrays.asList("未确认(1)", "王强")));
         clickText(participants.getWindow().getDecorView(), "已确认");
-        waitFor("answered", () -> texts(participants).containsAll(java.util.Arrays.asList("已确认(1)", "李娜")));
+        waitFor("answered", () -> texts(participants).containsAll(Arrays.asList("已确认(1)", "李娜")));
     }
 
     @Test
@@ -251,7 +256,7 @@ public class WorkTest {
         Activity main = AppRun.logIn("13800000001");
         openWorkTab(main, "12", "", "12");
         Activity notices = open(main, R.id.work_received_notices);
-        waitFor("the first page", () -> texts(notices).containsAll(java.util.Arrays.asList("未读(12)", "通知11")));
+        waitFor("the first page", () -> texts(notices).containsAll(Arrays.asList("未读(12)", "通知11")));
         XRecyclerView list = notices.findViewById(R.id.recyclerView);
         int firstPage = list.getAdapter().getItemCount();
 
@@ -262,24 +267,24 @@ public class WorkTest {
         notice("新通知");
         AppRun.serverPost("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
         list.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         drag(list, 100, 800);
-        waitFor("the refreshed list", () -> texts(notices).containsAll(java.util.Arrays.asList("未读(13)", "新通知")));
+        waitFor("the refreshed list", () -> texts(notices).containsAll(Arrays.asList("未读(13)", "新通知")));
     }
 
     /** A finger moving over the view from one height to another. */
     private static void drag(View view, int from, int to) {
         // a user's pause first: the list's header is back from its last refresh
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long at = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, from, 0));
         for (int step = 1; step <= 20; step++) {
             view.dispatchTouchEvent(MotionEvent.obtain(at, at + step * 20, MotionEvent.ACTION_MOVE, 100, from + (to - from) * step / 20, 0));
             // a frame: the list is laid out again as the finger moves
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 420, MotionEvent.ACTION_UP, 100, to, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A notice from 13800000002 (logged in on the stand-in) to 13800000001. */
@@ -309,11 +314,7 @@ public class WorkTest {
         Activity settings = nextActivity();
         settings.findViewById(R.id.btn_dialog).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sheet_middle).performClick();
-        Activity login = nextActivity();
-        ((android.support.design.widget.TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText(mobile);
-        ((android.support.design.widget.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("abc123");
-        login.findViewById(R.id.ll_login).performClick();
-        return nextActivity();
+        return AppRun.signIn(nextActivity(), mobile);
     }
 
     /** Picks a file in the gallery picker after the attachment notice: the one shown by name, or the image. */
@@ -330,6 +331,10 @@ public class WorkTest {
         publish.findViewById(R.id.rl_people).performClick();
         Activity picker = nextActivity();
         waitFor("the recipients", () -> texts(picker).contains("李娜"));
+        // one section, the enterprise: its header stands over its first row only
+        RecyclerView.LayoutManager rows = ((RecyclerView) picker.findViewById(R.id.recy_recipients)).getLayoutManager();
+        assertTrue(rows.getTopDecorationHeight(rows.getChildAt(0)) > 0);
+        assertEquals(0, rows.getTopDecorationHeight(rows.getChildAt(1)));
         clickText(picker.getWindow().getDecorView(), "李娜");
         type(picker, R.id.input, "王");
         ((EditText) picker.findViewById(R.id.input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -344,12 +349,12 @@ public class WorkTest {
     private static void deliverResult(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void submit(Activity page, int item) {
         shadowOf(page).clickMenuItem(item);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {
@@ -369,10 +374,10 @@ public class WorkTest {
         Spanned spanned = (Spanned) view.getText();
         int at = spanned.toString().indexOf(text);
         spanned.getSpans(at, at + text.length(), ClickableSpan.class)[0].onClick(view);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view showing this text (null: the first clickable view without text). */
+    /** Taps the view showing this text (null: the first row of a list), or its clickable parent. */
     private static void clickText(View root, String text) {
         View found = find(root, text);
         assertTrue("no view shows " + text, found != null);
@@ -380,14 +385,14 @@ public class WorkTest {
             found = (View) found.getParent();
         }
         found.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (text == null ? view.isClickable() && view.getParent() instanceof android.support.v7.widget.RecyclerView
+        if (text == null ? view.isClickable() && view.getParent() instanceof RecyclerView
                 : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
