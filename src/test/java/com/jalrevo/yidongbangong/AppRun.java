@@ -239,4 +239,15 @@ final class AppRun {
         login.findViewById(R.id.ll_login).performClick();
         return nextActivity();
     }
+
+    /** From the launcher: the splash routes to login, this member logs in; returns the main screen. */
+    static Activity logIn(String mobile) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return logIn(nextActivity(), mobile, "abc123");
+    }
+
+    /** A request to the REST stand-in from outside the app (its members' other devices). */
+    static void serverPost(String path, String json) throws IOException {
+        post(path, json);
+    }
 }
