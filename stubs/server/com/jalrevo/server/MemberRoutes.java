@@ -296,6 +296,7 @@ final class MemberRoutes {
             }
             a.text = str(o, "verifyText");
             a.time = System.currentTimeMillis();
+            push(friend, "AddFriendApplyNotification");
             return "好友申请已发送";
         });
         route("/api/Member/VerifyFriend", (r, db) -> {
@@ -316,6 +317,7 @@ final class MemberRoutes {
             String remarks = str(o, "remarksName");
             db.member(a.to).friends.put(a.from, remarks == null ? "" : remarks);
             db.member(a.from).friends.put(a.to, "");
+            push(db.member(a.from), "VerifyFriendNotification");
             return "已添加好友";
         });
         route("/api/Member/SetRemarksName", (r, db) -> {
@@ -338,6 +340,11 @@ final class MemberRoutes {
             db.member(id).friends.remove(me.id);
             return "已删除好友";
         });
+    }
+
+    /** Tells the member's device through the push server (its alias: the UID without dashes, as the app sets it). */
+    private static void push(Store.Member to, String type) {
+        cn.jpush.android.api.JPushServerStandIn.push(to.uid.replace("-", ""), type, "{\"PushBusinessType\":\"" + type + "\"}");
     }
 
     /** Checks the code sent to this mobile for this type and uses it up. */

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.jalrevo.easeui.utils.AppHelper;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,6 +47,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
             if ("AddFriendApplyNotification".equals(action)) {
                 msgIntent = new Intent("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_VERIFY_APPLY");
+                AppHelper.addUnReadNum(context, "action_update_new_contact_count");
             } else if ("VerifyFriendNotification"
                     .equals(action)) {
                 // 好友同意，
@@ -92,6 +95,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
             if ("AddFriendApplyNotification".equals(action)) {
                 msgIntent = new Intent("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_VERIFY_APPLY");
+                AppHelper.addUnReadNum(context, "action_update_new_contact_count");
             } else if ("VerifyFriendNotification"
                     .equals(action)) {
                 // 好友同意，

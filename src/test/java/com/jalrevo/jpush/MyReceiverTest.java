@@ -48,9 +48,11 @@ public class MyReceiverTest {
                 new MyReceiver().onReceive(app, intent);
                 List<Intent> sent = shadowOf(app).getBroadcastIntents();
                 boolean forwarded = type[1] != null && push.endsWith("_RECEIVED");
-                assertEquals(push + " " + type[0], before + (forwarded ? 1 : 0), sent.size());
+                // a friend request also counts one more new contact, told by its own broadcast first
+                int counted = forwarded && "VERIFY_APPLY".equals(type[1]) ? 1 : 0;
+                assertEquals(push + " " + type[0], before + (forwarded ? 1 : 0) + counted, sent.size());
                 if (forwarded) {
-                    Intent out = sent.get(before);
+                    Intent out = sent.get(sent.size() - 1);
                     assertEquals("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_" + type[1], out.getAction());
                     assertEquals(type[0], out.getStringExtra("message"));
                 }

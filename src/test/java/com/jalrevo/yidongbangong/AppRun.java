@@ -130,7 +130,7 @@ final class AppRun {
         EMServerStandIn.deliver(message);
     }
 
-    private static void post(String path, String json) throws IOException {
+    static String post(String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(RestServer.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -143,6 +143,7 @@ final class AppRun {
             if (!answer.contains("\"ReturnCode\":\"200\"")) {
                 throw new IOException(path + ": " + answer);
             }
+            return answer;
         }
     }
 
@@ -230,5 +231,48 @@ final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The app from its launcher to the main screen, logged in as this seeded member. */
+    static Activity logIn(String mobile) throws IOException {
+        seedStandIns();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity login = nextActivity();
+        ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText(mobile);
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("abc123");
+        login.findViewById(R.id.ll_login).performClick();
+        return nextActivity();
+    }
+
+    /** Waits for a shown text, then taps it: the nearest view around it that takes a click. */
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View[] found = new View[1];
+        waitFor(text, () -> (found[0] = find(root, text)) != null);
+        View view = found[0];
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

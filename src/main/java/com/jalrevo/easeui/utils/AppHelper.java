@@ -15,7 +15,19 @@ public class AppHelper {
      * (listening for the action of the same name) refresh their badge.
      */
     public static void updateUnReadNum(Context context, String action) {
-        PreferenceUtils.put(context, action, 0);
+        setUnReadNum(context, action, 0);
+    }
+
+    /**
+     * One more item of this count has arrived (a pushed friend request); the screens showing it
+     * refresh their badge.
+     */
+    public static void addUnReadNum(Context context, String action) {
+        setUnReadNum(context, action, PreferenceUtils.get(context, action, 0) + 1);
+    }
+
+    private static void setUnReadNum(Context context, String action, int count) {
+        PreferenceUtils.put(context, action, count);
         context.sendBroadcast(new Intent(action).putExtra("message", "AddFriendApplyNotification"));
     }
 }

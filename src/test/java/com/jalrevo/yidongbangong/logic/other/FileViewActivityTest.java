@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +42,9 @@ import okhttp3.RequestBody;
  * The file viewer downloads an attachment of the REST stand-in, then opens the local copy.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (its own AppPaths): AppPaths keeps the files folder of the first app that
+// touched it in a sandbox, as a device's one process would, and the FileProvider takes only this app's.
+@Config(instrumentedPackages = "com.jalrevo.yidongbangong.logic.other")
 public class FileViewActivityTest {
 
     @After
