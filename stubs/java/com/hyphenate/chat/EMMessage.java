@@ -6,8 +6,9 @@ package com.hyphenate.chat;
 import com.hyphenate.EMCallBack;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class EMMessage {
@@ -32,7 +33,7 @@ public class EMMessage {
     private final String msgId = String.valueOf(SEQUENCE.incrementAndGet());
     private final Type type;
     private volatile boolean listened;
-    private final Map<String, Object> attributes = new ConcurrentHashMap<>();
+    private final Map<String, Object> attributes = Collections.synchronizedMap(new HashMap<>());
     private String from;
     private String to;
     private long msgTime = System.currentTimeMillis();
