@@ -5,6 +5,7 @@ import static com.jalrevo.yidongbangong.AppRun.tap;
 import static com.jalrevo.yidongbangong.AppRun.texts;
 import static com.jalrevo.yidongbangong.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,5 +179,29 @@ public class ContactsFromStartTest {
         tap(main, "我的群组");
         Activity groups = nextActivity();
         waitFor("my groups without it", () -> texts(groups).contains("0个群组"));
+    }
+
+    @Test
+    public void memberOfAnothersGroupOnlyReadsIt() throws Exception {
+        Activity main = contactsTab("13800000002");
+        // 张伟 makes a group with 李娜 on his phone.
+        AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
+        AppRun.post("api/Chat/CreateGroup", "{\"Name\":\"项目组\",\"Description\":\"周会\",\"OwnerId\":1,"
+                + "\"GroupMembers\":[{\"MemberId\":2}]}");
+        AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000002\",\"Pwd\":\"abc123\"}");
+        tap(main, "我的群组");
+        tap(nextActivity(), "项目组");
+        Activity chat = nextActivity();
+        shadowOf(chat).clickMenuItem(Menu.FIRST);
+        Activity detail = nextActivity();
+        waitFor("the group's detail", () -> texts(detail).containsAll(Arrays.asList("2人", "周会", "退出群聊")));
+        // two members and "+", no "-"
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildCount());
+        detail.findViewById(R.id.stv_group_name).performClick();
+        assertEquals("你没有群主权限", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.stv_group_notice).performClick();
+        Activity notice = nextActivity();
+        waitFor("the notice", () -> texts(notice).contains("周会"));
+        assertFalse(notice.findViewById(R.id.editTextLayout).isShown());
     }
 }

@@ -2,7 +2,7 @@ package com.jalrevo.yidongbangong.logic.user.friends;
 
 import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.idle;
 import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.logInAndCache;
-import static com.jalrevo.yidongbangong.logic.user.UserFlowTest.answer;
+import static com.jalrevo.yidongbangong.logic.main.me.MeTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -20,8 +20,8 @@ import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.GroupEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
 import com.jalrevo.yidongbangong.http.service.ApiService;
-import com.jalrevo.yidongbangong.logic.user.UserFlowTest.Screen;
 import com.jalrevo.yidongbangong.logic.user.UserModel;
+import com.jalrevo.yidongbangong.logic.user.UserView;
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 
 import org.junit.After;
@@ -45,6 +45,37 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsPickerTest {
+
+    /** The screen as the picker's presenter sees it: what it handed over last. */
+    static class Screen implements UserView {
+        Object result;
+        boolean answered;
+        String message;
+
+        @Override
+        public void showResult(Object result) {
+            this.result = result;
+            answered = true;
+        }
+
+        @Override
+        public void showMessage(int type, String message) {
+            this.message = message;
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+    }
+
+    static Screen answer(Screen screen) throws InterruptedException {
+        waitFor(() -> screen.answered || screen.message != null);
+        return screen;
+    }
 
     private GeetionComponent component;
 
