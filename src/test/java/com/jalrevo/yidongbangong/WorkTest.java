@@ -263,9 +263,9 @@ public class WorkTest {
         drag(list, 900, 100);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == firstPage + 2);
 
-        AppRun.serverPost("api/Member/LogIn", "{\"Mobile\":\"13800000002\",\"Pwd\":\"abc123\"}");
+        AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000002\",\"Pwd\":\"abc123\"}");
         notice("新通知");
-        AppRun.serverPost("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
+        AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         drag(list, 100, 800);
@@ -289,7 +289,7 @@ public class WorkTest {
 
     /** A notice from 13800000002 (logged in on the stand-in) to 13800000001. */
     private static void notice(String title) throws Exception {
-        AppRun.serverPost("api/Work/CreateNotification", "{\"Title\":\"" + title + "\",\"Content\":\"内容\",\"RecipientMemberIdList\":[1]}");
+        AppRun.post("api/Work/CreateNotification", "{\"Title\":\"" + title + "\",\"Content\":\"内容\",\"RecipientMemberIdList\":[1]}");
     }
 
     /** The work tab once its received rows and the main screen's work badge show these counts. */
