@@ -135,6 +135,19 @@ public class EMChatManager {
         });
     }
 
+    /** The sender took back a message the user received: it leaves its conversation. */
+    void recalled(final EMMessage message) {
+        client.worker.execute(() -> {
+            EMConversation conversation = getConversation(message.conversationId());
+            if (conversation != null) {
+                conversation.removeMessage(message.getMsgId());
+            }
+            for (EMMessageListener listener : listeners) {
+                listener.onMessageRecalled(Collections.singletonList(message));
+            }
+        });
+    }
+
     /** Takes back a sent message: it leaves its conversation. */
     public void recallMessage(EMMessage message) throws HyphenateException {
         checkConnected();

@@ -120,6 +120,20 @@ public class EMClient {
         });
     }
 
+    /** The connection to the chat server drops (with an EMError code) or comes back. */
+    void connectionChanged(final boolean up, final int error) {
+        worker.execute(() -> {
+            connected = up && isLoggedInBefore();
+            for (EMConnectionListener listener : connectionListeners) {
+                if (connected) {
+                    listener.onConnected();
+                } else {
+                    listener.onDisconnected(error);
+                }
+            }
+        });
+    }
+
     /** True from a login until the logout, across restarts of the app. */
     public boolean isLoggedInBefore() {
         return getCurrentUser() != null;

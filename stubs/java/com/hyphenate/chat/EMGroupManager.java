@@ -4,12 +4,15 @@ package com.hyphenate.chat;
 
 import com.hyphenate.EMGroupChangeListener;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMGroupManager {
     private final EMClient client;
     private final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
+    private final List<EMGroupChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     EMGroupManager(EMClient client) {
         this.client = client;
@@ -27,10 +30,38 @@ public class EMGroupManager {
         }
     }
 
-    /** The chat server stand-in sends no group events, so a listener is never called. */
     public void addGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.add(listener);
     }
 
     public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * A group event from the chat server, on the SDK's thread: member joined or left (1, 2), the
+     * user removed (3) or the group destroyed (4); the last two drop the group.
+     */
+    void groupEvent(final int event, final String groupId, final String member) {
+        client.worker.execute(() -> {
+            EMGroup group = groups.get(groupId);
+            if (group == null) {
+                return;
+            }
+            if (event > 2) {
+                groups.remove(groupId);
+            }
+            for (EMGroupChangeListener listener : listeners) {
+                if (event == 1) {
+                    listener.onMemberJoined(groupId, member);
+                } else if (event == 2) {
+                    listener.onMemberExited(groupId, member);
+                } else if (event == 3) {
+                    listener.onUserRemoved(groupId, group.getGroupName());
+                } else {
+                    listener.onGroupDestroyed(groupId, group.getGroupName());
+                }
+            }
+        });
     }
 }

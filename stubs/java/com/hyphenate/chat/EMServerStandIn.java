@@ -72,6 +72,34 @@ public final class EMServerStandIn {
         return true;
     }
 
+    /** Takes back a message delivered to the logged-in user, as its sender recalls it. */
+    public static void recall(EMMessage message) {
+        EMClient.getInstance().chatManager().recalled(message);
+    }
+
+    /**
+     * A group event for the logged-in user: member joined or left (1, 2), the user removed (3),
+     * the group destroyed (4).
+     */
+    public static void groupEvent(int event, String groupId, String member) {
+        EMGroup group = groups.get(groupId);
+        if (group != null && event == 1) {
+            group.members.add(member);
+        } else if (group != null && event == 2) {
+            group.members.remove(member);
+        } else if (group != null && event == 3) {
+            group.members.remove(EMClient.getInstance().getCurrentUser());
+        } else if (event == 4) {
+            groups.remove(groupId);
+        }
+        EMClient.getInstance().groupManager().groupEvent(event, groupId, member);
+    }
+
+    /** The server drops the logged-in user's connection with an EMError code, or takes it back. */
+    public static void connection(boolean up, int error) {
+        EMClient.getInstance().connectionChanged(up, error);
+    }
+
     static void checkLogin(String username, String password) throws HyphenateException {
         String known = username == null ? null : accounts.get(username);
         if (known == null) {

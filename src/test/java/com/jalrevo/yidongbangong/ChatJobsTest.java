@@ -1,0 +1,189 @@
+package com.jalrevo.yidongbangong;
+
+import static com.jalrevo.yidongbangong.AppRun.nextActivity;
+import static com.jalrevo.yidongbangong.AppRun.texts;
+import static com.jalrevo.yidongbangong.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.SystemClock;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServerStandIn;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.jalrevo.server.RestServer;
+import com.jalrevo.yidongbangong.logic.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chat and conversations from the app's start: 13800000001 (user1) logs in and goes the way a
+ * user goes to a conversation, writes, receives and acts on its messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatJobsTest {
+
+    @After
+    public void tearDown() {
+        RestServer.stop();
+    }
+
+    /**
+     * The conversation list (newest first, unread counts, digests) opens a chat; a text with an
+     * emoji goes out; an answer shows read in the open chat, another conversation's message raises
+     * a notification and the badge; a recall leaves its notice; a bubble is deleted; pulling down
+     * finds no older messages; back in the list a conversation is deleted, and the connection bar
+     * comes and goes with the chat server.
+     */
+    @Test
+    public void conversationListAndChat() throws Exception {
+        Activity main = login();
+        deliver("user3", "收到");
+        AppRun.deliverChat("明天见");
+        waitFor("both conversations", () -> texts(main).containsAll(List.of("李娜", "明天见", "王强", "收到")));
+        RecyclerView rows = main.findViewById(R.id.recyclerView);
+        assertEquals(List.of("李娜", "明天见", "1"), rowTexts(rows, 0, R.id.name, R.id.message, R.id.unread_msg_number));
+        assertEquals(List.of("王强", "收到"), rowTexts(rows, 1, R.id.name, R.id.message));
+        rows.getChildAt(0).findViewById(R.id.relativeLayout).performClick();
+
+        Activity chat = nextActivity();
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(main);
+        device.callActivityOnStop(main);
+        waitFor("the chat with user2", () -> texts(chat).contains("明天见"));
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("user2");
+        assertEquals(0, conversation.getUnreadMsgCount());
+        ((EditText) chat.findViewById(R.id.editText)).setText("好的[微笑]");
+        chat.findViewById(R.id.btnSend).performClick();
+        waitFor("the sent text", () -> texts(chat).contains("好的\uD83D\uDE42")
+                && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
+
+        EMMessage answer = deliver("user2", "几点？");
+        waitFor("the answer in the open chat", () -> texts(chat).contains("几点？"));
+        assertEquals(0, conversation.getUnreadMsgCount());
+        deliver("user3", "在吗");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("a notification", () -> shadowOf(notifications).size() == 1);
+
+        EMServerStandIn.recall(answer);
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        messages.getChildAt(0).findViewById(R.id.bubble).performClick();
+        click(ShadowDialog.getLatestDialog(), "删除");
+        waitFor("the deleted message gone, the recall notice in the answer's place", () -> !texts(chat).contains("明天见")
+                && !texts(chat).contains("几点？") && texts(chat).contains("user2撤回了一条消息"));
+
+        pullDown(chat.findViewById(R.id.swipeRefreshLayout));
+        waitFor("no older messages", () -> "没有更多的消息了".equals(ShadowToast.getTextOfLatestToast()));
+
+        chat.onBackPressed();
+        chat.finish();
+        device.callActivityOnRestart(main);
+        device.callActivityOnStart(main);
+        device.callActivityOnResume(main);
+        waitFor("the list again", () -> texts(main).contains("在吗") && texts(main).contains("user2撤回了一条消息"));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_tab_msg_tip)).getText().toString());
+        assertEquals(List.of("王强", "在吗", "2"), rowTexts(rows, 0, R.id.name, R.id.message, R.id.unread_msg_number));
+        rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        waitFor("the deleted conversation gone", () -> !texts(main).contains("王强"));
+
+        EMServerStandIn.connection(false, 300); // the server not reachable
+        waitFor("the connection bar", () -> texts(main).contains("无法连接聊天服务器"));
+        EMServerStandIn.connection(true, 0);
+        waitFor("the connection bar gone", () -> !texts(main).contains("无法连接聊天服务器"));
+    }
+
+    /** The splash routes to login; 13800000001 logs in; the main screen, friends synced. */
+    private static Activity login() {
+        try {
+            AppRun.seedStandIns();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity login = nextActivity();
+        ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText("13800000001");
+        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("abc123");
+        login.findViewById(R.id.ll_login).performClick();
+        Activity main = nextActivity();
+        AppRun.runStartedServices();
+        return main;
+    }
+
+    /** A text from another chat user to user1, through the chat server. */
+    private static EMMessage deliver(String from, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new EMTextMessageBody(text));
+        message.setFrom(from);
+        message.setTo("user1");
+        message.setChatType(EMMessage.ChatType.Chat);
+        assertTrue(EMServerStandIn.deliver(message));
+        return message;
+    }
+
+    private static List<String> rowTexts(RecyclerView rows, int position, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) {
+            out.add(((TextView) rows.getChildAt(position).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Clicks the dialog's button with this text. */
+    private static void click(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !((TextView) view).getText().toString().equals(text));
+        assertEquals(text, 1, found.size());
+        found.get(0).performClick();
+    }
+
+    /**
+     * A finger pulls the list down from its top; the spinner then tells its listener at the end of
+     * its animation, which Robolectric does not draw, so that is done here.
+     */
+    private static void pullDown(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+}
