@@ -18,8 +18,12 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -125,6 +129,53 @@ public class ChatJobsTest {
         waitFor("the connection bar gone", () -> !texts(main).contains("无法连接聊天服务器"));
     }
 
+    /**
+     * A friend's card (contacts tab) sends a message: the one-to-one chat's menu starts a voice and
+     * a video call, each leaving its record; the card's safe chat sends in chat model 1; a
+     * stranger's message can be read but not answered.
+     */
+    @Test
+    public void friendsCardCallsSafeChatAndStrangers() {
+        Activity main = login();
+        deliver("user4", "我是赵敏");
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        waitFor("the contacts", () -> texts(main).contains("李娜"));
+        clickText(main.getWindow().getDecorView(), "李娜");
+        Activity card = nextActivity();
+        waitFor("李娜's card", () -> texts(card).contains("13800000002"));
+        card.findViewById(R.id.btn_send).performClick();
+
+        Activity chat = nextActivity();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("user2");
+        menuItem(chat, 3);
+        Activity voiceCall = nextActivity();
+        assertTrue(texts(voiceCall).contains("user2"));
+        voiceCall.findViewById(R.id.btn_hangup_call).performClick();
+        assertTrue(voiceCall.isFinishing());
+        assertTrue(conversation.getLastMessage().getBooleanAttribute("is_voice_call", false));
+        menuItem(chat, 4);
+        Activity videoCall = nextActivity();
+        videoCall.onBackPressed();
+        assertTrue(conversation.getLastMessage().getBooleanAttribute("is_video_call", false));
+
+        card.findViewById(R.id.btn_safe).performClick();
+        Activity safeChat = nextActivity();
+        ((EditText) safeChat.findViewById(R.id.editText)).setText("悄悄话");
+        safeChat.findViewById(R.id.btnSend).performClick();
+        waitFor("the safe message", () -> texts(safeChat).contains("悄悄话"));
+        assertEquals(1, conversation.getLastMessage().getIntAttribute("chatModel", 0));
+
+        tabs.setCurrentTab(0);
+        waitFor("the stranger's message", () -> texts(main).contains("我是赵敏"));
+        clickText(main.getWindow().getDecorView(), "我是赵敏");
+        Activity strangerChat = nextActivity();
+        ((EditText) strangerChat.findViewById(R.id.editText)).setText("你好");
+        strangerChat.findViewById(R.id.btnSend).performClick();
+        assertEquals("发送失败,非好友关系不能发送即时信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("user4").getAllMsgCount());
+    }
+
     /** The splash routes to login; 13800000001 logs in; the main screen, friends synced. */
     private static Activity login() {
         try {
@@ -159,6 +210,36 @@ public class ChatJobsTest {
             out.add(((TextView) rows.getChildAt(position).findViewById(id)).getText().toString());
         }
         return out;
+    }
+
+    /** Taps the view showing this text, where it is clickable or within a clickable row. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !((TextView) view).getText().toString().equals(text) || !view.isShown());
+        assertFalse(text, found.isEmpty());
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the chat's more menu and taps its item at this position. */
+    private static void menuItem(Activity chat, int position) {
+        chat.findViewById(R.id.imgMore).performClick();
+        ViewGroup panel = chat.findViewById(R.id.layout_more);
+        GridView[] grid = new GridView[1];
+        waitFor("the more menu", () -> {
+            for (int i = 0; i < panel.getChildCount(); i++) {
+                if (panel.getChildAt(i) instanceof GridView && panel.getChildAt(i).isShown()) {
+                    grid[0] = (GridView) panel.getChildAt(i);
+                }
+            }
+            return grid[0] != null;
+        });
+        grid[0].performItemClick(grid[0].getChildAt(position), position, position);
     }
 
     /** Clicks the dialog's button with this text. */

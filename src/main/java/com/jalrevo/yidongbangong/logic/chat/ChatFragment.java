@@ -427,8 +427,13 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
         keyboardController = KeyboardBuilder.from(this.getActivity()).setAnchorView(fragmentContainer).setPanel(layoutKeyboard)
                 .setCloseListener(this).addEmojiconEditText(editMessage).build();
         layoutKeyboard.bindEditText(editMessage);
-        // The more-menu items are only filled in when chatType is not 1.
-        if (chatType != 1) {
+        // A one-to-one chat's more menu adds the voice and video calls before the card (positions 3-5).
+        if (chatType == 1) {
+            menuTitles = new String[]{"照片", "拍摄", "位置", "语音通话", "视频通话", "个人名片"};
+            menuIcons = new int[]{R.drawable.chat_album, R.drawable.chat_without, R.drawable.chat_gps,
+                    R.drawable.ease_chat_voice_call_self, R.drawable.ease_chat_video_call_self, R.drawable.chat_card};
+        }
+        {
             List<MoreMenuItem> menuitems = new ArrayList<>();
             //增加菜单
             for (int i = 0; i < menuTitles.length; ++i) {
