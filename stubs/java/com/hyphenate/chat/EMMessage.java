@@ -187,8 +187,13 @@ public class EMMessage {
         attributes.put(key, value);
     }
 
+    /** A null value leaves the attribute unset: it reads as the default. */
     public void setAttribute(String key, String value) {
-        attributes.put(key, value);
+        if (value == null) {
+            attributes.remove(key);
+        } else {
+            attributes.put(key, value);
+        }
     }
 
     public void setAttribute(String key, boolean value) {

@@ -37,7 +37,11 @@ public final class EMServerStandIn {
     public static void createGroup(String groupId, String name, String owner, String... members) {
         EMGroup group = new EMGroup(groupId, name, owner);
         group.members.add(owner);
-        group.members.addAll(Arrays.asList(members));
+        for (String member : members) {
+            if (!group.members.contains(member)) {
+                group.members.add(member);
+            }
+        }
         groups.put(groupId, group);
     }
 

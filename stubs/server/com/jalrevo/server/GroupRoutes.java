@@ -51,6 +51,12 @@ final class GroupRoutes {
                 g.name = String.join("、", names);
             }
             db.groups.add(g);
+            // the chat server gets the group under its GID, with the members' chat accounts
+            List<String> chatNames = new ArrayList<>();
+            for (long id : g.members.keySet()) {
+                chatNames.add(db.member(id).chatName);
+            }
+            com.hyphenate.chat.EMServerStandIn.createGroup(g.gid, g.name, owner.chatName, chatNames.toArray(new String[0]));
             JsonObject out = new JsonObject();
             out.addProperty("GroupGID", g.gid);
             out.addProperty("GroupId", g.id);

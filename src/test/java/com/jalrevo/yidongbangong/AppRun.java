@@ -130,7 +130,7 @@ final class AppRun {
         EMServerStandIn.deliver(message);
     }
 
-    private static void post(String path, String json) throws IOException {
+    private static String post(String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(RestServer.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -143,6 +143,7 @@ final class AppRun {
             if (!answer.contains("\"ReturnCode\":\"200\"")) {
                 throw new IOException(path + ": " + answer);
             }
+            return answer;
         }
     }
 
@@ -230,5 +231,10 @@ final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A POST to the REST stand-in (as its last logged-in member): its answer, if it succeeds. */
+    static String postToServer(String path, String json) throws IOException {
+        return post(path, json);
     }
 }

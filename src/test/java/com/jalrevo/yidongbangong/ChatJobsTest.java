@@ -61,6 +61,8 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
+        // ButterKnife's click debouncing takes clicks again once the main looper runs (its flag is static)
+        shadowOf(Looper.getMainLooper()).idle();
         RestServer.stop();
     }
 
@@ -135,7 +137,7 @@ public class ChatJobsTest {
      * stranger's message can be read but not answered.
      */
     @Test
-    public void friendsCardCallsSafeChatAndStrangers() {
+    public void friendsCardCallsSafeChatAndStrangers() throws Exception {
         Activity main = login();
         deliver("user4", "我是赵敏");
         TabHost tabs = main.findViewById(android.R.id.tabhost);
@@ -176,13 +178,71 @@ public class ChatJobsTest {
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("user4").getAllMsgCount());
     }
 
+    /**
+     * My groups (contacts tab) open the group chat, titled with its name, where a mention was
+     * marked in the list; its menu sends a location picked on the map and a friend's card picked
+     * from the friends list; a member joining leaves a notice; the group destroyed closes the chat.
+     */
+    @Test
+    public void myGroupsChatWithItsMenuAndEvents() throws Exception {
+        AppRun.seedStandIns();
+        String created = AppRun.postToServer("api/Chat/CreateGroup", "{\"Name\":\"项目组\",\"OwnerId\":1,"
+                + "\"GroupMembers\":[{\"MemberId\":2},{\"MemberId\":3}]}");
+        String group = created.replaceAll(".*\"GroupGID\":\"(\\d+)\".*", "$1");
+        Activity main = logIn();
+        EMMessage mention = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        mention.addBody(new EMTextMessageBody("@user1 看一下"));
+        mention.setFrom("user2");
+        mention.setTo(group);
+        mention.setChatType(EMMessage.ChatType.GroupChat);
+        mention.setAttribute("em_at_list", "[\"user1\"]");
+        assertTrue(EMServerStandIn.deliver(mention));
+        waitFor("the mention mark", () -> texts(main).containsAll(List.of("项目组", "@user1 看一下"))
+                && main.findViewById(R.id.mentioned).isShown());
+
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        waitFor("the contacts", () -> texts(main).contains("我的群组"));
+        clickText(main.getWindow().getDecorView(), "我的群组");
+        Activity groups = nextActivity();
+        waitFor("my groups", () -> texts(groups).contains("项目组"));
+        clickText(groups.getWindow().getDecorView(), "项目组");
+        Activity chat = nextActivity();
+        waitFor("the group chat and its title", () -> "项目组".equals(chat.getTitle().toString())
+                && texts(chat).contains("@user1 看一下"));
+
+        System.setProperty("baidu.location", "31.23,121.47,上海市黄浦区人民大道");
+        menuItem(chat, 2);
+        Activity map = nextActivity();
+        waitFor("the located point", () -> texts(map).contains("上海市黄浦区人民大道"));
+        shadowOf(map).clickMenuItem(R.id.map_send);
+        answer(chat, map);
+        waitFor("the location sent", () -> texts(chat).contains("上海市黄浦区人民大道"));
+
+        menuItem(chat, 3);
+        Activity friends = nextActivity();
+        waitFor("the friends", () -> texts(friends).contains("王强"));
+        clickText(friends.getWindow().getDecorView(), "王强");
+        answer(chat, friends);
+        waitFor("the card sent", () -> texts(chat).contains("王强"));
+        EMMessage card = EMClient.getInstance().chatManager().getConversation(group).getLastMessage();
+        assertEquals("13800000003", card.getStringAttribute("hphone", null));
+        assertEquals(EMMessage.ChatType.GroupChat, card.getChatType());
+
+        EMServerStandIn.groupEvent(1, group, "user4");
+        waitFor("the join notice", () -> texts(chat).contains("user4加入了群聊"));
+        EMServerStandIn.groupEvent(4, group, null);
+        waitFor("the chat closed", chat::isFinishing);
+        assertEquals("当前群聊已被群创建者解散", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Activity login() throws IOException {
+        AppRun.seedStandIns();
+        return logIn();
+    }
+
     /** The splash routes to login; 13800000001 logs in; the main screen, friends synced. */
-    private static Activity login() {
-        try {
-            AppRun.seedStandIns();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    private static Activity logIn() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity login = nextActivity();
         ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText("13800000001");
@@ -212,6 +272,13 @@ public class ChatJobsTest {
         return out;
     }
 
+    /** The page opened for a result closes and hands its result to the caller. */
+    private static void answer(Activity caller, Activity page) {
+        waitFor("the page closed", page::isFinishing);
+        shadowOf(caller).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the view showing this text, where it is clickable or within a clickable row. */
     private static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -226,20 +293,25 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the chat's more menu and taps its item at this position. */
+    /** Opens the chat's more menu unless it shows, and taps its item at this position. */
     private static void menuItem(Activity chat, int position) {
-        chat.findViewById(R.id.imgMore).performClick();
+        GridView grid = menu(chat);
+        if (grid == null) {
+            chat.findViewById(R.id.imgMore).performClick();
+            waitFor("the more menu", () -> menu(chat) != null);
+            grid = menu(chat);
+        }
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    private static GridView menu(Activity chat) {
         ViewGroup panel = chat.findViewById(R.id.layout_more);
-        GridView[] grid = new GridView[1];
-        waitFor("the more menu", () -> {
-            for (int i = 0; i < panel.getChildCount(); i++) {
-                if (panel.getChildAt(i) instanceof GridView && panel.getChildAt(i).isShown()) {
-                    grid[0] = (GridView) panel.getChildAt(i);
-                }
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i) instanceof GridView && panel.getChildAt(i).isShown()) {
+                return (GridView) panel.getChildAt(i);
             }
-            return grid[0] != null;
-        });
-        grid[0].performItemClick(grid[0].getChildAt(position), position, position);
+        }
+        return null;
     }
 
     /** Clicks the dialog's button with this text. */
