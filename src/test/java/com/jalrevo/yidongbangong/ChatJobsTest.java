@@ -8,12 +8,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +41,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.jalrevo.server.RestServer;
 import com.jalrevo.yidongbangong.logic.splash.SplashActivity;
 
@@ -43,11 +52,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +70,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+// A sandbox of its own (the graphics mode is part of its key): the whole app's statics that hold
+// this run's folders (AppPaths) stay away from the other test classes.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatJobsTest {
 
     @After
@@ -77,6 +93,7 @@ public class ChatJobsTest {
     public void conversationListAndChat() throws Exception {
         Activity main = login();
         deliver("user3", "收到");
+        Thread.sleep(5); // the later message
         AppRun.deliverChat("明天见");
         waitFor("both conversations", () -> texts(main).containsAll(List.of("李娜", "明天见", "王强", "收到")));
         RecyclerView rows = main.findViewById(R.id.recyclerView);
@@ -95,6 +112,22 @@ public class ChatJobsTest {
         chat.findViewById(R.id.btnSend).performClick();
         waitFor("the sent text", () -> texts(chat).contains("好的\uD83D\uDE42")
                 && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
+
+        chat.findViewById(R.id.imgKeyboardEmoji).performClick();
+        View talk = chat.findViewById(R.id.btnRecord);
+        touch(talk, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        touch(talk, MotionEvent.ACTION_UP, 0);
+        waitFor("the voice message", () -> conversation.getLastMessage().getType() == EMMessage.Type.VOICE
+                && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
+        assertEquals(7, ((EMVoiceMessageBody) conversation.getLastMessage().getBody()).getLength());
+        touch(talk, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(talk, MotionEvent.ACTION_MOVE, -50);
+        touch(talk, MotionEvent.ACTION_UP, -50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, conversation.getAllMsgCount());
+        chat.findViewById(R.id.imgKeyboardEmoji).performClick();
 
         EMMessage answer = deliver("user2", "几点？");
         waitFor("the answer in the open chat", () -> texts(chat).contains("几点？"));
@@ -168,6 +201,29 @@ public class ChatJobsTest {
         waitFor("the safe message", () -> texts(safeChat).contains("悄悄话"));
         assertEquals(1, conversation.getLastMessage().getIntAttribute("chatModel", 0));
 
+        shadowOf(card).clickMenuItem(R.id.personal_remark);
+        Activity remark = nextActivity();
+        remark.findViewById(R.id.stv_share).performClick();
+        Activity friends = nextActivity();
+        waitFor("the friends", () -> texts(friends).contains("王强"));
+        clickText(friends.getWindow().getDecorView(), "王强");
+        Activity cardChat = nextActivity();
+        waitFor("李娜's card handed to 王强", () -> texts(cardChat).contains("李娜"));
+        assertEquals("13800000002", EMClient.getInstance().chatManager().getConversation("user3")
+                .getLastMessage().getStringAttribute("hphone", null));
+
+        EMServerStandIn.connection(false, 300); // the server not reachable
+        ((EditText) cardChat.findViewById(R.id.editText)).setText("在吗");
+        cardChat.findViewById(R.id.btnSend).performClick();
+        EMMessage failed = EMClient.getInstance().chatManager().getConversation("user3").getLastMessage();
+        RecyclerView rows = cardChat.findViewById(R.id.recyclerView);
+        waitFor("the failed mark", () -> failed.status() == EMMessage.Status.FAIL && rows.getChildCount() == 2
+                && rows.getChildAt(1).findViewById(R.id.msg_status).isShown());
+        EMServerStandIn.connection(true, 0);
+        rows.getChildAt(1).findViewById(R.id.msg_status).performClick();
+        click(ShadowDialog.getLatestDialog(), "发送");
+        waitFor("sent again", () -> failed.status() == EMMessage.Status.SUCCESS);
+
         tabs.setCurrentTab(0);
         waitFor("the stranger's message", () -> texts(main).contains("我是赵敏"));
         clickText(main.getWindow().getDecorView(), "我是赵敏");
@@ -229,6 +285,29 @@ public class ChatJobsTest {
         assertEquals("13800000003", card.getStringAttribute("hphone", null));
         assertEquals(EMMessage.ChatType.GroupChat, card.getChatType());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MediaStoreProvider.photo = photo();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        menuItem(chat, 0);
+        Activity gallery = nextActivity();
+        waitFor("the gallery", () -> findRecycler(gallery).getChildCount() == 1);
+        findRecycler(gallery).getChildAt(0).performClick();
+        clickText(gallery.getWindow().getDecorView(), "完成(1/9)");
+        answer(chat, gallery);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(group);
+        waitFor("the photo sent", () -> conversation.getLastMessage().getType() == EMMessage.Type.IMAGE
+                && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        waitFor("the photo's row", () -> messages.getAdapter().getItemCount() == 4);
+        messages.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bubble).performLongClick();
+        assertTrue(nextActivity().getClass().getName().contains("PhotoView"));
+        longPress(chat, "上海市黄浦区人民大道");
+        Activity place = nextActivity();
+        waitFor("the map of the place", () -> texts(place).contains("上海市黄浦区人民大道"));
+        longPress(chat, "王强");
+        Activity person = nextActivity();
+        waitFor("王强's card", () -> texts(person).contains("13800000003"));
+
         EMServerStandIn.groupEvent(1, group, "user4");
         waitFor("the join notice", () -> texts(chat).contains("user4加入了群聊"));
         EMServerStandIn.groupEvent(4, group, null);
@@ -272,6 +351,73 @@ public class ChatJobsTest {
         return out;
     }
 
+    /** The device's media store, holding one picture. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "media_type", "mime_type"});
+            cursor.addRow(new Object[]{photo, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "image/png"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A picture in the device's storage. */
+    private static String photo() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static RecyclerView findRecycler(Activity activity) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list");
+    }
+
+    /** A long press on the bubble of the chat's row showing this text. */
+    private static void longPress(Activity chat, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        chat.findViewById(R.id.recyclerView).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(found.size() - 1);
+        while (view.getId() != R.id.bubble) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+    }
+
     /** The page opened for a result closes and hands its result to the caller. */
     private static void answer(Activity caller, Activity page) {
         waitFor("the page closed", page::isFinishing);
@@ -312,6 +458,11 @@ public class ChatJobsTest {
             }
         }
         return null;
+    }
+
+    private static void touch(View view, int action, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, y, 0));
     }
 
     /** Clicks the dialog's button with this text. */

@@ -38,8 +38,8 @@ public class GalleryConfig implements Serializable {
         return TYPE_ALL;
     }
 
-    /** The media type that a chat sends as a voice message rather than as a file. */
+    /** The media type that a chat sends as an image rather than as a file. */
     public static int getSelectionMode() {
-        return TYPE_AUDIO;
+        return TYPE_IMAGE;
     }
 }
