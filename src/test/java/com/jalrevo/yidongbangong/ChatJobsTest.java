@@ -23,6 +23,8 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -113,22 +115,6 @@ public class ChatJobsTest {
         waitFor("the sent text", () -> texts(chat).contains("好的\uD83D\uDE42")
                 && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
 
-        chat.findViewById(R.id.imgKeyboardEmoji).performClick();
-        View talk = chat.findViewById(R.id.btnRecord);
-        touch(talk, MotionEvent.ACTION_DOWN, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
-        touch(talk, MotionEvent.ACTION_UP, 0);
-        waitFor("the voice message", () -> conversation.getLastMessage().getType() == EMMessage.Type.VOICE
-                && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
-        assertEquals(7, ((EMVoiceMessageBody) conversation.getLastMessage().getBody()).getLength());
-        touch(talk, MotionEvent.ACTION_DOWN, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        touch(talk, MotionEvent.ACTION_MOVE, -50);
-        touch(talk, MotionEvent.ACTION_UP, -50);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, conversation.getAllMsgCount());
-        chat.findViewById(R.id.imgKeyboardEmoji).performClick();
-
         EMMessage answer = deliver("user2", "几点？");
         waitFor("the answer in the open chat", () -> texts(chat).contains("几点？"));
         assertEquals(0, conversation.getUnreadMsgCount());
@@ -147,16 +133,33 @@ public class ChatJobsTest {
         pullDown(chat.findViewById(R.id.swipeRefreshLayout));
         waitFor("no older messages", () -> "没有更多的消息了".equals(ShadowToast.getTextOfLatestToast()));
 
+        chat.findViewById(R.id.imgKeyboardEmoji).performClick();
+        View talk = chat.findViewById(R.id.btnRecord);
+        touch(talk, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        touch(talk, MotionEvent.ACTION_UP, 0);
+        waitFor("the voice message", () -> conversation.getLastMessage().getType() == EMMessage.Type.VOICE
+                && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
+        assertEquals(7, ((EMVoiceMessageBody) conversation.getLastMessage().getBody()).getLength());
+        touch(talk, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        touch(talk, MotionEvent.ACTION_MOVE, -50);
+        touch(talk, MotionEvent.ACTION_UP, -50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, conversation.getAllMsgCount());
+        chat.findViewById(R.id.imgKeyboardEmoji).performClick();
+
         chat.onBackPressed();
         chat.finish();
         device.callActivityOnRestart(main);
         device.callActivityOnStart(main);
         device.callActivityOnResume(main);
-        waitFor("the list again", () -> texts(main).contains("在吗") && texts(main).contains("user2撤回了一条消息"));
+        waitFor("the list again", () -> texts(main).containsAll(List.of("[语音]", "在吗")));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_tab_msg_tip)).getText().toString());
-        assertEquals(List.of("王强", "在吗", "2"), rowTexts(rows, 0, R.id.name, R.id.message, R.id.unread_msg_number));
+        assertEquals(List.of("李娜", "[语音]"), rowTexts(rows, 0, R.id.name, R.id.message));
+        assertEquals(List.of("王强", "在吗", "2"), rowTexts(rows, 1, R.id.name, R.id.message, R.id.unread_msg_number));
         rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
-        waitFor("the deleted conversation gone", () -> !texts(main).contains("王强"));
+        waitFor("the deleted conversation gone", () -> !texts(main).contains("李娜"));
 
         EMServerStandIn.connection(false, 300); // the server not reachable
         waitFor("the connection bar", () -> texts(main).contains("无法连接聊天服务器"));
@@ -237,7 +240,7 @@ public class ChatJobsTest {
     /**
      * My groups (contacts tab) open the group chat, titled with its name, where a mention was
      * marked in the list; its menu sends a location picked on the map and a friend's card picked
-     * from the friends list; a member joining leaves a notice; the group destroyed closes the chat.
+     * from the friends list; a member joining or leaving leaves a notice; the group destroyed closes the chat.
      */
     @Test
     public void myGroupsChatWithItsMenuAndEvents() throws Exception {
@@ -309,7 +312,8 @@ public class ChatJobsTest {
         waitFor("王强's card", () -> texts(person).contains("13800000003"));
 
         EMServerStandIn.groupEvent(1, group, "user4");
-        waitFor("the join notice", () -> texts(chat).contains("user4加入了群聊"));
+        EMServerStandIn.groupEvent(2, group, "user3");
+        waitFor("the join and leave notices", () -> texts(chat).containsAll(List.of("user4加入了群聊", "user3退出了群聊")));
         EMServerStandIn.groupEvent(4, group, null);
         waitFor("the chat closed", chat::isFinishing);
         assertEquals("当前群聊已被群创建者解散", ShadowToast.getTextOfLatestToast());
@@ -329,6 +333,17 @@ public class ChatJobsTest {
         login.findViewById(R.id.ll_login).performClick();
         Activity main = nextActivity();
         AppRun.runStartedServices();
+        // the conversation list skips a refresh while it loads: its first load ends before anything arrives
+        Fragment list = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
+        waitFor("the conversation list's first load", () -> {
+            try {
+                Field loading = list.getClass().getDeclaredField("loading");
+                loading.setAccessible(true);
+                return !loading.getBoolean(list);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         return main;
     }
 
