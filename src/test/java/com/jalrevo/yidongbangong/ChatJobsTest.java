@@ -17,9 +17,10 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
@@ -28,7 +29,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -88,8 +88,9 @@ public class ChatJobsTest {
      * The conversation list (newest first, unread counts, digests) opens a chat; a text with an
      * emoji goes out; an answer shows read in the open chat, another conversation's message raises
      * a notification and the badge; a recall leaves its notice; a bubble is deleted; pulling down
-     * finds no older messages; back in the list a conversation is deleted, and the connection bar
-     * comes and goes with the chat server.
+     * finds no older messages; holding the talk button sends a voice message, sliding up cancels
+     * one; back in the list a conversation is deleted, and the connection bar comes and goes with
+     * the chat server.
      */
     @Test
     public void conversationListAndChat() throws Exception {
@@ -169,8 +170,10 @@ public class ChatJobsTest {
 
     /**
      * A friend's card (contacts tab) sends a message: the one-to-one chat's menu starts a voice and
-     * a video call, each leaving its record; the card's safe chat sends in chat model 1; a
-     * stranger's message can be read but not answered.
+     * a video call, each leaving its record; the card's safe chat sends in chat model 1 and shows no sender's name; the card
+     * shared from the remark page goes to the friend picked, whose chat opens with it; a text that
+     * failed while the chat server was away is sent again from its mark; a stranger's message can
+     * be read but not answered.
      */
     @Test
     public void friendsCardCallsSafeChatAndStrangers() throws Exception {
@@ -203,6 +206,14 @@ public class ChatJobsTest {
         safeChat.findViewById(R.id.btnSend).performClick();
         waitFor("the safe message", () -> texts(safeChat).contains("悄悄话"));
         assertEquals(1, conversation.getLastMessage().getIntAttribute("chatModel", 0));
+        EMMessage secret = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        secret.addBody(new EMTextMessageBody("只有你知道"));
+        secret.setFrom("user2");
+        secret.setTo("user1");
+        secret.setAttribute("chatModel", 1);
+        assertTrue(EMServerStandIn.deliver(secret));
+        waitFor("the safe answer, without its sender's name", () -> texts(safeChat).contains("只有你知道"));
+        assertFalse(texts(safeChat).contains("user2"));
 
         shadowOf(card).clickMenuItem(R.id.personal_remark);
         Activity remark = nextActivity();
@@ -239,8 +250,10 @@ public class ChatJobsTest {
 
     /**
      * My groups (contacts tab) open the group chat, titled with its name, where a mention was
-     * marked in the list; its menu sends a location picked on the map and a friend's card picked
-     * from the friends list; a member joining or leaving leaves a notice; the group destroyed closes the chat.
+     * marked in the list; its menu sends a location picked on the map, a friend's card picked from
+     * the friends list and a photo from the gallery; long presses open the photo, the map and the
+     * card's person; a member joining or leaving leaves a notice; the group destroyed closes the
+     * chat.
      */
     @Test
     public void myGroupsChatWithItsMenuAndEvents() throws Exception {
