@@ -120,6 +120,20 @@ public class EMClient {
         });
     }
 
+    /** The connection to the chat server drops (with an EMError code) or comes back. */
+    void connectionChanged(final boolean up, final int error) {
+        worker.execute(() -> {
+            connected = up && isLoggedInBefore();
+            for (EMConnectionListener listener : connectionListeners) {
+                if (connected) {
+                    listener.onConnected();
+                } else {
+                    listener.onDisconnected(error);
+                }
+            }
+        });
+    }
+
     /** True from a login until the logout, across restarts of the app. */
     public boolean isLoggedInBefore() {
         return getCurrentUser() != null;
@@ -139,16 +153,6 @@ public class EMClient {
 
     public void removeConnectionListener(EMConnectionListener listener) {
         connectionListeners.remove(listener);
-    }
-
-    /** The server ended the connection (an EMError code); the listeners hear of it on the SDK's thread. */
-    void disconnected(final int error) {
-        worker.execute(() -> {
-            connected = false;
-            for (EMConnectionListener listener : connectionListeners) {
-                listener.onDisconnected(error);
-            }
-        });
     }
 
     public EMChatManager chatManager() {

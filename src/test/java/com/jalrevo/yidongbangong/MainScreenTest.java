@@ -152,7 +152,7 @@ public class MainScreenTest {
     @Test
     public void anAccountConflictLogsOutAndReturnsToLogin() throws Exception {
         Activity main = loginToMain();
-        EMServerStandIn.disconnect(EMError.USER_LOGIN_ANOTHER_DEVICE);
+        EMServerStandIn.connection(false, EMError.USER_LOGIN_ANOTHER_DEVICE);
         // MainActivity is single-task: the account-state intent reaches the one that runs.
         Intent conflict = started(MainActivity.class);
         InstrumentationRegistry.getInstrumentation().runOnMainSync(

@@ -66,7 +66,9 @@ import java.util.List;
  * and the participants by reply status.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// A sandbox of its own: AppPaths keeps the folders of the first run that touched it in a sandbox,
+// as a device's one process would, and the file viewer's FileProvider takes only this run's.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.jalrevo.yidongbangong.logic.other")
 public class WorkTest {
 
     /** The device's media store with an image and a document; it answers a media type selection. */
