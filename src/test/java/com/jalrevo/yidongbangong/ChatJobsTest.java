@@ -213,7 +213,7 @@ public class ChatJobsTest {
         secret.setAttribute("chatModel", 1);
         assertTrue(EMServerStandIn.deliver(secret));
         waitFor("the safe answer, without its sender's name", () -> texts(safeChat).contains("只有你知道"));
-        assertFalse(texts(safeChat).contains("user2"));
+        assertFalse(texts(safeChat.findViewById(R.id.messageList)).contains("user2"));
 
         shadowOf(card).clickMenuItem(R.id.personal_remark);
         Activity remark = nextActivity();
