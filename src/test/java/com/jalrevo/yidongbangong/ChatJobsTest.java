@@ -14,16 +14,12 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -302,8 +298,9 @@ public class ChatJobsTest {
         assertEquals(EMMessage.ChatType.GroupChat, card.getChatType());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MediaStoreProvider.photo = photo();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreOnDevice.image = new File(photo());
+        MediaStoreOnDevice.document = null;
+        Robolectric.setupContentProvider(MediaStoreOnDevice.class, MediaStore.AUTHORITY);
         menuItem(chat, 0);
         Activity gallery = nextActivity();
         waitFor("the gallery", () -> findRecycler(gallery).getChildCount() == 1);
@@ -339,12 +336,7 @@ public class ChatJobsTest {
 
     /** The splash routes to login; 13800000001 logs in; the main screen, friends synced. */
     private static Activity logIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity login = nextActivity();
-        ((TextInputLayout) login.findViewById(R.id.til_username)).getEditText().setText("13800000001");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("abc123");
-        login.findViewById(R.id.ll_login).performClick();
-        Activity main = nextActivity();
+        Activity main = AppRun.logIn("13800000001");
         AppRun.runStartedServices();
         // the conversation list skips a refresh while it loads: its first load ends before anything arrives
         Fragment list = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
@@ -377,43 +369,6 @@ public class ChatJobsTest {
             out.add(((TextView) rows.getChildAt(position).findViewById(id)).getText().toString());
         }
         return out;
-    }
-
-    /** The device's media store, holding one picture. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static String photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "media_type", "mime_type"});
-            cursor.addRow(new Object[]{photo, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "image/png"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** A picture in the device's storage. */

@@ -11,11 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -70,49 +67,6 @@ import java.util.List;
 // as a device's one process would, and the file viewer's FileProvider takes only this run's.
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.jalrevo.yidongbangong.logic.other")
 public class WorkTest {
-
-    /** The device's media store with an image and a document; it answers a media type selection. */
-    public static class MediaStoreOnDevice extends ContentProvider {
-        static File image;
-        static File document;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (Object[] row : new Object[][]{{image.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "image/png"},
-                    {document.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT, "application/pdf"}}) {
-                if (selection.matches(".*[=(,]" + row[1] + "\\b.*")) {
-                    cursor.addRow(row);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
