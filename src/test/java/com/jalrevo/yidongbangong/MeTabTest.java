@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -156,6 +157,11 @@ public class MeTabTest {
         String before = OAApplication.getAvatar();
         click(page.findViewById(R.id.lay_portrait));
         click(ShadowDialog.getLatestDialog().findViewById(choice));
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        if (asked != null) { // the system asks (the camera, the first time) and the user grants it
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
         ShadowActivity.IntentForResult source = shadowOf(info).getNextStartedActivityForResult();
         Uri picture = source.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (picture == null) {
@@ -233,7 +239,7 @@ public class MeTabTest {
         waitClosed(info, "RegionFragment");
         assertEquals("浙江省 杭州市", text(page, R.id.province) + " " + text(page, R.id.city));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals(Intent.ACTION_PICK, avatar(info, page, R.id.alt_bottom));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, avatar(info, page, R.id.alt_middle));
 

@@ -358,7 +358,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
     final void openCamera() {
         if (ContextCompat.checkSelfPermission
                 (getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
         } else {
             //创建File对象，用于存储拍照后的头像
             File outputImage = new File(getActivity().getExternalCacheDir(), "photo.jpg");
