@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Adds members through GroupDetailFragment.onSelected(0) of the fragment given to create,
+ * Forwards clicks to GroupDetailFragment.onAddGroupMember with the fragment given to create,
  * keeping a reference to it.
  */
 final class AddMemberClickListener implements OnClickListener{
@@ -18,6 +18,6 @@ final class AddMemberClickListener implements OnClickListener{
 
   @Override
   public void onClick(View v) {
-    fragment.onSelected(0);
+    GroupDetailFragment.onAddGroupMember(fragment, v);
   }
 }

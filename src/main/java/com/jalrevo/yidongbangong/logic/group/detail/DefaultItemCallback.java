@@ -4,7 +4,8 @@ import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Stateless shared instance. No fragment is captured; a click only dismisses the dialog.
+ * Stateless shared instance. No fragment is captured, so the static handler receives only the
+ * dialog and index.
  */
 final class DefaultItemCallback implements OnDialogButtonClickListener{
   private static final DefaultItemCallback INSTANCE = new DefaultItemCallback() ;
@@ -17,6 +18,6 @@ final class DefaultItemCallback implements OnDialogButtonClickListener{
 
   @Override
   public void onClick(CommonDialog dialog, int index) {
-    dialog.dismiss();
+    GroupDetailFragment.onDefaultItemClick(dialog, index);
   }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Quits the group of the fragment given to create, without asking, keeping a reference to it.
+ * Forwards clicks to GroupDetailFragment.onExitGroup with the fragment given to create, keeping a
+ * reference to it.
  */
 final class ExitGroupClickListener implements OnClickListener{
   private final GroupDetailFragment fragment;
@@ -17,6 +18,6 @@ final class ExitGroupClickListener implements OnClickListener{
 
   @Override
   public void onClick(View v) {
-    fragment.presenter.quitGroup(fragment.groupId);
+    GroupDetailFragment.onExitGroup(fragment, v);
   }
 }

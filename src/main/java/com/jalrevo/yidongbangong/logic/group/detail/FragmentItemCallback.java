@@ -4,7 +4,7 @@ import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Dismisses the dialog and quits the captured fragment's group. A separate instance is
+ * Forwards item clicks to onPortraitClick with the captured fragment. A separate instance is
  * needed for each fragment and is made through create().
  */
 final class FragmentItemCallback implements OnDialogButtonClickListener{
@@ -18,7 +18,6 @@ final class FragmentItemCallback implements OnDialogButtonClickListener{
 
   @Override
   public void onClick(CommonDialog dialog, int index) {
-    dialog.dismiss();
-    fragment.presenter.quitGroup(fragment.groupId);
+    GroupDetailFragment.onPortraitClick(fragment, dialog, index);
   }
 }

@@ -4,7 +4,7 @@ import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Dismisses the dialog and clears the captured fragment's group messages. A separate instance is
+ * Forwards item clicks to onClearingChange with the captured fragment. A separate instance is
  * needed for each fragment and is made through create().
  */
 final class FragmentSelectCallback implements OnDialogButtonClickListener{
@@ -18,7 +18,6 @@ final class FragmentSelectCallback implements OnDialogButtonClickListener{
 
   @Override
   public void onClick(CommonDialog dialog, int index) {
-    dialog.dismiss();
-    fragment.presenter.clearMessages(fragment.groupId);
+    GroupDetailFragment.onClearingChange(fragment, dialog, index);
   }
 }

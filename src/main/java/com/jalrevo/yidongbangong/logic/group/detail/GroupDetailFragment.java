@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.peldelor.geetionlib.di.component.GeetionComponent;
 import com.peldelor.geetionlib.vender.log.Logger;
+import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.CommonDialogBuilder;
 import com.peldelor.uikit.stateview.StateView;
 import com.peldelor.uikit.stateview.TLoadingView;
@@ -130,42 +131,72 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
 
         stateManager = StateView.inject(this);
 
-        stvGroupName.setOnClickListener(v -> {
-            // Only owners may open name editing. Notice editing opens for everyone and passes
-            // isOwner, so the editor decides whether it is read-only.
-            if (isOwner) {
-                UIHelper.openGroupDetailEdit(1, true, groupId, "修改群名称", groupName, groupNotice, 12, 1, 1,
-                        getActivity());
-                return;
-            }
-            showToast("你没有群主权限");
-        });
-        stvGroupNotice.setOnClickListener(v -> UIHelper.openGroupDetailEdit(2, isOwner, groupId, "群公告",
-                groupName, groupNotice, 50, 1, 2, getActivity()));
-        btnMore.setOnClickListener(v -> UIHelper.openGroupDetailMember(-1, groupId, groupInfo));
-        stvEmptyRecord.setOnClickListener(v -> new CommonDialogBuilder(getActivity())
+        stvGroupName.setOnClickListener(EditNameClickListener.create(this));
+        stvGroupNotice.setOnClickListener(ExitGroupClickListener.create(this));
+        btnMore.setOnClickListener(AddMemberClickListener.create(this));
+        stvEmptyRecord.setOnClickListener(ClearMessagesClickListener.create(this));
+        llDelete.setOnClickListener(DeleteGroupClickListener.create(this));
+    }
+
+    static void onEditGroupName(GroupDetailFragment fragment, View v) {
+        // Only owners may open name editing. Notice editing opens for everyone and passes
+        // isOwner, so the editor decides whether it is read-only.
+        if (fragment.isOwner) {
+            UIHelper.openGroupDetailEdit(1, true, fragment.groupId, "修改群名称", fragment.groupName, fragment.groupNotice, 12, 1, 1,
+                    fragment.getActivity());
+            return;
+        }
+        fragment.showToast("你没有群主权限");
+    }
+
+    // The notice row, under the name its first-commit listener calls.
+    static void onExitGroup(GroupDetailFragment fragment, View v) {
+        UIHelper.openGroupDetailEdit(2, fragment.isOwner, fragment.groupId, "群公告",
+                fragment.groupName, fragment.groupNotice, 50, 1, 2, fragment.getActivity());
+    }
+
+    // The all-members button, under the name its first-commit listener calls.
+    static void onAddGroupMember(GroupDetailFragment fragment, View v) {
+        UIHelper.openGroupDetailMember(-1, fragment.groupId, fragment.groupInfo);
+    }
+
+    static void onClearChatMessages(GroupDetailFragment fragment, View v) {
+        new CommonDialogBuilder(fragment.getActivity())
                 .setTitle("删除群聊消息")
                 .setMessage("当前会话数据将清空，是否继续？")
-                .addButton("取消", (dialog, index) -> dialog.dismiss())
-                .addButton(0, "清除", 2, (dialog, index) -> {
-                    dialog.dismiss();
-                    presenter.clearMessages(groupId);
-                })
-                .show());
-        llDelete.setOnClickListener(v -> {
-            // Set before the dialog so showLoading uses the inline spinner on the delete row.
-            // Cancelling does not reset it; only hideLoading clears it.
-            isDeleting = true;
-            new CommonDialogBuilder(getActivity())
-                    .setTitle("删除并退出群聊")
-                    .setMessage("退出后不会通知群聊中其它成员，且不会再接收此群来消息")
-                    .addButton("取消", (dialog, index) -> dialog.dismiss())
-                    .addButton(0, "删除并退出", 2, (dialog, index) -> {
-                        dialog.dismiss();
-                        presenter.quitGroup(groupId);
-                    })
-                    .show();
-        });
+                .addButton("取消", DefaultItemCallback.getInstance())
+                .addButton(0, "清除", 2, FragmentSelectCallback.create(fragment))
+                .show();
+    }
+
+    static void onDefaultItemClick(CommonDialog dialog, int index) {
+        dialog.dismiss();
+    }
+
+    static void onClearingChange(GroupDetailFragment fragment, CommonDialog dialog, int index) {
+        dialog.dismiss();
+        fragment.presenter.clearMessages(fragment.groupId);
+    }
+
+    static void onDeleteGroup(GroupDetailFragment fragment, View v) {
+        // Set before the dialog so showLoading uses the inline spinner on the delete row.
+        // Cancelling does not reset it; only hideLoading clears it.
+        fragment.isDeleting = true;
+        new CommonDialogBuilder(fragment.getActivity())
+                .setTitle("删除并退出群聊")
+                .setMessage("退出后不会通知群聊中其它成员，且不会再接收此群来消息")
+                .addButton("取消", SingletonItemCallback.getInstance())
+                .addButton(0, "删除并退出", 2, FragmentItemCallback.create(fragment))
+                .show();
+    }
+
+    static void onSingletonItemClick(CommonDialog dialog, int index) {
+        dialog.dismiss();
+    }
+
+    static void onPortraitClick(GroupDetailFragment fragment, CommonDialog dialog, int index) {
+        dialog.dismiss();
+        fragment.presenter.quitGroup(fragment.groupId);
     }
 
     @Override

@@ -160,14 +160,16 @@ public class GroupDetailMemberFragment extends BaseFragment<GroupDetailPresenter
         MenuItem item = menu.findItem(R.id.action_group_done);
         actionProvider = (GroupDoneActionProvider) MenuItemCompat.getActionProvider(item);
         // removes the first selected member from the group
-        actionProvider.setListener(() -> {
-            if (selectedMembers.size() > 0) {
-                presenter.kickMember(groupId, selectedMembers.get(0).getMemberId());
-            }
-        });
+        actionProvider.setListener(MemberActionListener.create(this));
         // The done item is shown only for type 1, the only mode in which members can be selected.
         if (type != 1) {
             item.setVisible(false);
+        }
+    }
+
+    static void onTouchActionDone(GroupDetailMemberFragment fragment) {
+        if (fragment.selectedMembers.size() > 0) {
+            fragment.presenter.kickMember(fragment.groupId, fragment.selectedMembers.get(0).getMemberId());
         }
     }
 

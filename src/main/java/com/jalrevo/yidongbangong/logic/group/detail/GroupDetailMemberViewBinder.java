@@ -55,13 +55,16 @@ public class GroupDetailMemberViewBinder extends ItemViewBinder<GroupDetailEntit
             // The icon follows the member's checked flag, so notifyDataSetChanged redraws the
             // marks after a toggle.
             holder.ivDelete.setImageResource(item.isChecked() ? 2130903070 : 2130903088);
-            holder.itemView.setOnClickListener(view -> {
-                if (listener != null) {
-                    // The negated flag makes a tap on a checked member uncheck it. getPosition is
-                    // read at tap time, so it stays correct after items shift.
-                    listener.onToggle(getPosition(holder), !item.isChecked());
-                }
-            });
+            holder.itemView.setOnClickListener(MemberItemClickListener.create(this, holder, item));
+        }
+    }
+
+    static void onMemberItemSelect(GroupDetailMemberViewBinder binder, GroupDetailMemberViewBinder$ViewHolder holder,
+            GroupDetailEntity.GroupMembersBean item, View view) {
+        if (binder.listener != null) {
+            // The negated flag makes a tap on a checked member uncheck it. getPosition is
+            // read at tap time, so it stays correct after items shift.
+            binder.listener.onToggle(binder.getPosition(holder), !item.isChecked());
         }
     }
 }

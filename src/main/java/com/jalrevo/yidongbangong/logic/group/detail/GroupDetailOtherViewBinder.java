@@ -34,10 +34,12 @@ public class GroupDetailOtherViewBinder extends ItemViewBinder<Integer, GroupDet
         // The value is 0 or 1. It picks the icon and is passed unchanged to onSelected.
         holder.ivAvatar.setImageResource(integer == 0 ? 2130903076 : 2130903078);
         // Only the avatar is clickable, not the whole tile.
-        holder.ivAvatar.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.onSelected(integer);
-            }
-        });
+        holder.ivAvatar.setOnClickListener(OtherItemClickListener.create(this, integer));
+    }
+
+    static void onOtherItemSelect(GroupDetailOtherViewBinder binder, Integer integer, View view) {
+        if (binder.listener != null) {
+            binder.listener.onSelected(integer);
+        }
     }
 }

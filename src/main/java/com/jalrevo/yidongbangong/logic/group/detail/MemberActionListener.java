@@ -1,7 +1,8 @@
 package com.jalrevo.yidongbangong.logic.group.detail;
 
 /**
- * On done, kicks the first selected member of the fragment given to create.
+ * Forwards onDone to GroupDetailMemberFragment.onTouchActionDone with the fragment given to
+ * create.
  */
 final class MemberActionListener implements GroupActionListener {
     private final GroupDetailMemberFragment fragment;
@@ -16,8 +17,6 @@ final class MemberActionListener implements GroupActionListener {
 
     @Override
     public void onDone() {
-        if (fragment.selectedMembers.size() > 0) {
-            fragment.presenter.kickMember(fragment.groupId, fragment.selectedMembers.get(0).getMemberId());
-        }
+        GroupDetailMemberFragment.onTouchActionDone(fragment);
     }
 }

@@ -26,8 +26,6 @@ final class MemberItemClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (binder.listener != null) {
-            binder.listener.onToggle(holder.getAdapterPosition(), !bean.isChecked());
-        }
+        GroupDetailMemberViewBinder.onMemberItemSelect(binder, holder, bean, v);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 /**
  * Captures the position, boxed as an Integer, at creation and passes it unchanged to
- * the binder's listener (onSelected) on every click.
+ * onOtherItemSelect on every click.
  */
 final class OtherItemClickListener implements OnClickListener {
     private final GroupDetailOtherViewBinder binder;
@@ -22,8 +22,6 @@ final class OtherItemClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (binder.listener != null) {
-            binder.listener.onSelected(position);
-        }
+        GroupDetailOtherViewBinder.onOtherItemSelect(binder, position, v);
     }
 }

@@ -4,7 +4,8 @@ import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * Stateless shared instance. No fragment is captured; a click only dismisses the dialog.
+ * Stateless shared instance. No fragment is captured, so onSingletonItemClick receives only the
+ * dialog and index.
  */
 final class SingletonItemCallback implements OnDialogButtonClickListener{
   private static final SingletonItemCallback INSTANCE = new SingletonItemCallback() ;
@@ -17,6 +18,6 @@ final class SingletonItemCallback implements OnDialogButtonClickListener{
 
   @Override
   public void onClick(CommonDialog dialog, int index) {
-    dialog.dismiss();
+    GroupDetailFragment.onSingletonItemClick(dialog, index);
   }
 }
