@@ -1,7 +1,5 @@
 package com.jalrevo.yidongbangong.logic.login;
 
-import com.peldelor.geetionlib.vender.log.Logger;
-
 import io.reactivex.functions.Consumer;
 
 final class CountdownConsumer implements Consumer {
@@ -19,18 +17,6 @@ final class CountdownConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // Each item must be a Long; any other type fails the cast with ClassCastException.
-        Long count = 1L + (Long) o;
-        Logger.d("aLong:" + count);
-        if (count >= 60L) {
-            if (activity.smsCountdown != null && !activity.smsCountdown.isDisposed()) {
-                activity.smsCountdown.dispose();
-            }
-            activity.smsCountdown = null;
-            activity.sms.setEnabled(true);
-            activity.sms.setText("获取验证码");
-            activity.sms.setTextColor(activity.getResources().getColor(2131623970));
-            return;
-        }
-        activity.sms.setText("重新获取（" + (60L - count) + "s）");
+        activity.showCountdown((Long) o);
     }
 }

@@ -206,21 +206,23 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         smsCountdown = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(aLong -> {
-                    Long count = 1L + aLong;
-                    Logger.d("aLong:" + count);
-                    if (count >= 60L) {
-                        if (smsCountdown != null && !smsCountdown.isDisposed()) {
-                            smsCountdown.dispose();
-                        }
-                        smsCountdown = null;
-                        sms.setEnabled(true);
-                        sms.setText("获取验证码");
-                        sms.setTextColor(getResources().getColor(2131623970));
-                        return;
-                    }
-                    sms.setText("重新获取（" + (60L - count) + "s）");
-                });
+                .subscribe(CountdownConsumer.create(this));
+    }
+
+    void showCountdown(Long aLong) {
+        Long count = 1L + aLong;
+        Logger.d("aLong:" + count);
+        if (count >= 60L) {
+            if (smsCountdown != null && !smsCountdown.isDisposed()) {
+                smsCountdown.dispose();
+            }
+            smsCountdown = null;
+            sms.setEnabled(true);
+            sms.setText("获取验证码");
+            sms.setTextColor(getResources().getColor(2131623970));
+            return;
+        }
+        sms.setText("重新获取（" + (60L - count) + "s）");
     }
 
     @Override

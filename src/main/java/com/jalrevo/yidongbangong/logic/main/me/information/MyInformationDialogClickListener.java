@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrevo.yidongbangong.dialog.ButtonDialog;
 
 /**
- * Holds one fragment and one dialog; onPhotoOptionClick gets the dialog plus the view, so it can
+ * Holds one fragment and one dialog; the static handler gets both plus the clicked view, so it can
  * tell buttons apart.
  */
 final class MyInformationDialogClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class MyInformationDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onPhotoOptionClick(dialog, view);
+    MyInformationFragment.onAvatarDialogClick(fragment, dialog, view);
   }
 }

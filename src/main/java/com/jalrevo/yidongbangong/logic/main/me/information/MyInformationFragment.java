@@ -288,7 +288,7 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
                     ButtonDialog buttonDialog = new ButtonDialog(getActivity());
                     // The choice is handled in onPhotoOptionClick, which dismisses the sheet
                     // before starting camera or gallery.
-                    buttonDialog.showAltSheet(v -> onPhotoOptionClick(buttonDialog, v));
+                    buttonDialog.showAltSheet(MyInformationDialogClickListener.create(this, buttonDialog));
                     break;
             }
         }else{
@@ -296,10 +296,14 @@ public class MyInformationFragment extends BaseFragment<InformationPresenter> im
         }
     }
 
+    static void onAvatarDialogClick(MyInformationFragment fragment, ButtonDialog dialog, View view) {
+        fragment.onPhotoOptionClick(dialog, view);
+    }
+
     /**
      * 头像来源选择：拍照或相册
      */
-    void onPhotoOptionClick(ButtonDialog dialog, View view) {
+    private void onPhotoOptionClick(ButtonDialog dialog, View view) {
         switch (view.getId()) {
             case 2131755576: //拍照
                 dialog.dismiss();

@@ -21,9 +21,9 @@ final class NewMessageClickListener implements OnClickListener {
   }
 
   /**
-   * Every click goes back, like the fragment's back icon.
+   * Every click goes to the fragment's onClick, which tells views apart.
    */
   @Override public void onClick(View view) {
-    fragment.getActivity().onBackPressed();
+    fragment.onClick(view);
   }
 }

@@ -1,6 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,11 @@ public class NewMessageFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         title.setText("新消息通知");
-        ivLeft.setOnClickListener(view -> getActivity().onBackPressed());
+        ivLeft.setOnClickListener(NewMessageClickListener.createListener(this));
+    }
+
+    void onClick(View view) {
+        getActivity().onBackPressed();
     }
 
     @Override
