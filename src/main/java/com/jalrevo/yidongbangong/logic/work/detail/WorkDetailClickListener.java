@@ -1,12 +1,9 @@
 package com.jalrevo.yidongbangong.logic.work.detail;
 
-import android.os.Bundle;
 import android.view.View;
 
-import com.jalrevo.yidongbangong.UIHelper;
-
 /**
- * Opens the reply page for the fragment's work and keeps the fragment referenced while
+ * Forwards every click to the fragment's click method and keeps the fragment referenced while
  * attached.
  */
 final class WorkDetailClickListener implements View.OnClickListener {
@@ -18,11 +15,7 @@ final class WorkDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    Bundle bundle = new Bundle();
-    bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_REPLY.getCode());
-    bundle.putLong("Id", fragment.workId);
-    bundle.putInt("bundle_key_menu_xml", 2131820556);
-    UIHelper.openCommon(bundle);
+    fragment.click(view);
   }
 
   public static View.OnClickListener create(WorkDetailFragment fragment) {

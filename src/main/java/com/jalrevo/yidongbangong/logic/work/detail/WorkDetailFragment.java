@@ -28,6 +28,7 @@ import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.core.BaseFragment;
 import com.jalrevo.yidongbangong.injection.DaggerWorkDetailComponent;
 import com.jalrevo.yidongbangong.di.factory.WorkModule;
+import com.jalrevo.yidongbangong.http.entity.WorkDetailAttachEntity;
 import com.jalrevo.yidongbangong.http.entity.WorkDetailEntity;
 import com.jalrevo.yidongbangong.logic.work.WorkListFragment2;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
@@ -166,13 +167,7 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
                     // viewer who is not the sender sees the reply button.
                     if (((WorkDetailEntity) object).getSendMemberId() != OAApplication.getMemberId() && workType != 8) {
                         btnReply.setVisibility(View.VISIBLE);
-                        btnReply.setOnClickListener(view -> {
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_REPLY.getCode());
-                            bundle.putLong("Id", workId);
-                            bundle.putInt("bundle_key_menu_xml", 2131820556);
-                            UIHelper.openCommon(bundle);
-                        });
+                        btnReply.setOnClickListener(WorkDetailClickListener.create(this));
                     }
                     titleSB.append("发起人").append(getResources().getString(R.string.dept)).append("：").append(((WorkDetailEntity) object).getName()).append("\n");
                     titleSB.append("会议时间：").append(DateUtils.format(((WorkDetailEntity) object).getMeetingTimeTimestamp(), new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.getDefault()))).append("\n");
@@ -230,21 +225,7 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
 
             tvAttachment.setAttachments(((WorkDetailEntity) object).getAttachments());
             // images open in the image viewer, other files in the file viewer
-            tvAttachment.setOnAttachmentClickListener(entity -> {
-                if (entity != null && !TextUtils.isEmpty(entity.getOriginalFileName())) {
-                    String fileName = entity.getOriginalFileName();
-                    int dotIndex = fileName.lastIndexOf(".");
-                    // The suffix keeps the dot, for example "a.PNG" gives ".PNG". A name with no
-                    // dot gives "" and opens in the file viewer.
-                    String suffix = dotIndex < 0 ? "" : fileName.substring(dotIndex);
-                    // The match ignores case. Only jpg, jpeg and png go to the image viewer.
-                    if (!suffix.equalsIgnoreCase(".jpg") && !suffix.equalsIgnoreCase(".jpeg") && !suffix.equalsIgnoreCase(".png")) {
-                        UIHelper.openFileView(entity.getFileUrl());
-                        return;
-                    }
-                    UIHelper.openPhotoView(entity.getFileUrl());
-                }
-            });
+            tvAttachment.setOnAttachmentClickListener(WorkDetailAttachListener.getInstance());
 
             // Replies are embedded only for types -2 and 7, not 8.
             if (workType == -2 || workType == 7) {
@@ -253,6 +234,30 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
                 // fragment's state was saved. A plain commit would throw there.
                 getChildFragmentManager().beginTransaction().replace(R.id.frameLayout, WorkDetailReplyFragment.newInstance(workId)).commitAllowingStateLoss();
             }
+        }
+    }
+
+    void click(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_REPLY.getCode());
+        bundle.putLong("Id", workId);
+        bundle.putInt("bundle_key_menu_xml", 2131820556);
+        UIHelper.openCommon(bundle);
+    }
+
+    static void handleAttachClick(WorkDetailAttachEntity entity) {
+        if (entity != null && !TextUtils.isEmpty(entity.getOriginalFileName())) {
+            String fileName = entity.getOriginalFileName();
+            int dotIndex = fileName.lastIndexOf(".");
+            // The suffix keeps the dot, for example "a.PNG" gives ".PNG". A name with no
+            // dot gives "" and opens in the file viewer.
+            String suffix = dotIndex < 0 ? "" : fileName.substring(dotIndex);
+            // The match ignores case. Only jpg, jpeg and png go to the image viewer.
+            if (!suffix.equalsIgnoreCase(".jpg") && !suffix.equalsIgnoreCase(".jpeg") && !suffix.equalsIgnoreCase(".png")) {
+                UIHelper.openFileView(entity.getFileUrl());
+                return;
+            }
+            UIHelper.openPhotoView(entity.getFileUrl());
         }
     }
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -82,18 +83,20 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
         recyclerView.setAdapter(adapter);
 
         // This opens the list page with work type 100 and this workId.
-        tvRight.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            Bundle args = new Bundle();
-            bundle.putString("bundle_key_title_txt", getResources().getString(2131296671));
-            args.putInt(WorkListFragment2.class.getSimpleName(), 100);
-            bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_LIST.getCode());
-            bundle.putBundle("bundle_key_args", args);
-            bundle.putLong("Id", workId);
-            UIHelper.openCommon(bundle);
-        });
+        tvRight.setOnClickListener(WorkDetailReplyClickListener.create(this));
         recyclerView.setLoadingListener(this);
 
+    }
+
+    void onClick(View view) {
+        Bundle bundle = new Bundle();
+        Bundle args = new Bundle();
+        bundle.putString("bundle_key_title_txt", getResources().getString(2131296671));
+        args.putInt(WorkListFragment2.class.getSimpleName(), 100);
+        bundle.putInt("bundle_key_page", UIHelper.CommonFragmentPage.WORK_LIST.getCode());
+        bundle.putBundle("bundle_key_args", args);
+        bundle.putLong("Id", workId);
+        UIHelper.openCommon(bundle);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalrevo.yidongbangong.logic.work.meeting;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.peldelor.geetionlib.vender.imageloader.config.ImageConfig;
@@ -46,19 +47,22 @@ public class MeetingViewBinder extends ItemViewBinder<MeetingEntity, MeetingView
 
 		// The listener is reset on every bind so that a recycled row opens the meeting it now
 		// shows.
-		holder.itemView.setOnClickListener(view -> {
-			Bundle bundle = new Bundle();
-			bundle.putInt("bundle_key_page", CommonFragmentPage.WORK_DETAIL.getCode());
-			bundle.putLong("Id", meeting.getId());
-			// State 2 opens the detail with code 8 and passes the meeting title. Every other state
-			// uses -2 and passes no title.
-			bundle.putInt(WorkListFragment2.class.getSimpleName(), meeting.getInfoState() == 2 ? 8 : -2);
-			if (meeting.getInfoState() == 2)
-			{
-				bundle.putString("bundle_key_title_txt", meeting.getTitle());
-			}
-			UIHelper.openCommon(bundle);
-		});
+		holder.itemView.setOnClickListener(MeetingClickListener.create(meeting));
 
+	}
+
+	static void openMeetingDetail(MeetingEntity meeting, View view)
+	{
+		Bundle bundle = new Bundle();
+		bundle.putInt("bundle_key_page", CommonFragmentPage.WORK_DETAIL.getCode());
+		bundle.putLong("Id", meeting.getId());
+		// State 2 opens the detail with code 8 and passes the meeting title. Every other state
+		// uses -2 and passes no title.
+		bundle.putInt(WorkListFragment2.class.getSimpleName(), meeting.getInfoState() == 2 ? 8 : -2);
+		if (meeting.getInfoState() == 2)
+		{
+			bundle.putString("bundle_key_title_txt", meeting.getTitle());
+		}
+		UIHelper.openCommon(bundle);
 	}
 }

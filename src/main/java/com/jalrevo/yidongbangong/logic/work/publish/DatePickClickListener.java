@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.work.publish;
 import android.view.View;
 
 /**
- * Opens the fragment's date picker, made on the first click.
+ * Routes clicks to WorkPublishFragment.showDatePicker with the clicked view.
  */
 final class DatePickClickListener implements View.OnClickListener {
     private final WorkPublishFragment fragment;
@@ -18,10 +18,6 @@ final class DatePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fragment.timeDialog == null) {
-            fragment.timeDialog = new DateTimePickerDialog(fragment.getContext());
-            fragment.timeDialog.setCallback(DateSelectBridge.create(fragment));
-        }
-        fragment.timeDialog.show();
+        WorkPublishFragment.showDatePicker(fragment,v);
     }
 }

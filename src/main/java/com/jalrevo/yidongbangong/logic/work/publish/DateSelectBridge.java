@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.logic.work.publish;
 
 /**
- * Adapts DateSelectListener so a chosen date string reaches WorkPublishFragment's time text.
+ * Adapts DateSelectListener so a chosen date string reaches WorkPublishFragment.setDate.
  */
 final class DateSelectBridge implements DateSelectListener {
     private final WorkPublishFragment fragment;
@@ -16,6 +16,6 @@ final class DateSelectBridge implements DateSelectListener {
 
     @Override
     public void onDateSelected(String date) {
-        fragment.tvTimeDesc.setText(date);
+        WorkPublishFragment.setDate(fragment,date);
     }
 }

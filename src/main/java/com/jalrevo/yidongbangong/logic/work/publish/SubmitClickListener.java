@@ -1,15 +1,9 @@
 package com.jalrevo.yidongbangong.logic.work.publish;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.jalrevo.yidongbangong.OAApplication;
-import com.jalrevo.yidongbangong.logic.work.publish.recipients.RecipientsActivity;
-
-import java.io.Serializable;
-
 /**
- * Opens the recipient picker with the fragment's current recipients (request code 1).
+ * Routes submit-button clicks to WorkPublishFragment.submit with the clicked view.
  */
 final class SubmitClickListener implements View.OnClickListener {
     private final WorkPublishFragment fragment;
@@ -24,10 +18,6 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(OAApplication.getAppContext(), RecipientsActivity.class);
-        if (fragment.recipients != null) {
-            intent.putExtra("selectRecipients", (Serializable) fragment.recipients);
-        }
-        fragment.startActivityForResult(intent, 1);
+        WorkPublishFragment.submit(fragment,v);
     }
 }

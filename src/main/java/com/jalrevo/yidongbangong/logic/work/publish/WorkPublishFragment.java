@@ -119,22 +119,31 @@ public class WorkPublishFragment extends BaseFragment<PublishPresenter>
 
         // Passes the current selection so the recipient screen can open with it; request code 1 is
         // handled in onActivityResult.
-        rlPeople.setOnClickListener(view -> {
-            Intent intent = new Intent(OAApplication.getAppContext(), RecipientsActivity.class);
-            if (recipients != null) {
-                intent.putExtra("selectRecipients", (Serializable) recipients);
-            }
-            startActivityForResult(intent, 1);
-        });
-        rlTime.setOnClickListener(view -> {
-            // The dialog and its listener are created on the first tap only, and later taps reopen
-            // the same dialog.
-            if (timeDialog == null) {
-                timeDialog = new DateTimePickerDialog(getContext());
-                timeDialog.setCallback(time -> tvTimeDesc.setText(time));
-            }
-            timeDialog.show();
-        });
+        rlPeople.setOnClickListener(SubmitClickListener.create(this));
+        rlTime.setOnClickListener(DatePickClickListener.create(this));
+    }
+
+    // The recipients row, under the name its first-commit listener calls.
+    static void submit(WorkPublishFragment fragment, View view) {
+        Intent intent = new Intent(OAApplication.getAppContext(), RecipientsActivity.class);
+        if (fragment.recipients != null) {
+            intent.putExtra("selectRecipients", (Serializable) fragment.recipients);
+        }
+        fragment.startActivityForResult(intent, 1);
+    }
+
+    static void showDatePicker(WorkPublishFragment fragment, View view) {
+        // The dialog and its listener are created on the first tap only, and later taps reopen
+        // the same dialog.
+        if (fragment.timeDialog == null) {
+            fragment.timeDialog = new DateTimePickerDialog(fragment.getContext());
+            fragment.timeDialog.setCallback(DateSelectBridge.create(fragment));
+        }
+        fragment.timeDialog.show();
+    }
+
+    static void setDate(WorkPublishFragment fragment, String time) {
+        fragment.tvTimeDesc.setText(time);
     }
 
     @Override
