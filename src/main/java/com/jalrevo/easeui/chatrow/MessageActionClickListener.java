@@ -3,11 +3,10 @@ package com.jalrevo.easeui.chatrow;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * A click on a row's avatar reports the captured message's sender (own messages: the current user).
+ * Forwards a click on a row's action view to messageActionClick with the captured message.
  */
 final class MessageActionClickListener implements OnClickListener {
 
@@ -25,9 +24,6 @@ final class MessageActionClickListener implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (presenter.actionListener != null) {
-            presenter.actionListener.onAvatarClick(message.direct() == EMMessage.Direct.SEND
-                    ? EMClient.getInstance().getCurrentUser() : message.getFrom());
-        }
+        presenter.messageActionClick(message, view);
     }
 }

@@ -3,12 +3,11 @@ package com.jalrevo.easeui.chatrow;
 import android.view.View;
 import android.view.View.OnLongClickListener;
 
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * A long click on a row's avatar reports the captured message's sender; it is consumed only when a
- * listener exists.
+ * Forwards a long click on an action view to messageActionLongClick. Its result decides whether
+ * the event is consumed.
  */
 final class MessageActionLongClickListener implements OnLongClickListener {
 
@@ -26,11 +25,6 @@ final class MessageActionLongClickListener implements OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        if (presenter.actionListener != null) {
-            presenter.actionListener.onAvatarLongClick(message.direct() == EMMessage.Direct.SEND
-                    ? EMClient.getInstance().getCurrentUser() : message.getFrom());
-            return true;
-        }
-        return false;
+        return presenter.messageActionLongClick(message, view);
     }
 }

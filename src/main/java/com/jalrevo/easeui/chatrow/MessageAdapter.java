@@ -196,57 +196,67 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
         if (holder.bubble != null) {
             // Listeners are set again on every bind so they capture this message rather than one
             // the holder showed before. onRetry runs after the listener, when one exists.
-            holder.bubble.setOnClickListener(v -> {
-                if (actionListener != null) {
-                    actionListener.onBubbleClick(message);
-                    onRetry();
-                }
-            });
+            holder.bubble.setOnClickListener(MessageClickListener2.create(this, message));
             // Always returns true, so the long press is consumed even without a listener.
-            holder.bubble.setOnLongClickListener(v -> {
-                if (actionListener != null) {
-                    actionListener.onBubbleLongClick(message);
-                }
-                return true;
-            });
+            holder.bubble.setOnLongClickListener(MessageLongClickListener.create(this, message));
         }
         if (holder.statusIcon != null) {
             // 监听信息信息状态
-            holder.statusIcon.setOnClickListener(v -> {
-                if (actionListener != null) {
-                    actionListener.onResend(message);
-                }
-            });
+            holder.statusIcon.setOnClickListener(MessageClickListener.create(this, message));
 
         }
         if (holder.avatar != null) {
             // Reports the sender id for other users' messages and the current user's id for own
             // messages.
-            holder.avatar.setOnClickListener(v -> {
-                if (actionListener != null) {
-                    if (message.direct() != EMMessage.Direct.SEND) {
-                        actionListener.onAvatarClick(message.getFrom());
-                        return;
-                    }
-                    actionListener.onAvatarClick(EMClient.getInstance().getCurrentUser());
-                }
-            });
+            holder.avatar.setOnClickListener(MessageActionClickListener.create(this, message));
             // The long press is consumed only when a listener exists.
-            holder.avatar.setOnLongClickListener(v -> {
-                if (actionListener != null) {
-                    if (message.direct() == EMMessage.Direct.SEND) {
-                        actionListener.onAvatarLongClick(EMClient.getInstance().getCurrentUser());
-                    } else {
-                        actionListener.onAvatarLongClick(message.getFrom());
-                    }
-                    return true;
-                }
-                return false;
-            });
+            holder.avatar.setOnLongClickListener(MessageActionLongClickListener.create(this, message));
         }
 
         // Runs last, so a subclass can override any visibility set above.
         bindContent(holder, message);
+    }
+
+    void messageBubbleClick(EMMessage message, View v) {
+        if (actionListener != null) {
+            actionListener.onBubbleClick(message);
+            onRetry();
+        }
+    }
+
+    boolean messageBubbleLongClick(EMMessage message, View v) {
+        if (actionListener != null) {
+            actionListener.onBubbleLongClick(message);
+        }
+        return true;
+    }
+
+    static void handleMessageClick(MessageAdapter presenter, EMMessage message, View v) {
+        if (presenter.actionListener != null) {
+            presenter.actionListener.onResend(message);
+        }
+    }
+
+    void messageActionClick(EMMessage message, View v) {
+        if (actionListener != null) {
+            if (message.direct() != EMMessage.Direct.SEND) {
+                actionListener.onAvatarClick(message.getFrom());
+                return;
+            }
+            actionListener.onAvatarClick(EMClient.getInstance().getCurrentUser());
+        }
+    }
+
+    boolean messageActionLongClick(EMMessage message, View v) {
+        if (actionListener != null) {
+            if (message.direct() == EMMessage.Direct.SEND) {
+                actionListener.onAvatarLongClick(EMClient.getInstance().getCurrentUser());
+            } else {
+                actionListener.onAvatarLongClick(message.getFrom());
+            }
+            return true;
+        }
+        return false;
     }
 
     @NonNull

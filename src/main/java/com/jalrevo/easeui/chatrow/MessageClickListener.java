@@ -5,8 +5,8 @@ import android.view.View;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Binds one adapter to one message. Each click on the status icon asks the adapter's listener to
- * resend that message.
+ * Binds one adapter to one message. Each click forwards both, plus the clicked view, to
+ * MessageAdapter.handleMessageClick.
  */
 final class MessageClickListener implements View.OnClickListener {
 
@@ -28,8 +28,6 @@ final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (presenter.actionListener != null) {
-            presenter.actionListener.onResend(message);
-        }
+        MessageAdapter.handleMessageClick(presenter, message, v);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Forwards a bubble click to onBubbleClick with the message captured at creation, then onRetry.
+ * Forwards a bubble click to messageBubbleClick with the message captured at creation.
  */
 final class MessageClickListener2 implements OnClickListener {
 
@@ -24,9 +24,6 @@ final class MessageClickListener2 implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (presenter.actionListener != null) {
-            presenter.actionListener.onBubbleClick(message);
-            presenter.onRetry();
-        }
+        presenter.messageBubbleClick(message, view);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View.OnLongClickListener;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Forwards a long click to onBubbleLongClick. It always returns true, so the long click is
- * consumed.
+ * Forwards a long click to messageBubbleLongClick. Its return value tells Android whether the long
+ * click was consumed.
  */
 final class MessageLongClickListener implements OnLongClickListener {
 
@@ -25,9 +25,6 @@ final class MessageLongClickListener implements OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        if (presenter.actionListener != null) {
-            presenter.actionListener.onBubbleLongClick(message);
-        }
-        return true;
+        return presenter.messageBubbleLongClick(message, view);
     }
 }

@@ -39,6 +39,7 @@ import com.peldelor.layout.listener.KeyboardInputListener;
 import com.peldelor.layout.listener.KeyboardLayoutListener;
 import com.peldelor.layout.menu.MoreMenuItem;
 import com.peldelor.layout.menu.OnMenuItemClickListener;
+import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.CommonDialogBuilder;
 import com.jalrevo.easeui.EaseManager;
 import com.jalrevo.easeui.activity.VideoCallActivity;
@@ -238,136 +239,146 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
         chatType = this.getArguments().getInt("chatType", 1);
         chatModel = this.getArguments().getInt("chatModel", 0);
         userId = this.getArguments().getString("userId");
-        timeDisplay.setOnChronometerTickListener(chronometer -> {
-            // 录音超过 60 秒自动结束并发送
-            if (SystemClock.elapsedRealtime() - chronometer.getBase() > 60000L) {
-                resetRecordingLayout();
-                voiceRecorder.stopRecording();
-                String path = voiceRecorder.getOutputPath();
-                presenter.sendAudioMessage(path, 60);
-                // The next recording gets a new file name so it does not overwrite the file just
-                // sent.
-                voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
-            }
-        });
-        textSpeak.setOnTouchListener((view, event) -> {
-            int action = event.getAction();
-            switch (view.getId()) {
-                case R.id.btnRecord:
-                    switch (action) {
-                        case MotionEvent.ACTION_DOWN:
-                            // Returning true on ACTION_DOWN keeps the following MOVE and UP events
-                            // coming to this listener. Returning false here would stop the
-                            // hold-to-talk gesture from working.
-                            showRecordingLayout(true);
-                            voiceRecorder.startRecording();
-                            return true;
-                        case MotionEvent.ACTION_UP: {
-                            resetRecordingLayout();
-                            // The flag set during ACTION_MOVE is cleared here, so the next press
-                            // starts out not cancelled.
-                            if (recordCanceled) {
-                                recordCanceled = false;
-                                voiceRecorder.discardRecording();
-                                return false;
-                            }
-                            // 计时器文本格式为 mm:ss
-                            String time = timeDisplay.getText().toString();
-                            // The text is assumed to be exactly MM:SS, five characters. "00:07"
-                            // gives length 7, "00:23" gives 23 and "00:01" gives 1 through the
-                            // last branch. "00:00" gives -2, and any non-zero minute digit gives
-                            // -1. A shorter text makes substring throw.
-                            String minuteTens = time.substring(0, 1);
-                            String minuteOnes = time.substring(1, 2);
-                            String secondTens = time.substring(3, 4);
-                            String secondOnes = time.substring(4);
-                            int length;
-                            if (minuteTens.equals("0") && minuteOnes.equals("0")) {
-                                if (secondTens.equals("0") && Integer.valueOf(secondOnes).intValue() < 1) {
-                                    length = -2;
-                                } else if (secondTens.equals("0") && Integer.valueOf(secondOnes).intValue() > 1) {
-                                    length = Integer.valueOf(secondOnes);
-                                } else {
-                                    length = Integer.valueOf(secondTens + secondOnes);
-                                }
-                            } else {
-                                length = -1;
-                            }
-                            // -2 throws the recording away and shows a toast. -1 does nothing
-                            // here. Any other value is the length in seconds and is sent with the
-                            // recorded file.
-                            switch (length) {
-                                case -2:
-                                    voiceRecorder.discardRecording();
-                                    showToast("录制的时间太短");
-                                    break;
-                                case -1:
-                                    break;
-                                default: {
-                                    voiceRecorder.stopRecording();
-                                    String path = voiceRecorder.getOutputPath();
-                                    presenter.sendAudioMessage(path, length);
-                                    // A fresh UUID name makes the next recording write a new file
-                                    // instead of overwriting the path just handed to
-                                    // sendAudioMessage.
-                                    voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
-                                    break;
-                                }
-                            }
-                            return false;
-                        }
-                        case MotionEvent.ACTION_MOVE:
-                            // 手指上滑超过 10 像素即取消录音
-                            if (0.0F - event.getY() > 10.0F) {
-                                showCancelRecordingLayout();
-                                recordCanceled = true;
-                                return false;
-                            }
-                            recordCanceled = false;
-                            // False keeps the running timer, so only the hint texts and icon go
-                            // back to the recording look.
-                            showRecordingLayout(false);
-                            return false;
-                        default:
-                            return false;
-                    }
-                default:
-                    break;
-            }
-            return false;
-        });
-        editMessage.setOnTouchListener((view, event) -> {
-            // Touching the input switches to the normal keyboard. Returning false still lets the
-            // EditText take focus and place the cursor.
-            keyboardController.switchKeyboard(AwesomeKeyboardType.NOMAL.getValue());
-            return false;
-        });
+        timeDisplay.setOnChronometerTickListener(ChronometerTickListener.create(this));
+        textSpeak.setOnTouchListener(VoiceTouchListener.create(this));
+        editMessage.setOnTouchListener(InputTouchListener.create(this));
         editMessage.addTextChangedListener(new InputTextWatcher(ChatFragment.this));
-        editMessage.setOnEditorActionListener((textView, actionId, event) -> {
-            // The message is sent on the IME Done action, or on a hardware Enter key-down. Soft
-            // keyboard actions arrive with a null event. Returning false lets any other action
-            // keep its default handling.
-            if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER
-                    || event.getAction() != KeyEvent.ACTION_DOWN)) {
-                return false;
-            }
-            presenter.sendTextMessage(editMessage.getText().toString());
-            editMessage.setText("");
-            return true;
-        });
+        editMessage.setOnEditorActionListener(EditorActionListener.create(this));
         refreshLayout = easeChatMessageList.getSwipeRefreshLayout();
         refreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light,
                 R.color.holo_orange_light, R.color.holo_red_light);
         this.refreshLayout.setOnRefreshListener(this);
         // Touching the list collapses the panel. Returning false lets scrolling go on.
-        easeChatMessageList.getRecyclerView().setOnTouchListener((view, event) -> {
-            dismissLoading();
-            return false;
-        });
+        easeChatMessageList.getRecyclerView().setOnTouchListener(ListTouchListener.create(this));
         editMessage.requestFocus();
         layoutKeyboard.setKeyboardInputListener(this);
         layoutKeyboard.setKeyboardLayoutListener(this);
         layoutKeyboard.setOnMenuItemClickListener(this);
+    }
+
+    void onChronometerTick(Chronometer chronometer) {
+        // 录音超过 60 秒自动结束并发送
+        if (SystemClock.elapsedRealtime() - chronometer.getBase() > 60000L) {
+            resetRecordingLayout();
+            voiceRecorder.stopRecording();
+            String path = voiceRecorder.getOutputPath();
+            presenter.sendAudioMessage(path, 60);
+            // The next recording gets a new file name so it does not overwrite the file just
+            // sent.
+            voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
+        }
+    }
+
+    boolean onVoiceTouch(View view, MotionEvent event) {
+        int action = event.getAction();
+        switch (view.getId()) {
+            case R.id.btnRecord:
+                switch (action) {
+                    case MotionEvent.ACTION_DOWN:
+                        // Returning true on ACTION_DOWN keeps the following MOVE and UP events
+                        // coming to this listener. Returning false here would stop the
+                        // hold-to-talk gesture from working.
+                        showRecordingLayout(true);
+                        voiceRecorder.startRecording();
+                        return true;
+                    case MotionEvent.ACTION_UP: {
+                        resetRecordingLayout();
+                        // The flag set during ACTION_MOVE is cleared here, so the next press
+                        // starts out not cancelled.
+                        if (recordCanceled) {
+                            recordCanceled = false;
+                            voiceRecorder.discardRecording();
+                            return false;
+                        }
+                        // 计时器文本格式为 mm:ss
+                        String time = timeDisplay.getText().toString();
+                        // The text is assumed to be exactly MM:SS, five characters. "00:07"
+                        // gives length 7, "00:23" gives 23 and "00:01" gives 1 through the
+                        // last branch. "00:00" gives -2, and any non-zero minute digit gives
+                        // -1. A shorter text makes substring throw.
+                        String minuteTens = time.substring(0, 1);
+                        String minuteOnes = time.substring(1, 2);
+                        String secondTens = time.substring(3, 4);
+                        String secondOnes = time.substring(4);
+                        int length;
+                        if (minuteTens.equals("0") && minuteOnes.equals("0")) {
+                            if (secondTens.equals("0") && Integer.valueOf(secondOnes).intValue() < 1) {
+                                length = -2;
+                            } else if (secondTens.equals("0") && Integer.valueOf(secondOnes).intValue() > 1) {
+                                length = Integer.valueOf(secondOnes);
+                            } else {
+                                length = Integer.valueOf(secondTens + secondOnes);
+                            }
+                        } else {
+                            length = -1;
+                        }
+                        // -2 throws the recording away and shows a toast. -1 does nothing
+                        // here. Any other value is the length in seconds and is sent with the
+                        // recorded file.
+                        switch (length) {
+                            case -2:
+                                voiceRecorder.discardRecording();
+                                showToast("录制的时间太短");
+                                break;
+                            case -1:
+                                break;
+                            default: {
+                                voiceRecorder.stopRecording();
+                                String path = voiceRecorder.getOutputPath();
+                                presenter.sendAudioMessage(path, length);
+                                // A fresh UUID name makes the next recording write a new file
+                                // instead of overwriting the path just handed to
+                                // sendAudioMessage.
+                                voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
+                                break;
+                            }
+                        }
+                        return false;
+                    }
+                    case MotionEvent.ACTION_MOVE:
+                        // 手指上滑超过 10 像素即取消录音
+                        if (0.0F - event.getY() > 10.0F) {
+                            showCancelRecordingLayout();
+                            recordCanceled = true;
+                            return false;
+                        }
+                        recordCanceled = false;
+                        // False keeps the running timer, so only the hint texts and icon go
+                        // back to the recording look.
+                        showRecordingLayout(false);
+                        return false;
+                    default:
+                        return false;
+                }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    boolean onInputTouch(View view, MotionEvent event) {
+        // Touching the input switches to the normal keyboard. Returning false still lets the
+        // EditText take focus and place the cursor.
+        keyboardController.switchKeyboard(AwesomeKeyboardType.NOMAL.getValue());
+        return false;
+    }
+
+    boolean onInputEditor(TextView textView, int actionId, KeyEvent event) {
+        // The message is sent on the IME Done action, or on a hardware Enter key-down. Soft
+        // keyboard actions arrive with a null event. Returning false lets any other action
+        // keep its default handling.
+        if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER
+                || event.getAction() != KeyEvent.ACTION_DOWN)) {
+            return false;
+        }
+        presenter.sendTextMessage(editMessage.getText().toString());
+        editMessage.setText("");
+        return true;
+    }
+
+    boolean onListTouch(View view, MotionEvent event) {
+        dismissLoading();
+        return false;
     }
 
     @Override
@@ -381,12 +392,18 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
         new CommonDialogBuilder(this.getActivity())
                 .setMessage(R.string.alert_resend_message)
                 .setTitle(R.string.win_alert_title)
-                .addButton("取消", (dialog, which) -> dialog.dismiss())
-                .addButton("发送", (dialog, which) -> {
-                    dialog.dismiss();
-                    presenter.resendMessage(message);
-                })
+                .addButton("取消", DefaultActionListener.getInstance())
+                .addButton("发送", ResendActionListener.create(this, message))
                 .show();
+    }
+
+    static void onDefaultThirdItemAction(CommonDialog dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onResendAction(EMMessage message, CommonDialog dialog, int which) {
+        dialog.dismiss();
+        presenter.resendMessage(message);
     }
 
     @Override
@@ -550,14 +567,20 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
         new CommonDialogBuilder(this.getActivity())
                 .setMessage(R.string.alert_message_action)
                 .setTitle(R.string.delete_alert_title)
-                .addButton("取消", (dialog, which) -> dialog.dismiss())
-                .addButton(0, "删除", 2, (dialog, which) -> {
-                    dialog.dismiss();
-                    // Deletes the message from the local conversation, then refreshes the list.
-                    EMClient.getInstance().chatManager().getConversation(userId).removeMessage(message.getMsgId());
-                    refreshMessages();
-                })
+                .addButton("取消", DefaultMessageActionListener.getInstance())
+                .addButton(0, "删除", 2, MessageActionListener.create(this, message))
                 .show();
+    }
+
+    static void onMessageThirdAction(CommonDialog dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onMessageSecondAction(EMMessage message, CommonDialog dialog, int which) {
+        dialog.dismiss();
+        // Deletes the message from the local conversation, then refreshes the list.
+        EMClient.getInstance().chatManager().getConversation(userId).removeMessage(message.getMsgId());
+        refreshMessages();
     }
 
     @Override
@@ -716,7 +739,11 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     public void onRefresh() {
         // Waits 600 ms before loading older messages. The presenter is expected to end the spinner
         // through hideLoading.
-        new Handler().postDelayed(() -> presenter.loadHistoryMessages(conversation), 600);
+        new Handler().postDelayed(ChatFragmentRefreshTask.create(this), 600);
+    }
+
+    void onRefreshTask() {
+        presenter.loadHistoryMessages(conversation);
     }
 
     @Override

@@ -16,6 +16,6 @@ final class ChatFragmentRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.presenter.loadHistoryMessages(fragment.conversation);
+    fragment.onRefreshTask();
   }
 }

@@ -1,10 +1,7 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
-import android.os.SystemClock;
 import android.widget.Chronometer;
 import android.widget.Chronometer.OnChronometerTickListener;
-
-import java.util.UUID;
 
 /**
  * Forwards each chronometer tick to the fragment, holding a strong reference to it.
@@ -22,11 +19,6 @@ final class ChronometerTickListener implements OnChronometerTickListener {
 
   @Override
   public void onChronometerTick(Chronometer chronometer) {
-    if (SystemClock.elapsedRealtime() - chronometer.getBase() > 60000L) {
-      fragment.resetRecordingLayout();
-      fragment.voiceRecorder.stopRecording();
-      fragment.presenter.sendAudioMessage(fragment.voiceRecorder.getOutputPath(), 60);
-      fragment.voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
-    }
+    fragment.onChronometerTick(chronometer);
   }
 }

@@ -4,7 +4,7 @@ import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * A single shared instance is enough, because it holds no state and only dismisses the dialog.
+ * A single shared instance is enough, because it holds no state and calls a static handler.
  */
 final class DefaultActionListener implements OnDialogButtonClickListener {
   private static final DefaultActionListener INSTANCE = new DefaultActionListener();
@@ -17,7 +17,7 @@ final class DefaultActionListener implements OnDialogButtonClickListener {
   }
 
   @Override
-  public void onClick(CommonDialog dialog, int which) {
-    dialog.dismiss();
+  public void onClick(CommonDialog action, int position) {
+    ChatFragment.onDefaultThirdItemAction(action, position);
   }
 }

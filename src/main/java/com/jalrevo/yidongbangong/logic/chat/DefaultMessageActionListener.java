@@ -4,7 +4,7 @@ import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
 
 /**
- * A single shared instance is enough, because it holds no state and only dismisses the dialog.
+ * A single shared instance is enough, because it holds no state and calls a static handler.
  */
 final class DefaultMessageActionListener implements OnDialogButtonClickListener {
   private static final DefaultMessageActionListener INSTANCE = new DefaultMessageActionListener();
@@ -17,7 +17,7 @@ final class DefaultMessageActionListener implements OnDialogButtonClickListener 
   }
 
   @Override
-  public void onClick(CommonDialog dialog, int which) {
-    dialog.dismiss();
+  public void onClick(CommonDialog action, int position) {
+    ChatFragment.onMessageThirdAction(action, position);
   }
 }

@@ -1,7 +1,6 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
@@ -21,12 +20,6 @@ final class EditorActionListener implements OnEditorActionListener {
 
   @Override
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER
-        || event.getAction() != KeyEvent.ACTION_DOWN)) {
-      return false;
-    }
-    fragment.presenter.sendTextMessage(fragment.editMessage.getText().toString());
-    fragment.editMessage.setText("");
-    return true;
+    return fragment.onInputEditor(view, actionId, event);
   }
 }

@@ -4,10 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 
-import com.peldelor.layout.AwesomeKeyboardType;
-
 /**
- * Touches on the input field switch to the normal keyboard; the event is not consumed.
+ * Forwards touches on the input field; the fragment's return value decides whether the event is
+ * consumed.
  */
 final class InputTouchListener implements OnTouchListener {
   private final ChatFragment fragment;
@@ -22,7 +21,6 @@ final class InputTouchListener implements OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent ev) {
-    fragment.keyboardController.switchKeyboard(AwesomeKeyboardType.NOMAL.getValue());
-    return false;
+    return fragment.onInputTouch(v, ev);
   }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Touches on the message list collapse the panel; the event is not consumed.
+ * Forwards touches on the message list; the fragment's return value decides whether the event is
+ * consumed.
  */
 final class ListTouchListener implements OnTouchListener {
   private final ChatFragment fragment;
@@ -20,7 +21,6 @@ final class ListTouchListener implements OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent ev) {
-    fragment.dismissLoading();
-    return false;
+    return fragment.onListTouch(v, ev);
   }
 }

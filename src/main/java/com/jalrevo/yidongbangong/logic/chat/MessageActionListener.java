@@ -1,6 +1,5 @@
 package com.jalrevo.yidongbangong.logic.chat;
 
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.peldelor.uikit.dialog.CommonDialog;
 import com.peldelor.uikit.dialog.OnDialogButtonClickListener;
@@ -23,9 +22,7 @@ final class MessageActionListener implements OnDialogButtonClickListener {
   }
 
   @Override
-  public void onClick(CommonDialog dialog, int which) {
-    dialog.dismiss();
-    EMClient.getInstance().chatManager().getConversation(fragment.userId).removeMessage(message.getMsgId());
-    fragment.refreshMessages();
+  public void onClick(CommonDialog action, int position) {
+    fragment.onMessageSecondAction(message, action, position);
   }
 }

@@ -21,8 +21,7 @@ final class ResendActionListener implements OnDialogButtonClickListener {
   }
 
   @Override
-  public void onClick(CommonDialog dialog, int which) {
-    dialog.dismiss();
-    fragment.presenter.resendMessage(message);
+  public void onClick(CommonDialog action, int position) {
+    fragment.onResendAction(message, action, position);
   }
 }

@@ -1,7 +1,5 @@
 package com.jalrevo.yidongbangong.logic.conversation;
 
-import android.view.View;
-
 /**
  * Captures the fragment, flag and text when created, so the status can be applied later from a
  * posted Runnable.
@@ -23,8 +21,6 @@ final class ConnectionStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.stateVisible = connected;
-        fragment.frameState.setVisibility(connected ? View.VISIBLE : View.GONE);
-        fragment.stateText.setText(message);
+        ConversationFragment.applyConnectionStatus(fragment, connected, message);
     }
 }

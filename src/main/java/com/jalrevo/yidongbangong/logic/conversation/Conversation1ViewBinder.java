@@ -109,20 +109,24 @@ public class Conversation1ViewBinder extends me.drakeet.multitype.ItemViewBinder
         }
 
         // Opens the chat by conversation id, but refuses when that id is the current user's own.
-        holder.relativeLayout.setOnClickListener(view -> {
-            String chatId = conversation.conversationId();
-            if (chatId.equals(EMClient.getInstance().getCurrentUser())) {
-                ToastUtils.show(OAApplication.getAppContext(), "不能和自己聊天");
-                return;
-            }
-            UIHelper.openChat(chatId, 1);
-        });
+        holder.relativeLayout.setOnClickListener(ConversationClickListener.create(conversation));
         // Reports the conversation id captured at bind time to the listener.
-        holder.btnDelete.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.onDelete(userName);
-            }
-        });
+        holder.btnDelete.setOnClickListener(DeleteClickListener.create(this, userName));
 
+    }
+
+    static void onConversationClick(EMConversation conversation, View view) {
+        String chatId = conversation.conversationId();
+        if (chatId.equals(EMClient.getInstance().getCurrentUser())) {
+            ToastUtils.show(OAApplication.getAppContext(), "不能和自己聊天");
+            return;
+        }
+        UIHelper.openChat(chatId, 1);
+    }
+
+    static void onDeleteClick(Conversation1ViewBinder binder, String userName, View view) {
+        if (binder.listener != null) {
+            binder.listener.onDelete(userName);
+        }
     }
 }

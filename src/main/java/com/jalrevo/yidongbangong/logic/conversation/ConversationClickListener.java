@@ -2,15 +2,11 @@ package com.jalrevo.yidongbangong.logic.conversation;
 
 import android.view.View;
 
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.peldelor.geetionlib.util.ToastUtils;
-import com.jalrevo.yidongbangong.OAApplication;
-import com.jalrevo.yidongbangong.UIHelper;
 
 /**
- * Row click handler that holds the conversation it was created with. The tap opens that chat
- * (type 1), but not a chat with the current user himself.
+ * Row click handler that holds the conversation it was created with. The tap is forwarded with
+ * that conversation and the clicked view.
  */
 final class ConversationClickListener implements View.OnClickListener {
     private final EMConversation conversation;
@@ -25,11 +21,6 @@ final class ConversationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String chatId = conversation.conversationId();
-        if (chatId.equals(EMClient.getInstance().getCurrentUser())) {
-            ToastUtils.show(OAApplication.getAppContext(), "不能和自己聊天");
-            return;
-        }
-        UIHelper.openChat(chatId, 1);
+        Conversation1ViewBinder.onConversationClick(conversation, v);
     }
 }

@@ -113,13 +113,15 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     @Override
     public void showConnectionStatus(boolean isConnected, String connectWString) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> {
-                // The flag is read by onResume to decide whether to reload.
-                stateVisible = isConnected;
-                frameState.setVisibility(isConnected ? View.VISIBLE : View.GONE);
-                stateText.setText(connectWString);
-            });
+            getActivity().runOnUiThread(ConnectionStatusRunnable.create(this, isConnected, connectWString));
         }
+    }
+
+    static void applyConnectionStatus(ConversationFragment fragment, boolean isConnected, String connectWString) {
+        // The flag is read by onResume to decide whether to reload.
+        fragment.stateVisible = isConnected;
+        fragment.frameState.setVisibility(isConnected ? View.VISIBLE : View.GONE);
+        fragment.stateText.setText(connectWString);
     }
 
     @Override

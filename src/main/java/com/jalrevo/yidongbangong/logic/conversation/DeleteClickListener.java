@@ -21,8 +21,6 @@ final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (binder.listener != null) {
-            binder.listener.onDelete(conversationId);
-        }
+        Conversation1ViewBinder.onDeleteClick(binder, conversationId, v);
     }
 }
