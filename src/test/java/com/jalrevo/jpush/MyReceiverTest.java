@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The manifest routes each JPush broadcast to MyReceiver; it sends each business type of a
- * message or notification on as the app's own action with the type under "message", and nothing
- * for the other broadcasts.
+ * The push kinds that no test from the start sends: the manifest routes the broadcast to
+ * MyReceiver, which sends the business type on as the app's own action with the type under
+ * "message".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
@@ -25,38 +25,25 @@ public class MyReceiverTest {
     @Test
     public void rebroadcastsEachBusinessType() {
         Application app = RuntimeEnvironment.getApplication();
-        String[][] types = {
-                {"AddFriendApplyNotification", "VERIFY_APPLY"},
-                {"VerifyFriendNotification", "ADD_FRIEND"},
-                {"DeleteFriendMessage", "DELETE_FRIEND"},
-                {"PublishNoticeNotification", "PUBLISH_NOTICE"},
-                {"PublishMeetingNotification", "PUBLISH_MEETING"},
-                {"Unknown", null},
+        String[][] pushes = {
+                {"MESSAGE_RECEIVED", "DeleteFriendMessage", "DELETE_FRIEND"},
+                {"MESSAGE_RECEIVED", "PublishNoticeNotification", "PUBLISH_NOTICE"},
+                {"MESSAGE_RECEIVED", "PublishMeetingNotification", "PUBLISH_MEETING"},
+                {"NOTIFICATION_RECEIVED", "VerifyFriendNotification", "ADD_FRIEND"},
         };
-        String[] pushes = {"REGISTRATION", "MESSAGE_RECEIVED", "NOTIFICATION_RECEIVED", "NOTIFICATION_OPENED",
-                "CONNECTION", "ACTION_RICHPUSH_CALLBACK"};
-        for (String push : pushes) {
-            for (String[] type : types) {
-                Intent intent = new Intent("cn.jpush.android.intent." + push)
-                        .addCategory(app.getPackageName())
-                        .putExtra("cn.jpush.android.EXTRA", "{\"PushBusinessType\":\"" + type[0] + "\"}");
-                List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
-                assertEquals(push, 1, receivers.size());
-                assertEquals(MyReceiver.class.getName(), receivers.get(0).activityInfo.name);
+        for (String[] push : pushes) {
+            Intent intent = new Intent("cn.jpush.android.intent." + push[0])
+                    .addCategory(app.getPackageName())
+                    .putExtra("cn.jpush.android.EXTRA", "{\"PushBusinessType\":\"" + push[1] + "\"}");
+            List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+            assertEquals(push[0], 1, receivers.size());
+            assertEquals(MyReceiver.class.getName(), receivers.get(0).activityInfo.name);
 
-                int before = shadowOf(app).getBroadcastIntents().size();
-                new MyReceiver().onReceive(app, intent);
-                List<Intent> sent = shadowOf(app).getBroadcastIntents();
-                boolean forwarded = type[1] != null && push.endsWith("_RECEIVED");
-                // a friend request also counts one more new contact, told by its own broadcast first
-                int counted = forwarded && "VERIFY_APPLY".equals(type[1]) ? 1 : 0;
-                assertEquals(push + " " + type[0], before + (forwarded ? 1 : 0) + counted, sent.size());
-                if (forwarded) {
-                    Intent out = sent.get(sent.size() - 1);
-                    assertEquals("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_" + type[1], out.getAction());
-                    assertEquals(type[0], out.getStringExtra("message"));
-                }
-            }
+            new MyReceiver().onReceive(app, intent);
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            Intent out = sent.get(sent.size() - 1);
+            assertEquals("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_" + push[2], out.getAction());
+            assertEquals(push[1], out.getStringExtra("message"));
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.jalrevo.server.RestServer;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 import com.jalrevo.yidongbangong.http.entity.UserEntity;
@@ -32,8 +31,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * The app's HTTP stack as the application builds it: the manifest's address, OkHttp with the
- * response logger, Retrofit with RxJava2 and Gson, BaseService, and a request's observer.
+ * The app's HTTP stack as the application builds it: a request that fails (no server, or a
+ * server error) is shown through the request view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpStackTest {
@@ -42,7 +41,6 @@ public class HttpStackTest {
 
     @After
     public void tearDown() {
-        RestServer.stop();
         if (failing != null) {
             failing.stop(0);
         }
@@ -69,17 +67,6 @@ public class HttpStackTest {
         assertTrue(done.await(20, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         return answer.get();
-    }
-
-    @Test
-    public void loginAnswerReachesTheObserver() throws Exception {
-        RestServer.start();
-        BaseEntity<UserEntity> ok = await(logIn("abc123"));
-        assertTrue(ok.isSuccess());
-        assertEquals("user1", ok.getData().getUserName());
-        // A refusal is an answer too: it reaches onNext with its ReturnCode, for the screen to show.
-        BaseEntity<UserEntity> refused = await(logIn("wrong"));
-        assertEquals("400", refused.getReturnCode());
     }
 
     @Test

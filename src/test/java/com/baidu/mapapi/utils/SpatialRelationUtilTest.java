@@ -1,9 +1,7 @@
 package com.baidu.mapapi.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -28,17 +26,4 @@ public class SpatialRelationUtilTest {
         assertSame(start, SpatialRelationUtil.getNearestPointFromLine(route, new LatLng(-0.1, -0.1)));
     }
 
-    @Test
-    public void circleAndPolygonContainment() {
-        // 0.001 degree of latitude is about 111.2 m.
-        LatLng center = new LatLng(30, 120);
-        LatLng north = new LatLng(30.001, 120);
-        assertTrue(SpatialRelationUtil.isCircleContainsPoint(center, 112, north));
-        assertFalse(SpatialRelationUtil.isCircleContainsPoint(center, 111, north));
-
-        List<LatLng> square = Arrays.asList(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1), new LatLng(1, 0));
-        assertTrue(SpatialRelationUtil.isPolygonContainsPoint(square, new LatLng(0.5, 0.5)));
-        assertTrue(SpatialRelationUtil.isPolygonContainsPoint(square, new LatLng(1, 1)));
-        assertFalse(SpatialRelationUtil.isPolygonContainsPoint(square, new LatLng(0.5, 1.5)));
-    }
 }

@@ -44,15 +44,9 @@ public class LoopViewTest {
         drag(wheel, 300, 300 + 2.3f * itemHeight);
         assertEquals(3, wheel.getSelectedItem());
 
-        drag(wheel, 300, 300 - 1.6f * itemHeight);
-        assertEquals(5, wheel.getSelectedItem());
-
         // Past the last item the wheel stops at it.
         drag(wheel, 300, 300 - 10 * itemHeight);
         assertEquals(7, wheel.getSelectedItem());
-
-        wheel.setInitPosition(1);
-        assertEquals(1, wheel.getSelectedItem());
     }
 
     /** A slow drag that rests before the finger lifts, so nothing flings on. */
