@@ -4,15 +4,9 @@ package com.hyphenate.chat;
 import com.hyphenate.chat.core.PushConfig;
 
 public class EMOptions {
-    private String gcmNumber;
-
-    /** The GCM sender id; set, it turns GCM push on. */
-    public void setGCMNumber(String gcmNumber) {
-        this.gcmNumber = gcmNumber;
-    }
-
+    /** No GCM sender id: the app sets none, so GCM push stays off. */
     public String getGCMNumber() {
-        return gcmNumber;
+        return null;
     }
 
     /** No MiPush keys: this host has no MiPush (see MiPushClient). */

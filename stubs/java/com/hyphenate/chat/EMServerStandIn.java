@@ -1,12 +1,11 @@
-// Stands for the chat server (Hyphenate's cloud), which can't be had here: the accounts, groups
-// and chat rooms it holds, the login check, the delivery of incoming messages to the logged-in
+// Stands for the chat server (Hyphenate's cloud), which can't be had here: the accounts and groups
+// it holds (no chat rooms), the login check, the delivery of incoming messages to the logged-in
 // user, and the REST side the SDK calls (EMHttpClient). Everything is held in this process.
 package com.hyphenate.chat;
 
 import android.util.Pair;
 
 import com.hyphenate.EMError;
-import com.hyphenate.chat.adapter.EMAChatRoom;
 import com.hyphenate.cloud.EMHttpClient;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -14,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,7 +22,6 @@ public final class EMServerStandIn {
     static final String BASE_URL = "em-standin://chat";
     private static final Map<String, String> accounts = new ConcurrentHashMap<>();
     private static final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
-    private static final Map<String, EMAChatRoom> chatRooms = new ConcurrentHashMap<>();
 
     private EMServerStandIn() {
     }
@@ -45,11 +42,6 @@ public final class EMServerStandIn {
         groups.put(groupId, group);
     }
 
-    /** members: the participants besides the owner. */
-    public static void createChatRoom(String roomId, String name, String owner, String... members) {
-        chatRooms.put(roomId, new EMAChatRoom(roomId, name, owner, Arrays.asList(members)));
-    }
-
     /**
      * Delivers an incoming message (from EMMessage.createReceiveMessage, with its body, from, to
      * and chat type) to the logged-in user, as the server pushes it: it lands unread in its
@@ -64,8 +56,6 @@ public final class EMServerStandIn {
         if (message.getChatType() == EMMessage.ChatType.GroupChat) {
             EMGroup group = groups.get(message.getTo());
             addressed = group != null && group.members.contains(user);
-        } else if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
-            addressed = chatRooms.containsKey(message.getTo());
         } else {
             addressed = message.getTo().equals(user);
         }
@@ -122,10 +112,6 @@ public final class EMServerStandIn {
             }
         }
         return list;
-    }
-
-    static EMAChatRoom chatRoom(String roomId) {
-        return chatRooms.get(roomId);
     }
 
     /**

@@ -74,8 +74,6 @@ final class GroupRoutes {
                     o.addProperty("Description", g.description);
                     o.addProperty("OwnerId", g.ownerId);
                     o.addProperty("OwnerUID", db.member(g.ownerId).uid);
-                    o.addProperty("MaxMemberLimit", 200);
-                    o.addProperty("AllowInvites", true);
                     list.add(o);
                 }
             }

@@ -205,8 +205,6 @@ final class MemberRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("Id", e.id);
                 o.addProperty("Name", e.name);
-                o.addProperty("Level", 1);
-                o.addProperty("Enabled", true);
                 list.add(o);
             }
             return list;

@@ -49,7 +49,6 @@ public final class RestServer {
     private static final Object LOCK = new Object();
     private static HttpServer server;
     private static Store store;
-    private static int port = Integer.getInteger("rest.port", 18080);
 
     static {
         MemberRoutes.register();
@@ -61,21 +60,16 @@ public final class RestServer {
     private RestServer() {
     }
 
-    /** Starts on the port of the system property rest.port (default 18080); a second call does nothing. */
+    /** Starts on the port of the manifest's api_base_url, 18080; a second call does nothing. */
     public static synchronized void start() {
-        start(Integer.getInteger("rest.port", 18080));
-    }
-
-    public static synchronized void start(int wanted) {
         if (server != null) {
             return;
         }
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        port = server.getAddress().getPort();
         server.createContext("/", RestServer::handle);
         server.start();
     }
@@ -102,7 +96,7 @@ public final class RestServer {
     }
 
     public static String baseUrl() {
-        return "http://127.0.0.1:" + port + "/";
+        return "http://127.0.0.1:18080/";
     }
 
     static void route(String regex, Route route) {

@@ -1,18 +1,12 @@
-// Stand-in for the Baidu map SDK (not served anywhere): a map's camera, kept as set.
+// Stand-in for the Baidu map SDK (not served anywhere): a map. Its view draws nothing (no tiles
+// can be had here), so a change of its centre and zoom shows nowhere.
 package com.baidu.mapapi.map;
 
 public class BaiduMap {
-
-    private MapStatus status = new MapStatus(null, 12f);
 
     BaiduMap() {
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        status = update.status();
-    }
-
-    public MapStatus getMapStatus() {
-        return status;
     }
 }

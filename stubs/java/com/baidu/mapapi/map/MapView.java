@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served anywhere): the map view. It holds its map's state and
+// Stand-in for the Baidu map SDK (not served anywhere): the map view. It holds its map and
 // draws nothing (no tiles can be had here).
 package com.baidu.mapapi.map;
 

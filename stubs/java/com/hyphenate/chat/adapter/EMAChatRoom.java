@@ -1,5 +1,5 @@
-// Stand-in for the Hyphenate chat SDK's adapter layer (not served anywhere): a chat room as the
-// chat server (EMServerStandIn) holds it.
+// Stand-in for the Hyphenate chat SDK's adapter layer (not served anywhere): a chat room's state
+// behind the SDK's EMChatRoom (the chat server stand-in holds no chat rooms).
 package com.hyphenate.chat.adapter;
 
 import java.util.ArrayList;
@@ -24,7 +24,10 @@ public class EMAChatRoom {
 
     /** A copy of room: lists and maps are copied too. */
     public EMAChatRoom(EMAChatRoom room) {
-        this(room.id, room.name, room.owner, room.members);
+        this(room.id);
+        name = room.name;
+        owner = room.owner;
+        members.addAll(room.members);
         description = room.description;
         announcement = room.announcement;
         maxUserCount = room.maxUserCount;
@@ -35,14 +38,6 @@ public class EMAChatRoom {
 
     public EMAChatRoom(String id) {
         this.id = id;
-    }
-
-    /** members: the participants besides the owner. */
-    public EMAChatRoom(String id, String name, String owner, List<String> members) {
-        this.id = id;
-        this.name = name;
-        this.owner = owner;
-        this.members.addAll(members);
     }
 
     public List<String> getAdministratorList() {

@@ -45,7 +45,7 @@ public class CropActivity extends BaseActivity {
         Uri inputUri = (Uri) intent.getParcelableExtra("com.kevin.crop.InputUri");
         outputUri = (Uri) intent.getParcelableExtra("com.kevin.crop.OutputUri");
 
-        // Both Uris are required. If either is missing, or cropView.a throws, the error is
+        // Both Uris are required. If either is missing, or setImageUri throws, the error is
         // reported and finish() is called.
         if (inputUri != null && outputUri != null) {
             try {
