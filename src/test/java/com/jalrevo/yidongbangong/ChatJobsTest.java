@@ -24,6 +24,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,6 +142,7 @@ public class ChatJobsTest {
         touch(talk, MotionEvent.ACTION_DOWN, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         touch(talk, MotionEvent.ACTION_MOVE, -50);
+        AppRun.screenshot(chat, "chat-voice-input"); // 键盘 in the bar, 取消 on the recording overlay
         touch(talk, MotionEvent.ACTION_UP, -50);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, conversation.getAllMsgCount());
@@ -185,6 +187,9 @@ public class ChatJobsTest {
 
         Activity chat = nextActivity();
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("user2");
+        chat.findViewById(R.id.imgMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.screenshot(chat, "chat-more-menu"); // the bar's 语音, 表情, 更多; the menu's calls
         menuItem(chat, 3);
         Activity voiceCall = nextActivity();
         assertTrue(texts(voiceCall).contains("user2"));
@@ -209,6 +214,7 @@ public class ChatJobsTest {
         secret.setAttribute("chatModel", 1);
         assertTrue(EMServerStandIn.deliver(secret));
         waitFor("the safe answer, without its sender's name", () -> texts(safeChat).contains("只有你知道"));
+        AppRun.screenshot(safeChat, "chat-calls-sent");
         assertFalse(texts(safeChat.findViewById(R.id.messageList)).contains("user2"));
 
         shadowOf(card).clickMenuItem(R.id.personal_remark);
@@ -229,6 +235,7 @@ public class ChatJobsTest {
         RecyclerView rows = cardChat.findViewById(R.id.recyclerView);
         waitFor("the failed mark", () -> failed.status() == EMMessage.Status.FAIL && rows.getChildCount() == 2
                 && rows.getChildAt(1).findViewById(R.id.msg_status).isShown());
+        AppRun.screenshot(cardChat, "chat-failed-mark"); // 重发
         EMServerStandIn.connection(true, 0);
         rows.getChildAt(1).findViewById(R.id.msg_status).performClick();
         click(ShadowDialog.getLatestDialog(), "发送");
@@ -321,6 +328,10 @@ public class ChatJobsTest {
         Activity person = nextActivity();
         waitFor("王强's card", () -> texts(person).contains("13800000003"));
 
+        shadowOf(chat).clickMenuItem(Menu.FIRST);
+        Activity detail = nextActivity();
+        waitFor("the group's detail", () -> texts(detail).contains("3人"));
+        AppRun.screenshot(detail, "group-detail"); // the member grid's 添加, 删除
         EMServerStandIn.groupEvent(1, group, "user4");
         EMServerStandIn.groupEvent(2, group, "user3");
         waitFor("the join and leave notices", () -> texts(chat).containsAll(List.of("user4加入了群聊", "user3退出了群聊")));
