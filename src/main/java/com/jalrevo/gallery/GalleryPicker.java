@@ -31,13 +31,14 @@ public final class GalleryPicker {
 
     /** Opens the picker on the files of this media type (GalleryConfig.defaultType() etc.). */
     public SelectionBuilder openGallery(int mediaType) {
-        return openSelector(mediaType);
-    }
-
-    public SelectionBuilder openSelector(int mediaType) {
         GalleryConfig config = new GalleryConfig();
         config.mediaType = mediaType;
         return new SelectionBuilder(fragment, config);
+    }
+
+    /** Opens the picker on every file, documents too, whatever the type; each picked file keeps its own type. */
+    public SelectionBuilder openSelector(int mediaType) {
+        return openGallery(GalleryConfig.TYPE_ALL);
     }
 
     /** The files chosen, from the picker's result; null when the result holds none. */

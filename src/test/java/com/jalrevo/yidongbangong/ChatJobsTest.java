@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +82,12 @@ public class ChatJobsTest {
     }
 
     /**
-     * The conversation list (newest first, unread counts, digests) opens a chat; a text with an
+     * The conversation list (newest first, unread counts, digests) opens a chat, titled with the
+     * friend's name; a text with an
      * emoji goes out; an answer shows read in the open chat, another conversation's message raises
-     * a notification and the badge; a recall leaves its notice; a bubble is deleted; pulling down
-     * finds no older messages; holding the talk button sends a voice message, sliding up cancels
+     * a notification and the badge; a recall shows its notice at once; a bubble is deleted; pulling down
+     * finds no older messages; holding the talk button sends a voice message (its file in the
+     * app's voice folder), sliding up cancels
      * one; back in the list a conversation is deleted, and the connection bar comes and goes with
      * the chat server.
      */
@@ -105,6 +108,7 @@ public class ChatJobsTest {
         device.callActivityOnPause(main);
         device.callActivityOnStop(main);
         waitFor("the chat with user2", () -> texts(chat).contains("明天见"));
+        assertEquals("李娜", chat.getTitle().toString());
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("user2");
         assertEquals(0, conversation.getUnreadMsgCount());
         ((EditText) chat.findViewById(R.id.editText)).setText("好的[微笑]");
@@ -121,11 +125,12 @@ public class ChatJobsTest {
         waitFor("a notification", () -> shadowOf(notifications).size() == 1);
 
         EMServerStandIn.recall(answer);
+        waitFor("the recall notice in the answer's place", () -> !texts(chat).contains("几点？")
+                && texts(chat).contains("user2撤回了一条消息"));
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         messages.getChildAt(0).findViewById(R.id.bubble).performClick();
         click(ShadowDialog.getLatestDialog(), "删除");
-        waitFor("the deleted message gone, the recall notice in the answer's place", () -> !texts(chat).contains("明天见")
-                && !texts(chat).contains("几点？") && texts(chat).contains("user2撤回了一条消息"));
+        waitFor("the deleted message gone", () -> !texts(chat).contains("明天见"));
 
         pullDown(chat.findViewById(R.id.swipeRefreshLayout));
         waitFor("no older messages", () -> "没有更多的消息了".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,6 +143,8 @@ public class ChatJobsTest {
         waitFor("the voice message", () -> conversation.getLastMessage().getType() == EMMessage.Type.VOICE
                 && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
         assertEquals(7, ((EMVoiceMessageBody) conversation.getLastMessage().getBody()).getLength());
+        assertEquals(AppPaths.VOICE_DIR,
+                new File(((EMVoiceMessageBody) conversation.getLastMessage().getBody()).getLocalUrl()).getParent());
         touch(talk, MotionEvent.ACTION_DOWN, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         touch(talk, MotionEvent.ACTION_MOVE, -50);
@@ -169,7 +176,7 @@ public class ChatJobsTest {
      * a video call, each leaving its record; the card's safe chat sends in chat model 1 and shows no sender's name; the card
      * shared from the remark page goes to the friend picked, whose chat opens with it; a text that
      * failed while the chat server was away is sent again from its mark; a stranger's message can
-     * be read but not answered.
+     * be read (its chat titled with the id) but not answered.
      */
     @Test
     public void friendsCardCallsSafeChatAndStrangers() throws Exception {
@@ -238,6 +245,7 @@ public class ChatJobsTest {
         waitFor("the stranger's message", () -> texts(main).contains("我是赵敏"));
         clickText(main.getWindow().getDecorView(), "我是赵敏");
         Activity strangerChat = nextActivity();
+        assertEquals("user4", strangerChat.getTitle().toString());
         ((EditText) strangerChat.findViewById(R.id.editText)).setText("你好");
         strangerChat.findViewById(R.id.btnSend).performClick();
         assertEquals("发送失败,非好友关系不能发送即时信息", ShadowToast.getTextOfLatestToast());
@@ -247,7 +255,8 @@ public class ChatJobsTest {
     /**
      * My groups (contacts tab) open the group chat, titled with its name, where a mention was
      * marked in the list; its menu sends a location picked on the map, a friend's card picked from
-     * the friends list and a photo from the gallery; long presses open the photo, the map and the
+     * the friends list and a photo and a PDF from the gallery (an image and a file); long presses
+     * open the photo, the map and the
      * card's person; a member joining or leaving leaves a notice; the group destroyed closes the
      * chat.
      */
@@ -299,21 +308,26 @@ public class ChatJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MediaStoreOnDevice.image = new File(photo());
-        MediaStoreOnDevice.document = null;
+        MediaStoreOnDevice.document = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.pdf");
+        Files.write(MediaStoreOnDevice.document.toPath(), "%PDF-1.4".getBytes());
         Robolectric.setupContentProvider(MediaStoreOnDevice.class, MediaStore.AUTHORITY);
         menuItem(chat, 0);
         Activity gallery = nextActivity();
-        waitFor("the gallery", () -> findRecycler(gallery).getChildCount() == 1);
+        waitFor("the gallery, with the document", () -> findRecycler(gallery).getChildCount() == 2);
         findRecycler(gallery).getChildAt(0).performClick();
-        clickText(gallery.getWindow().getDecorView(), "完成(1/9)");
+        findRecycler(gallery).getChildAt(1).performClick();
+        clickText(gallery.getWindow().getDecorView(), "完成(2/9)");
         answer(chat, gallery);
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(group);
-        waitFor("the photo sent", () -> conversation.getLastMessage().getType() == EMMessage.Type.IMAGE
+        waitFor("the document sent as a file", () -> conversation.getLastMessage().getType() == EMMessage.Type.FILE
                 && conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
-        waitFor("the photo's row", () -> messages.getAdapter().getItemCount() == 4);
+        waitFor("the photo's and the file's rows", () -> messages.getAdapter().getItemCount() == 5
+                && texts(chat).contains("report.pdf"));
         messages.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bubble).performLongClick();
         assertTrue(nextActivity().getClass().getName().contains("PhotoView"));
+        messages.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
         longPress(chat, "上海市黄浦区人民大道");
         Activity place = nextActivity();
         waitFor("the map of the place", () -> texts(place).contains("上海市黄浦区人民大道"));

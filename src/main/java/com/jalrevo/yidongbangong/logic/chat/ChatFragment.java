@@ -419,9 +419,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     public void initData(Bundle savedInstanceState) {
         voiceRecorder = new VideoRecorder(this.getActivity());
         voiceRecorder.setRecordType(0);
-        // The voice directory is only set when it already exists. Otherwise the recorder keeps its
+        // The voice directory is made where missing; only when it can't be, the recorder keeps its
         // own default.
-        if (FileUtils.isExist(AppPaths.VOICE_DIR))
+        if (FileUtils.isExist(AppPaths.VOICE_DIR) || FileUtils.getFile(AppPaths.VOICE_DIR).mkdirs())
             voiceRecorder.setOutputDir(FileUtils.getFile(AppPaths.VOICE_DIR));
         voiceRecorder.setOutputName(UUID.randomUUID() + ".amr");
         keyboardController = KeyboardBuilder.from(this.getActivity()).setAnchorView(fragmentContainer).setPanel(layoutKeyboard)
@@ -687,7 +687,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
 
     @Override
     public void onMessageRecalled(List<EMMessage> data) {
-
+        if (conversationLoaded) {
+            easeChatMessageList.requestRefresh();
+        }
     }
 
     @Override
