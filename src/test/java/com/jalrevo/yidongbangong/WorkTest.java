@@ -248,14 +248,17 @@ public class WorkTest {
         AppRun.post("api/Work/CreateNotification", "{\"Title\":\"" + title + "\",\"Content\":\"内容\",\"RecipientMemberIdList\":[1]}");
     }
 
-    /** The work tab once its received rows and the main screen's work badge show these counts. */
+    /** The main screen's work badge shows this count before the work tab opens, then its received rows these. */
     private static void openWorkTab(Activity main, String notices, String meetings, String badge) {
-        TabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(2);
+        waitFor("the work badge", () -> badge(main).isShown() && badge.equals(badge(main).getText().toString()));
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         waitFor("the work tab's counts", () -> main.findViewById(R.id.work_received_notices) != null
                 && notices.equals(text(main.findViewById(R.id.work_received_notices), R.id.uikit_stv_right))
-                && meetings.equals(text(main.findViewById(R.id.work_received_meetings), R.id.uikit_stv_right))
-                && badge.equals(text(tabs.getTabWidget().getChildTabViewAt(2), R.id.tv_tab_msg_tip)));
+                && meetings.equals(text(main.findViewById(R.id.work_received_meetings), R.id.uikit_stv_right)));
+    }
+
+    private static TextView badge(Activity main) {
+        return ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).findViewById(R.id.tv_tab_msg_tip);
     }
 
     private static Activity open(Activity main, int row) {

@@ -26,6 +26,7 @@ import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.app.AppComponents;
 import com.jalrevo.yidongbangong.core.BaseActivity;
 import com.jalrevo.yidongbangong.logic.main.menu.richscan.ScanActivity;
+import com.jalrevo.yidongbangong.logic.work.WorkFragment;
 import com.jalrevo.yidongbangong.service.ContactService;
 import com.jalrevo.yidongbangong.service.GroupService;
 
@@ -116,6 +117,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // The first tab's title has to be set here, because the initial selection never reaches
         // onTabChanged.
         tvTitle.setText(titleResIds[0]);
+        // The work badge holds the member's counts from the server before the work tab is opened.
+        WorkFragment.showCounts(this, null);
     }
 
     @Override

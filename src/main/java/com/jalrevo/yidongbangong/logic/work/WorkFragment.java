@@ -1,5 +1,6 @@
 package com.jalrevo.yidongbangong.logic.work;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.peldelor.uikit.supertext.SuperTextView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,19 +49,29 @@ public class WorkFragment extends BaseFragment<Object> {
     @Override
     public void onResume() {
         super.onResume();
-        WorkApi api = new WorkApi2(AppComponents.getAppComponent(getContext()).baseService());
-        showCount(R.id.work_received_notices, "action_update_notice_count",
-                api.getNoticeListByState(1, true, 1).map(answer -> answer.getData().getCount()));
-        showCount(R.id.work_received_meetings, "action_update_meeting_count",
-                api.getMeetingListByState(1, true, 1).map(answer -> answer.getData().getCount()));
+        counts.add(showCounts(getContext(), getView()));
     }
 
-    private void showCount(int row, String action, Observable<Integer> count) {
-        counts.add(count.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(n -> {
-            ((SuperTextView) getView().findViewById(row)).setRightString(n > 0 ? String.valueOf(n) : "");
-            PreferenceUtils.put(getContext(), action, n);
-            getContext().sendBroadcast(new Intent(action).putExtra("message", "AddFriendApplyNotification"));
-        }, error -> { }));
+    /**
+     * Asks the server for the counts and keeps them; the received rows of the view show them. The
+     * main screen asks with no view, so that its work badge holds them from its first showing.
+     */
+    public static Disposable showCounts(Context context, View view) {
+        WorkApi api = new WorkApi2(AppComponents.getAppComponent(context).baseService());
+        return new CompositeDisposable(showCount(context, view, R.id.work_received_notices, "action_update_notice_count",
+                api.getNoticeListByState(1, true, 1).map(answer -> answer.getData().getCount())),
+                showCount(context, view, R.id.work_received_meetings, "action_update_meeting_count",
+                api.getMeetingListByState(1, true, 1).map(answer -> answer.getData().getCount())));
+    }
+
+    private static Disposable showCount(Context context, View view, int row, String action, Observable<Integer> count) {
+        return count.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(n -> {
+            if (view != null) {
+                ((SuperTextView) view.findViewById(row)).setRightString(n > 0 ? String.valueOf(n) : "");
+            }
+            PreferenceUtils.put(context, action, n);
+            context.sendBroadcast(new Intent(action).putExtra("message", "AddFriendApplyNotification"));
+        }, error -> { });
     }
 
     @Override
