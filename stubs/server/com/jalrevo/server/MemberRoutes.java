@@ -343,7 +343,7 @@ final class MemberRoutes {
     }
 
     /** Tells the member's device through the push server (its alias: the UID without dashes, as the app sets it). */
-    private static void push(Store.Member to, String type) {
+    static void push(Store.Member to, String type) {
         cn.jpush.android.api.JPushServerStandIn.push(to.uid.replace("-", ""), type, "{\"PushBusinessType\":\"" + type + "\"}");
     }
 

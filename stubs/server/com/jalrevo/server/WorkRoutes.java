@@ -1,5 +1,6 @@
 // A stand-in for the app's own REST server, not the real one: the api/Work endpoints (recipients,
-// attachments, notices and meetings: create, sent and received lists, details, replies, participants).
+// attachments, notices and meetings: create (pushed to each recipient), sent and received lists,
+// details, replies, participants).
 package com.jalrevo.server;
 
 import static com.jalrevo.server.RestServer.fail;
@@ -166,6 +167,9 @@ final class WorkRoutes {
         w.id = db.next();
         w.sendTime = System.currentTimeMillis();
         db.works.add(w);
+        for (long id : w.receipts.keySet()) {
+            MemberRoutes.push(db.member(id), meeting ? "PublishMeetingNotification" : "PublishNoticeNotification");
+        }
         return String.valueOf(w.id);
     }
 

@@ -60,10 +60,12 @@ public class MyReceiver extends BroadcastReceiver {
                     .equals(action)) {
                 // 公告
                 msgIntent = new Intent("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_NOTICE");
+                AppHelper.addUnReadNum(context, "action_update_notice_count");
             } else if ("PublishMeetingNotification"
                     .equals(action)) {
                 // 会议
                 msgIntent = new Intent("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_MEETING");
+                AppHelper.addUnReadNum(context, "action_update_meeting_count");
             } else {
                 // Unknown types send nothing.
                 return;
@@ -108,10 +110,12 @@ public class MyReceiver extends BroadcastReceiver {
                     .equals(action)) {
                 // 公告
                 msgIntent = new Intent("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_NOTICE");
+                AppHelper.addUnReadNum(context, "action_update_notice_count");
             } else if ("PublishMeetingNotification"
                     .equals(action)) {
                 // 会议
                 msgIntent = new Intent("com.jalrevo.jpush.MESSAGE_RECEIVED_ACTION_PUBLISH_MEETING");
+                AppHelper.addUnReadNum(context, "action_update_meeting_count");
             } else {
                 return;
             }

@@ -48,8 +48,8 @@ public class MyReceiverTest {
                 new MyReceiver().onReceive(app, intent);
                 List<Intent> sent = shadowOf(app).getBroadcastIntents();
                 boolean forwarded = type[1] != null && push.endsWith("_RECEIVED");
-                // a friend request also counts one more new contact, told by its own broadcast first
-                int counted = forwarded && "VERIFY_APPLY".equals(type[1]) ? 1 : 0;
+                // a friend request, notice or meeting also counts one more, told by its own broadcast first
+                int counted = forwarded && !type[1].contains("FRIEND") ? 1 : 0;
                 assertEquals(push + " " + type[0], before + (forwarded ? 1 : 0) + counted, sent.size());
                 if (forwarded) {
                     Intent out = sent.get(sent.size() - 1);

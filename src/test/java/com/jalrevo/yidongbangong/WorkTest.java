@@ -221,6 +221,7 @@ public class WorkTest {
 
         AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000002\",\"Pwd\":\"abc123\"}");
         notice("新通知");
+        waitFor("the pushed notice on the work badge", () -> "13".equals(badge(main).getText().toString()));
         AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@ public class AppHelper {
     }
 
     /**
-     * One more item of this count has arrived (a pushed friend request); the screens showing it
+     * One more item of this count has arrived (a pushed friend request, notice or meeting); the screens showing it
      * refresh their badge.
      */
     public static void addUnReadNum(Context context, String action) {
