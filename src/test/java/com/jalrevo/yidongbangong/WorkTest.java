@@ -4,6 +4,7 @@ import static com.jalrevo.yidongbangong.AppRun.nextActivity;
 import static com.jalrevo.yidongbangong.AppRun.texts;
 import static com.jalrevo.yidongbangong.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -142,6 +144,7 @@ public class WorkTest {
         openWorkTab(main, "1", "1", "2");
         Activity notices = open(main, R.id.work_received_notices);
         waitFor("the unread notice", () -> texts(notices).containsAll(Arrays.asList("未读(1)", "年终总结", "张伟")));
+        assertNull(((ImageView) notices.findViewById(R.id.unread_icon)).getDrawable());
         clickText(notices.getWindow().getDecorView(), "年终总结");
         Activity detail = nextActivity();
         waitFor("the notice's detail", () -> texts(detail).contains("公告内容：周五交年终总结"));
@@ -157,6 +160,7 @@ public class WorkTest {
         // The meeting: its detail and document, the reply form, then the reply's record.
         Activity meetings = open(main, R.id.work_received_meetings);
         waitFor("the meeting to answer", () -> texts(meetings).containsAll(Arrays.asList("待处理(1)", "项目评审")));
+        assertNull(((ImageView) meetings.findViewById(R.id.unread_icon)).getDrawable());
         clickText(meetings.getWindow().getDecorView(), "项目评审");
         Activity meeting = nextActivity();
         waitFor("the meeting's detail", () -> texts(meeting).contains("会议内容：评审议程"));
@@ -213,6 +217,11 @@ public class WorkTest {
         openWorkTab(main, "12", "", "12");
         Activity notices = open(main, R.id.work_received_notices);
         waitFor("the first page", () -> texts(notices).containsAll(Arrays.asList("未读(12)", "通知11")));
+        ViewGroup bar = notices.findViewById(R.id.tabLayout);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView tab = (TextView) bar.getChildAt(i);
+            assertTrue(tab.getText() + " cut", tab.getWidth() >= tab.getPaint().measureText(tab.getText().toString()));
+        }
         XRecyclerView list = notices.findViewById(R.id.recyclerView);
         int firstPage = list.getAdapter().getItemCount();
 

@@ -37,6 +37,8 @@ public class SegmentTabLayout extends LinearLayout {
         selectedTextColor = res.getColor(R.color.uikit_segment_selected_text);
         radius = res.getDimension(R.dimen.uikit_segment_radius);
         setOrientation(HORIZONTAL);
+        // In a bar as wide as its content, each tab is as wide as the widest text, so none is cut.
+        setMeasureWithLargestChildEnabled(true);
         GradientDrawable outline = new GradientDrawable();
         outline.setCornerRadius(radius);
         outline.setStroke(res.getDimensionPixelSize(R.dimen.uikit_segment_stroke), color);
