@@ -27,7 +27,6 @@ public class MyReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         String[][] pushes = {
                 {"MESSAGE_RECEIVED", "DeleteFriendMessage", "DELETE_FRIEND"},
-                {"MESSAGE_RECEIVED", "PublishNoticeNotification", "PUBLISH_NOTICE"},
                 {"MESSAGE_RECEIVED", "PublishMeetingNotification", "PUBLISH_MEETING"},
                 {"NOTIFICATION_RECEIVED", "VerifyFriendNotification", "ADD_FRIEND"},
         };

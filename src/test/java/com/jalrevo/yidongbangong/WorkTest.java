@@ -4,6 +4,7 @@ import static com.jalrevo.yidongbangong.AppRun.nextActivity;
 import static com.jalrevo.yidongbangong.AppRun.texts;
 import static com.jalrevo.yidongbangong.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -142,6 +144,7 @@ public class WorkTest {
         openWorkTab(main, "1", "1", "2");
         Activity notices = open(main, R.id.work_received_notices);
         waitFor("the unread notice", () -> texts(notices).containsAll(Arrays.asList("未读(1)", "年终总结", "张伟")));
+        assertNull(((ImageView) notices.findViewById(R.id.unread_icon)).getDrawable());
         clickText(notices.getWindow().getDecorView(), "年终总结");
         Activity detail = nextActivity();
         waitFor("the notice's detail", () -> texts(detail).contains("公告内容：周五交年终总结"));
@@ -157,6 +160,7 @@ public class WorkTest {
         // The meeting: its detail and document, the reply form, then the reply's record.
         Activity meetings = open(main, R.id.work_received_meetings);
         waitFor("the meeting to answer", () -> texts(meetings).containsAll(Arrays.asList("待处理(1)", "项目评审")));
+        assertNull(((ImageView) meetings.findViewById(R.id.unread_icon)).getDrawable());
         clickText(meetings.getWindow().getDecorView(), "项目评审");
         Activity meeting = nextActivity();
         waitFor("the meeting's detail", () -> texts(meeting).contains("会议内容：评审议程"));
@@ -213,6 +217,11 @@ public class WorkTest {
         openWorkTab(main, "12", "", "12");
         Activity notices = open(main, R.id.work_received_notices);
         waitFor("the first page", () -> texts(notices).containsAll(Arrays.asList("未读(12)", "通知11")));
+        ViewGroup bar = notices.findViewById(R.id.tabLayout);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView tab = (TextView) bar.getChildAt(i);
+            assertTrue(tab.getText() + " cut", tab.getWidth() >= tab.getPaint().measureText(tab.getText().toString()));
+        }
         XRecyclerView list = notices.findViewById(R.id.recyclerView);
         int firstPage = list.getAdapter().getItemCount();
 
@@ -221,6 +230,7 @@ public class WorkTest {
 
         AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000002\",\"Pwd\":\"abc123\"}");
         notice("新通知");
+        waitFor("the pushed notice on the work badge", () -> "13".equals(badge(main).getText().toString()));
         AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -248,14 +258,17 @@ public class WorkTest {
         AppRun.post("api/Work/CreateNotification", "{\"Title\":\"" + title + "\",\"Content\":\"内容\",\"RecipientMemberIdList\":[1]}");
     }
 
-    /** The work tab once its received rows and the main screen's work badge show these counts. */
+    /** The main screen's work badge shows this count before the work tab opens, then its received rows these. */
     private static void openWorkTab(Activity main, String notices, String meetings, String badge) {
-        TabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(2);
+        waitFor("the work badge", () -> badge(main).isShown() && badge.equals(badge(main).getText().toString()));
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         waitFor("the work tab's counts", () -> main.findViewById(R.id.work_received_notices) != null
                 && notices.equals(text(main.findViewById(R.id.work_received_notices), R.id.uikit_stv_right))
-                && meetings.equals(text(main.findViewById(R.id.work_received_meetings), R.id.uikit_stv_right))
-                && badge.equals(text(tabs.getTabWidget().getChildTabViewAt(2), R.id.tv_tab_msg_tip)));
+                && meetings.equals(text(main.findViewById(R.id.work_received_meetings), R.id.uikit_stv_right)));
+    }
+
+    private static TextView badge(Activity main) {
+        return ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).findViewById(R.id.tv_tab_msg_tip);
     }
 
     private static Activity open(Activity main, int row) {
