@@ -46,8 +46,14 @@ public class EMChatManager {
         return stores.get(user);
     }
 
-    /** The user's conversations are all held in memory: there is nothing more to load. */
+    /** Loads the user's conversations from the store, each with its latest message in memory. */
     public void loadAllConversations() {
+        Map<String, EMConversation> all = getAllConversations();
+        synchronized (all) {
+            for (EMConversation conversation : all.values()) {
+                conversation.loadLatest();
+            }
+        }
     }
 
     public EMConversation getConversation(String id) {
@@ -87,7 +93,7 @@ public class EMChatManager {
     /**
      * Keeps the message and sends it on the background thread: INPROGRESS, then SUCCESS while
      * connected to the chat server (FAIL otherwise), told to the message's status callback and to
-     * the listeners' onMessageChanged.
+     * the listeners' onMessageChanged. The chat server keeps a sent message for its recipients.
      */
     public void sendMessage(final EMMessage message) {
         saveMessage(message);
@@ -102,6 +108,9 @@ public class EMChatManager {
             if (sent && message.getBody() instanceof EMFileMessageBody) {
                 EMFileMessageBody body = (EMFileMessageBody) message.getBody();
                 body.remoteUrl = Uri.fromFile(new File(body.localUrl)).toString();
+            }
+            if (sent) {
+                EMServerStandIn.keep(message);
             }
             message.progress = sent ? 100 : 0;
             message.status = sent ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL;

@@ -67,7 +67,7 @@ public class EMClient {
 
     /**
      * Logs in on the background thread. The chat server checks the account; a user already
-     * logged in must log out first.
+     * logged in must log out first. Then the messages the server kept for the user arrive.
      */
     public void login(final String username, final String password, final EMCallBack callback) {
         worker.execute(() -> {
@@ -84,6 +84,9 @@ public class EMClient {
             connected = true;
             for (EMConnectionListener listener : connectionListeners) {
                 listener.onConnected();
+            }
+            for (EMMessage message : EMServerStandIn.keptFor(username)) {
+                chatManager.receive(message);
             }
             EMPushHelper push = EMPushHelper.getInstance();
             push.onInit();

@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate chat SDK (not served anywhere): the messages with one peer, group or
-// chat room, kept in memory in time order (the SDK's local store).
+// chat room in time order (the SDK's local store), with the loaded ones, the newest, in memory.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -13,13 +13,15 @@ public class EMConversation {
     private final String id;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
+    /** The index of the oldest message in memory: the ones from it on are loaded. */
+    private int firstLoaded;
 
     EMConversation(String id, EMConversationType type) {
         this.id = id;
         this.type = type;
     }
 
-    /** Adds message in time order; a message already held is left where it is. */
+    /** Adds message in time order, loaded; a message already held is left where it is. */
     synchronized void add(EMMessage message) {
         if (find(message.getMsgId()) != null) {
             return;
@@ -29,6 +31,12 @@ public class EMConversation {
             i--;
         }
         messages.add(i, message);
+        firstLoaded = Math.min(firstLoaded, i);
+    }
+
+    /** Loaded from the store, as at the app's start: only the latest message is in memory. */
+    synchronized void loadLatest() {
+        firstLoaded = Math.max(0, messages.size() - 1);
     }
 
     private EMMessage find(String msgId) {
@@ -65,8 +73,9 @@ public class EMConversation {
         return messages.size();
     }
 
+    /** The messages in memory, oldest first. */
     public synchronized List<EMMessage> getAllMessages() {
-        return new ArrayList<>(messages);
+        return new ArrayList<>(messages.subList(firstLoaded, messages.size()));
     }
 
     public synchronized EMMessage getLastMessage() {
@@ -83,13 +92,14 @@ public class EMConversation {
 
     /**
      * Up to pageSize messages just before the one with startMsgId (the newest ones when startMsgId
-     * is null or empty), oldest first.
+     * is null or empty), oldest first, loaded into memory.
      */
     public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
         int end = messages.size();
         if (startMsgId != null && !startMsgId.isEmpty()) {
             end = messages.indexOf(find(startMsgId));
         }
+        firstLoaded = end < 0 ? firstLoaded : Math.min(firstLoaded, Math.max(0, end - pageSize));
         return end < 0 ? new ArrayList<>() : new ArrayList<>(messages.subList(Math.max(0, end - pageSize), end));
     }
 
@@ -104,10 +114,13 @@ public class EMConversation {
     }
 
     public synchronized void removeMessage(String msgId) {
+        int i = messages.indexOf(find(msgId));
+        firstLoaded -= i >= 0 && i < firstLoaded ? 1 : 0;
         messages.remove(find(msgId));
     }
 
     public synchronized void clearAllMessages() {
         messages.clear();
+        firstLoaded = 0;
     }
 }

@@ -30,7 +30,7 @@ public class EMMessage {
 
     private static final AtomicLong SEQUENCE = new AtomicLong(System.currentTimeMillis());
 
-    private final String msgId = String.valueOf(SEQUENCE.incrementAndGet());
+    private String msgId = String.valueOf(SEQUENCE.incrementAndGet());
     private final Type type;
     private volatile boolean listened;
     private final Map<String, Object> attributes = Collections.synchronizedMap(new HashMap<>());
@@ -85,6 +85,19 @@ public class EMMessage {
     /** An incoming message, unread until marked read. */
     public static EMMessage createReceiveMessage(Type type) {
         return new EMMessage(type, Direct.RECEIVE);
+    }
+
+    /** The sent message as its recipient gets it: the same id, body, attributes and time, unread. */
+    EMMessage received() {
+        EMMessage copy = createReceiveMessage(type);
+        copy.msgId = msgId;
+        copy.attributes.putAll(attributes);
+        copy.from = from;
+        copy.to = to;
+        copy.msgTime = msgTime;
+        copy.chatType = chatType;
+        copy.body = body;
+        return copy;
     }
 
     /** The conversation this message belongs to: the peer of a single chat, else the group or room. */

@@ -1,6 +1,7 @@
 // Stands for the chat server (Hyphenate's cloud), which can't be had here: the accounts, groups
-// and chat rooms it holds, the login check, the delivery of incoming messages to the logged-in
-// user, and the REST side the SDK calls (EMHttpClient). Everything is held in this process.
+// and chat rooms it holds, the login check, the delivery of incoming messages and calls to the
+// logged-in user, the messages sent here kept for their recipients until they log in, and the REST
+// side the SDK calls (EMHttpClient). Everything is held in this process.
 package com.hyphenate.chat;
 
 import android.util.Pair;
@@ -15,6 +16,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +27,8 @@ public final class EMServerStandIn {
     private static final Map<String, String> accounts = new ConcurrentHashMap<>();
     private static final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
     private static final Map<String, EMAChatRoom> chatRooms = new ConcurrentHashMap<>();
+    /** user to the messages sent to them, kept until they log in */
+    private static final Map<String, List<EMMessage>> kept = new ConcurrentHashMap<>();
 
     private EMServerStandIn() {
     }
@@ -34,6 +38,15 @@ public final class EMServerStandIn {
         accounts.put(username, password);
     }
 
+    /** Holds nothing again, as the REST stand-in goes back to its seed (registering its members). */
+    public static void reset() {
+        accounts.clear();
+        groups.clear();
+        chatRooms.clear();
+        kept.clear();
+    }
+
+    /** Makes the group, or makes it again with this owner and these members. */
     public static void createGroup(String groupId, String name, String owner, String... members) {
         EMGroup group = new EMGroup(groupId, name, owner);
         group.members.add(owner);
@@ -76,6 +89,19 @@ public final class EMServerStandIn {
         return true;
     }
 
+    /**
+     * A user calls the logged-in user (a video call, else a voice call): the SDK announces it with
+     * its incoming-call broadcast. False when nobody is logged in.
+     */
+    public static boolean call(String from, boolean video) {
+        EMClient client = EMClient.getInstance();
+        if (!client.isConnected()) {
+            return false;
+        }
+        client.callManager().incoming(from, video);
+        return true;
+    }
+
     /** Takes back a message delivered to the logged-in user, as its sender recalls it. */
     public static void recall(EMMessage message) {
         EMClient.getInstance().chatManager().recalled(message);
@@ -112,6 +138,27 @@ public final class EMServerStandIn {
         if (!known.equals(password)) {
             throw new HyphenateException(EMError.USER_AUTHENTICATION_FAILED, "wrong username or password");
         }
+    }
+
+    /** A message sent from here: kept for its user, or each member of its group but the sender. */
+    static synchronized void keep(EMMessage message) {
+        List<String> recipients = new ArrayList<>();
+        EMGroup group = groups.get(message.getTo());
+        if (message.getChatType() == EMMessage.ChatType.Chat) {
+            recipients.add(message.getTo());
+        } else if (message.getChatType() == EMMessage.ChatType.GroupChat && group != null) {
+            recipients.addAll(group.members);
+        }
+        recipients.remove(message.getFrom());
+        for (String user : recipients) {
+            kept.computeIfAbsent(user, u -> new ArrayList<>()).add(message.received());
+        }
+    }
+
+    /** The messages kept for this user, handed over once. */
+    static synchronized List<EMMessage> keptFor(String user) {
+        List<EMMessage> list = kept.remove(user);
+        return list == null ? Collections.emptyList() : list;
     }
 
     static List<EMGroup> groupsOf(String user) {

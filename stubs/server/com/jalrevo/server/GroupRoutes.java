@@ -51,12 +51,7 @@ final class GroupRoutes {
                 g.name = String.join("、", names);
             }
             db.groups.add(g);
-            // the chat server gets the group under its GID, with the members' chat accounts
-            List<String> chatNames = new ArrayList<>();
-            for (long id : g.members.keySet()) {
-                chatNames.add(db.member(id).chatName);
-            }
-            com.hyphenate.chat.EMServerStandIn.createGroup(g.gid, g.name, owner.chatName, chatNames.toArray(new String[0]));
+            toChatServer(db, g);
             JsonObject out = new JsonObject();
             out.addProperty("GroupGID", g.gid);
             out.addProperty("GroupId", g.id);
@@ -119,6 +114,7 @@ final class GroupRoutes {
                 }
                 g.members.putIfAbsent(m.id, System.currentTimeMillis());
             }
+            toChatServer(db, g);
             return true;
         });
         route("/api/Chat/EditGroup", (r, db) -> {
@@ -140,8 +136,12 @@ final class GroupRoutes {
             g.members.remove(db.caller().id);
             if (g.members.isEmpty()) {
                 db.groups.remove(g);
+                com.hyphenate.chat.EMServerStandIn.groupEvent(4, g.gid, null);
             } else if (g.ownerId == db.caller().id) {
                 g.ownerId = g.members.keySet().iterator().next();
+            }
+            if (!g.members.isEmpty()) {
+                toChatServer(db, g);
             }
             return true;
         });
@@ -155,8 +155,18 @@ final class GroupRoutes {
             if (id == g.ownerId || g.members.remove(id) == null) {
                 throw fail("不能移除该成员");
             }
+            toChatServer(db, g);
             return true;
         });
+    }
+
+    /** The chat server gets the group under its GID, with its owner's and members' chat accounts. */
+    private static void toChatServer(Store db, Store.Group g) {
+        List<String> chatNames = new ArrayList<>();
+        for (long id : g.members.keySet()) {
+            chatNames.add(db.member(id).chatName);
+        }
+        com.hyphenate.chat.EMServerStandIn.createGroup(g.gid, g.name, db.member(g.ownerId).chatName, chatNames.toArray(new String[0]));
     }
 
     /** The group, which the caller must belong to. */

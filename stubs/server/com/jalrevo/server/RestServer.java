@@ -87,9 +87,10 @@ public final class RestServer {
         }
     }
 
-    /** Drops every change and goes back to the seed. */
+    /** Drops every change and goes back to the seed, the chat server's too. */
     public static void reset() {
         synchronized (LOCK) {
+            com.hyphenate.chat.EMServerStandIn.reset();
             store = new Store();
         }
     }
