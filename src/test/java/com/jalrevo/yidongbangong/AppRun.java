@@ -24,6 +24,7 @@ import com.jalrevo.yidongbangong.logic.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -248,6 +249,17 @@ final class AppRun {
     /** From the launcher: the splash routes to login, this member logs in; returns the main screen. */
     static Activity logIn(String mobile) {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        return logIn(nextActivity(), mobile, "abc123");
+    }
+
+    /** From the main screen: the me tab's settings log out, and this member logs in; returns the main screen. */
+    static Activity logOutAndIn(Activity main, String mobile) {
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        waitFor("the me tab", () -> main.findViewById(R.id.settings) != null);
+        main.findViewById(R.id.settings).performClick();
+        Activity settings = nextActivity();
+        settings.findViewById(R.id.btn_dialog).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sheet_middle).performClick();
         return logIn(nextActivity(), mobile, "abc123");
     }
 

@@ -24,6 +24,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,6 +243,13 @@ public class ChatJobsTest {
         strangerChat.findViewById(R.id.btnSend).performClick();
         assertEquals("发送失败,非好友关系不能发送即时信息", ShadowToast.getTextOfLatestToast());
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("user4").getAllMsgCount());
+        assertTrue(EMServerStandIn.call("user2", true)); // 李娜 calls: the call screen opens, answered
+        Activity incoming = nextActivity();
+        assertTrue(texts(incoming).contains("user2"));
+        incoming.findViewById(R.id.btn_answer_call).performClick();
+        incoming.findViewById(R.id.btn_hangup_call).performClick();
+        assertEquals(EMMessage.Direct.RECEIVE, conversation.getLastMessage().direct());
+        assertTrue(conversation.getLastMessage().getBooleanAttribute("is_video_call", false));
     }
 
     /**
@@ -324,9 +332,51 @@ public class ChatJobsTest {
         EMServerStandIn.groupEvent(1, group, "user4");
         EMServerStandIn.groupEvent(2, group, "user3");
         waitFor("the join and leave notices", () -> texts(chat).containsAll(List.of("user4加入了群聊", "user3退出了群聊")));
+        shadowOf(chat).clickMenuItem(Menu.FIRST); // user1 quits: the group's messages reach user1 no more
+        Activity detail = nextActivity();
+        detail.findViewById(R.id.ll_delete).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除并退出");
+        waitFor("the group quit", detail::isFinishing);
+        assertFalse(EMServerStandIn.deliver(mention));
         EMServerStandIn.groupEvent(4, group, null);
         waitFor("the chat closed", chat::isFinishing);
         assertEquals("当前群聊已被群创建者解散", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * What user1 writes waits on the chat server for user2: 13800000002 logging in on this phone
+     * finds it received and unread. Back as user1, the chat of 25 messages opens with the newest 10
+     * and each pull down shows the 10 before them, down to the first.
+     */
+    @Test
+    public void sentTextReachesItsRecipientAndHistoryPages() throws Exception {
+        Activity main = login();
+        for (int i = 1; i <= 24; i++) {
+            deliver("user2", "第" + i + "条");
+        }
+        AppRun.tap(main, "第24条");
+        Activity chat = nextActivity();
+        ((EditText) chat.findViewById(R.id.editText)).setText("都收到了");
+        chat.findViewById(R.id.btnSend).performClick();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("user2");
+        waitFor("the sent text", () -> conversation.getLastMessage().status() == EMMessage.Status.SUCCESS);
+
+        Activity other = AppRun.logOutAndIn(main, "13800000002");
+        RecyclerView list = other.findViewById(R.id.recyclerView);
+        waitFor("user1's text", () -> list.getChildCount() == 1);
+        assertEquals(List.of("都收到了", "1"), rowTexts(list, 0, R.id.message, R.id.unread_msg_number));
+
+        AppRun.tap(AppRun.logOutAndIn(other, "13800000001"), "都收到了");
+        Activity history = nextActivity();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        for (int count : new int[] {10, 20, 25}) {
+            if (count > 10) {
+                pullDown(history.findViewById(R.id.swipeRefreshLayout));
+            }
+            waitFor(count + " messages", () -> rows.getAdapter().getItemCount() == count);
+        }
+        pullDown(history.findViewById(R.id.swipeRefreshLayout));
+        waitFor("no older messages", () -> "没有更多的消息了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static Activity login() throws IOException {

@@ -1,5 +1,6 @@
 package com.jalrevo.yidongbangong;
 
+import static com.jalrevo.yidongbangong.AppRun.logOutAndIn;
 import static com.jalrevo.yidongbangong.AppRun.nextActivity;
 import static com.jalrevo.yidongbangong.AppRun.texts;
 import static com.jalrevo.yidongbangong.AppRun.waitFor;
@@ -261,16 +262,6 @@ public class WorkTest {
     private static Activity open(Activity main, int row) {
         main.findViewById(row).performClick();
         return nextActivity();
-    }
-
-    private static Activity logOutAndIn(Activity main, String mobile) {
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        waitFor("the me tab", () -> main.findViewById(R.id.settings) != null);
-        main.findViewById(R.id.settings).performClick();
-        Activity settings = nextActivity();
-        settings.findViewById(R.id.btn_dialog).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sheet_middle).performClick();
-        return AppRun.logIn(nextActivity(), mobile, "abc123");
     }
 
     /** Picks a file in the gallery picker after the attachment notice: the one shown by name, or the image. */
