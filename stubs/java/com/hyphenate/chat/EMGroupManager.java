@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate chat SDK (not served anywhere): the groups of the logged-in user, as
-// loaded from the chat server (EMServerStandIn).
+// loaded from the chat server (EMServerStandIn) at login and as it makes or changes them later.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMGroupChangeListener;
@@ -27,6 +27,15 @@ public class EMGroupManager {
         groups.clear();
         for (EMGroup group : EMServerStandIn.groupsOf(client.getCurrentUser())) {
             groups.put(group.groupId, group);
+        }
+    }
+
+    /** The chat server made or changed this group: held when the user is in it, else dropped. */
+    void serverChanged(EMGroup group) {
+        if (group.members.contains(client.getCurrentUser())) {
+            groups.put(group.groupId, group);
+        } else {
+            groups.remove(group.groupId);
         }
     }
 

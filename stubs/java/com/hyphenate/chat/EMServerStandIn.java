@@ -42,7 +42,10 @@ public final class EMServerStandIn {
         kept.clear();
     }
 
-    /** Makes the group, or makes it again with this owner and these members. */
+    /**
+     * Makes the group, or makes it again with this owner, name and these members; the logged-in
+     * user's SDK holds it at once when they are a member, and drops it when not.
+     */
     public static void createGroup(String groupId, String name, String owner, String... members) {
         EMGroup group = new EMGroup(groupId, name, owner);
         group.members.add(owner);
@@ -52,6 +55,10 @@ public final class EMServerStandIn {
             }
         }
         groups.put(groupId, group);
+        EMClient client = EMClient.getInstance();
+        if (client.isConnected()) {
+            client.groupManager().serverChanged(group);
+        }
     }
 
     /**

@@ -123,6 +123,7 @@ final class GroupRoutes {
                 g.name = name;
             }
             g.description = str(o, "Description");
+            toChatServer(db, g);
             return true;
         });
         route("/api/Chat/QuitFromGroup", (r, db) -> {

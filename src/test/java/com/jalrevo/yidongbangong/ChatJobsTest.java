@@ -5,6 +5,7 @@ import static com.jalrevo.yidongbangong.AppRun.texts;
 import static com.jalrevo.yidongbangong.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,8 +272,8 @@ public class ChatJobsTest {
      * marked in the list; its menu sends a location picked on the map, a friend's card picked from
      * the friends list and a photo and a PDF from the gallery (an image and a file); long presses
      * open the photo, the map and the
-     * card's person; a member joining or leaving leaves a notice; the group destroyed closes the
-     * chat.
+     * card's person; a member joining or leaving leaves a notice; user1 quitting from the detail
+     * leaves the group on the chat server and in the SDK.
      */
     @Test
     public void myGroupsChatWithItsMenuAndEvents() throws Exception {
@@ -360,9 +361,7 @@ public class ChatJobsTest {
         AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除并退出");
         waitFor("the group quit", detail::isFinishing);
         assertFalse(EMServerStandIn.deliver(mention));
-        EMServerStandIn.groupEvent(4, group, null);
-        waitFor("the chat closed", chat::isFinishing);
-        assertEquals("当前群聊已被群创建者解散", ShadowToast.getTextOfLatestToast());
+        assertNull(EMClient.getInstance().groupManager().getGroup(group));
     }
 
     /**

@@ -16,9 +16,11 @@ import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMServerStandIn;
 import com.jalrevo.server.RestServer;
 
 import org.junit.After;
@@ -154,6 +156,12 @@ public class ContactsFromStartTest {
         shadowOf(edit).clickMenuItem(R.id.btn_group_detail_save);
         result(edit, detail);
         assertTrue(texts(detail).contains("项目组"));
+        ((EditText) chat.findViewById(R.id.editText)).setText("@user2 请看方案");
+        chat.findViewById(R.id.btnSend).performClick();
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(0);
+        waitFor("the group's row", () -> texts(main).containsAll(Arrays.asList("项目组", "@user2 请看方案")));
+        tabs.setCurrentTab(1);
 
         cell(detail, 2);
         Activity add = nextActivity();
@@ -187,7 +195,7 @@ public class ContactsFromStartTest {
         Activity main = contactsTab("13800000002");
         // 张伟 makes a group with 李娜 on his phone.
         AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000001\",\"Pwd\":\"abc123\"}");
-        AppRun.post("api/Chat/CreateGroup", "{\"Name\":\"项目组\",\"Description\":\"周会\",\"OwnerId\":1,"
+        String created = AppRun.post("api/Chat/CreateGroup", "{\"Name\":\"项目组\",\"Description\":\"周会\",\"OwnerId\":1,"
                 + "\"GroupMembers\":[{\"MemberId\":2}]}");
         AppRun.post("api/Member/LogIn", "{\"Mobile\":\"13800000002\",\"Pwd\":\"abc123\"}");
         tap(main, "我的群组");
@@ -204,5 +212,9 @@ public class ContactsFromStartTest {
         Activity notice = nextActivity();
         waitFor("the notice", () -> texts(notice).contains("周会"));
         assertFalse(notice.findViewById(R.id.editTextLayout).isShown());
+        // the chat server destroys the group: its chat closes
+        EMServerStandIn.groupEvent(4, created.replaceAll(".*\"GroupGID\":\"(\\d+)\".*", "$1"), null);
+        waitFor("the chat closed", chat::isFinishing);
+        assertEquals("当前群聊已被群创建者解散", ShadowToast.getTextOfLatestToast());
     }
 }

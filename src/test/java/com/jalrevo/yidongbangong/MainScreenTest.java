@@ -100,9 +100,12 @@ public class MainScreenTest {
     public void aLaterStartGoesFromTheSplashToMainWithConversationsAndGroups() throws Exception {
         loginToMain();
         AppRun.deliverChat("明天见");
-        // A group the chat server made since the login: the splash loads it.
+        // A group the chat server made while the connection was down: the later start's splash loads it.
+        EMServerStandIn.connection(false, 300);
+        AppRun.waitFor("the connection down", () -> !EMClient.getInstance().isConnected());
         EMServerStandIn.createGroup("g9", "项目组", "user2", "user1");
         assertNull(EMClient.getInstance().groupManager().getGroup("g9"));
+        EMServerStandIn.connection(true, 0);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity main = AppRun.nextActivity();
