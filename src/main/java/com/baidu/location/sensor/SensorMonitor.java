@@ -67,6 +67,8 @@ public class SensorMonitor implements SensorEventListener {
 	 */
 	private void sampleBarometer() {
 	
+		if (sensorManager == null)
+			sensorManager = (SensorManager) com.baidu.location.LocationServiceHost.getServiceContext().getSystemService(Context.SENSOR_SERVICE);
 		if (sensorManager == null) {
 			return;
 		}
