@@ -184,8 +184,9 @@ public class HttpClient {
                 if(connection != null)
                     connection.disconnect();
             } catch (Exception e2) {
-                // a failed cleanup still reports the response read so far
-                callback.onSuccess(this.response);
+                // a failed cleanup still reports the response read so far, unless the read failed
+                if(!failed)
+                    callback.onSuccess(this.response);
                 return;
             }
         }
