@@ -160,7 +160,7 @@ public class SpatialRelationUtil {
 			if (point.latitude < Math.min(p1.latitude, p2.latitude)) {
 				continue;
 			}
-			if (point.latitude > Math.max(p1.latitude, p2.latitude)) {
+			if (point.latitude >= Math.max(p1.latitude, p2.latitude)) {
 				continue;
 			}
 			// 交点的 X 坐标（X = x1+(y-y1)*(x2-x1)/(y2-y1) ）
