@@ -164,9 +164,9 @@ class EMPushHelper{
 						//wait for callback
 						synchronized (sendTokenLock) {
 							try {
-								// Blocks with no timeout until onReceiveToken notifies; onDestroy
+								// Waits at most 60 seconds until onReceiveToken notifies; onDestroy
 								// also wakes it, passing a null token.
-								sendTokenLock.wait();
+								sendTokenLock.wait(60000);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
@@ -433,6 +433,8 @@ class EMPushHelper{
 							if(deviceToken == null){
 								try {
 									sleep(1000 * (new Random().nextInt(10)));
+								} catch (InterruptedException e) {
+									return;
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -457,6 +459,8 @@ class EMPushHelper{
 									try {
 										// Sleeps 20 to 29 seconds between registration attempts.
 										sleep(1000 * (new Random().nextInt(10) + 20));
+									} catch (InterruptedException e) {
+										return;
 									} catch (Exception e) {
 										e.printStackTrace();
 									}
@@ -482,6 +486,8 @@ class EMPushHelper{
 				        	if(!sent){
 								try {
 									sleep(1000 * (random.timeDelay(i)));
+								} catch (InterruptedException e) {
+									return;
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
