@@ -4,6 +4,10 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    /** The fix succeeded (a satellite fix). */
+    public static final int TypeGpsLocation = 61;
+    /** The fix succeeded (an offline fix). */
+    public static final int TypeOffLineLocation = 66;
     /** The fix succeeded (a network fix). */
     public static final int TypeNetWorkLocation = 161;
     /** No fix could be had. */

@@ -10,6 +10,7 @@ import android.view.View;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.jalrevo.yidongbangong.R;
 
 /**
@@ -43,11 +44,17 @@ public class BaiduMapFragment extends SimpleMapFragment {
         super.onViewCreated(view, savedInstanceState);
         if (address == null || address.isEmpty()) {
             locationClient = new LocationClient(getActivity().getApplicationContext());
+            LocationClientOption option = new LocationClientOption();
+            option.setIsNeedAddress(true);
+            locationClient.setLocOption(option);
             locationClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     locationClient.stop();
-                    if (location.getLocType() == BDLocation.TypeServerError) {
+                    int locType = location.getLocType();
+                    if (locType != BDLocation.TypeGpsLocation
+                            && locType != BDLocation.TypeNetWorkLocation
+                            && locType != BDLocation.TypeOffLineLocation) {
                         addressView.setText(R.string.send_location_illegal);
                         return;
                     }
