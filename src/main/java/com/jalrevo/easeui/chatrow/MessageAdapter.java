@@ -143,7 +143,7 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
         // layout or an earlier bind left them.
         if (style != null) {
             if (holder.avatar != null) {
-                if (style.isShowTimestamp()) {
+                if (style.isShowAvatar()) {
                     holder.avatar.setVisibility(View.VISIBLE);
                     AvatarStyle avatarStyle = EaseManager.getInstance().getAvatarStyle();
                     if (avatarStyle != null && holder.avatar instanceof EaseImageView) {
