@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -72,6 +73,7 @@ public class VoicePlayer implements View.OnClickListener {
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
         } catch (IOException e) {
+            Log.e("VoicePlayer", "cannot play voice clip " + path, e);
             mediaPlayer.release();
             mediaPlayer = null;
             return;
