@@ -92,17 +92,21 @@ public class EaseChatMessageList extends RelativeLayout {
     }
 
     /**
-     * Without attrs, rowConfig stays null, and setShowAvatar would throw NullPointerException.
+     * Without attrs, rowConfig is built with the same defaults as an empty layout.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) {
+            ChatRowConfigBuilder defaultBuilder = new ChatRowConfigBuilder();
+            defaultBuilder.setShowTimestamp(true);
+            defaultBuilder.setShowAvatar(false);
+            rowConfig = defaultBuilder.build();
             return;
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EaseChatMessageList);
 
         ChatRowConfigBuilder msgListConfigBuilder = new ChatRowConfigBuilder();
-        boolean showUserName = ta.getBoolean(R.styleable.EaseChatMessageList_msgListShowUserAvatar, true);
-        boolean showAvatar = ta.getBoolean(R.styleable.EaseChatMessageList_msgListShowUserNick, false);
+        boolean showUserName = ta.getBoolean(R.styleable.EaseChatMessageList_msgListShowUserNick, true);
+        boolean showAvatar = ta.getBoolean(R.styleable.EaseChatMessageList_msgListShowUserAvatar, false);
         Drawable myBubbleBg = ta.getDrawable(R.styleable.EaseChatMessageList_msgListMyBubbleBackground);
         Drawable otherBubbleBg = ta.getDrawable(R.styleable.EaseChatMessageList_msgListOtherBubbleBackground);
 
