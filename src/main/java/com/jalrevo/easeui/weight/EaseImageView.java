@@ -194,6 +194,7 @@ public class EaseImageView extends ImageView {
 
 	public void setBorderWidth(int paramInt) {
 		this.borderWidth = paramInt;
+		invalidate();
 	}
 
 	public void setRadius(int paramInt) {
