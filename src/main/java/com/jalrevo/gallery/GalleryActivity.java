@@ -92,6 +92,8 @@ public class GalleryActivity extends AppCompatActivity {
         Uri uri = MediaStore.Files.getContentUri("external");
         String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + (config.mediaType == GalleryConfig.TYPE_IMAGE
                 ? "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                : config.mediaType == GalleryConfig.TYPE_VIDEO ? "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+                : config.mediaType == GalleryConfig.TYPE_AUDIO ? "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO
                 : " IN (" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                 + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO + "," + MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT + ")");
         String[] columns = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MIME_TYPE};
@@ -195,6 +197,7 @@ public class GalleryActivity extends AppCompatActivity {
                 label.setText("");
                 Glide.with(GalleryActivity.this).load(new File(m.getPath())).centerCrop().into(image);
             } else {
+                Glide.clear(image);
                 image.setImageDrawable(null);
                 label.setText(new File(m.getPath()).getName());
             }
