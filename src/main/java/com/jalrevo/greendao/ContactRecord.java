@@ -150,9 +150,9 @@ public class ContactRecord {
         this.isFriend = isFriend;
     }
 
-    /** The chat name (same as getUserName). */
+    /** The chat name (same as getHxId). */
     public String getUsername() {
-        return this.userName;
+        return this.hxId;
     }
 
     /** The remark name, else the nickname, else the name. */
