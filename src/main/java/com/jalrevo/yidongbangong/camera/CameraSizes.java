@@ -15,16 +15,16 @@ public class CameraSizes {
         Camera.Size optimalSize = null;
 
         final double ASPECT_TOLERANCE = 0.1;
-        // For example 1080 by 1920 gives 0.5625, so a 1920x1080 size (about 1.78) is outside the
-        // 0.1 tolerance.
-        double targetRatio = (double) width / height;
+        // Camera sizes are landscape, so the longer side is taken as the width: for example 1080
+        // by 1920 gives about 1.78, which matches a 1920x1080 size within the 0.1 tolerance.
+        double targetRatio = (double) Math.max(width, height) / Math.min(width, height);
 
         // With no separate video sizes, the preview sizes serve as both lists.
         if (sSize == null) sSize = pSize;
 
         double minDiff = Double.MAX_VALUE;
 
-        int targetHeight = height;
+        int targetHeight = Math.min(width, height);
 
         // Try to find an size match aspect ratio and size
         for (Camera.Size size : sSize) {
