@@ -67,7 +67,7 @@ public class VideoRecorder implements SurfaceHolder.Callback{
                     // Only IOException is handled below; a null size or other runtime failure
                     // propagates to surfaceCreated.
                     Camera.Size optimalSize = CameraSizes.getOptimalSize(params.getSupportedVideoSizes(),
-                            sizes, surfaceView.getWidth(), surfaceView.getHeight());
+                            sizes, surfaceH.getSurfaceFrame().width(), surfaceH.getSurfaceFrame().height());
                     videoWidth = optimalSize.width;
                     videoHeight = optimalSize.height;
                     params.setPreviewSize(videoWidth, videoHeight);
