@@ -66,8 +66,10 @@ class ScreenDialogs {
 
     static void registerEventBus(Screen screen) {
         boolean subscribes = screen.useEventBus();
-        for (Method method : screen.getClass().getDeclaredMethods()) {
-            subscribes |= method.isAnnotationPresent(Subscriber.class);
+        for (Class<?> type = screen.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            for (Method method : type.getDeclaredMethods()) {
+                subscribes |= method.isAnnotationPresent(Subscriber.class);
+            }
         }
         if (subscribes) {
             EventBus.getDefault().register(screen);
