@@ -395,7 +395,7 @@ public class UserEntity extends IndexBarItem implements Serializable{
      * Token data for the session. Timestamp and Expiration are plain longs, and nothing here
      * compares them or checks expiry.
      */
-    public static class TokenBean {
+    public static class TokenBean implements Serializable {
         private String SessionId;
         private String SignCode;
         private long Timestamp;
