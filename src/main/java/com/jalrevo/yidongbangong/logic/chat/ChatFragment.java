@@ -548,7 +548,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
                 if (TextUtils.isEmpty(imageMessageBody.getLocalUrl())) {
                     imageUrl = imageMessageBody.getRemoteUrl();
                 } else {
-                    imageUrl = imageMessageBody.getRemoteUrl();
+                    imageUrl = imageMessageBody.getLocalUrl();
                 }
                 UIHelper.openPhotoView(imageUrl);
                 return true;
@@ -730,7 +730,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
             if (username.equals(userId) || message.getTo().equals(userId)) {
                 easeChatMessageList.scheduleScroll();
                 EaseManager.getInstance().getNotifier().addMessage(message);
-                conversation.markMessageAsRead(message.getMsgId());
+                if (conversation != null) {
+                    conversation.markMessageAsRead(message.getMsgId());
+                }
             } else {
                 EaseManager.getInstance().getNotifier().notifyMessage(message);
             }
