@@ -38,7 +38,7 @@ public class GroupMemberSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Example: with 10 items and a span of 4 the threshold is 10 - 2 = 8, so positions 8 and 9
         // get the bottom gap.
-        if (childPosition >= (count - count % manager.getSpanCount()))
+        if (childPosition >= (count - ((count - 1) % manager.getSpanCount() + 1)))
         //最后一行
         {
 
