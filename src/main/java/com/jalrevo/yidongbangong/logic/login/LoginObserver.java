@@ -40,7 +40,7 @@ class LoginObserver extends BaseSubscriber<BaseEntity<UserEntity>> {
             if (TextUtils.isEmpty(userResponse.getData().getUID())) {
                 presenter.view.showMessage(0, "Alias 为空");
                 return;
-            } else if (PushManager.isValidName(userResponse.getData().getUID())) {
+            } else if (!PushManager.isValidName(userResponse.getData().getUID().replace("-", ""))) {
                 presenter.view.showMessage(0, "Alias 只能是数字,英文字母和中文");
                 return;
             }
