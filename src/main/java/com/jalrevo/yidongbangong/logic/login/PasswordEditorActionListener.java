@@ -18,7 +18,7 @@ final class PasswordEditorActionListener implements TextView.OnEditorActionListe
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId != EditorInfo.IME_ACTION_DONE && !(event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
+        if (actionId != EditorInfo.IME_ACTION_DONE && !(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
             return false;
         activity.presenter.loginByPasswordOrCode(
                 activity.tabLayout.getCurrentTab(),

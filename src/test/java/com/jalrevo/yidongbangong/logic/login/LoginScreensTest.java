@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,6 +133,8 @@ public class LoginScreensTest {
         assertEquals("密码不能为空", password.getError().toString());
 
         typeLogin("13800000001", "wrong1");
+        // The keyboard's next key (no key event) does not log in.
+        password.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         login.findViewById(R.id.ll_login).performClick();
         waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("密码"));
