@@ -77,6 +77,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.avatar:
+            case R.id.cardview:
             case R.id.info:
                 startActivity(new Intent(getActivity(), MyInformationActivity.class));
                 break;
