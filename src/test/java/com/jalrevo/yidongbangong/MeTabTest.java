@@ -58,7 +58,11 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The me tab from the app's start: 13800000001 logs in, opens the me tab, and edits the profile
@@ -217,6 +221,17 @@ public class MeTabTest {
         Fragment editor = shown(info, "UpdateCommonFragment");
         assertEquals("昵称不能为空", submit(editor, "  "));
         assertEquals("昵称不能超过15个字符", submit(editor, "一二三四五六七八九十一二三四五六"));
+        // Saved while the server is down: no crash, and the page keeps the old name.
+        String name = text(page, R.id.name);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RestServer.stop();
+        submit(editor, "小王");
+        AppRun.waitFor("the failed save", () -> !ShadowDialog.getLatestDialog().isShowing());
+        RestServer.start();
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
+        assertEquals(name, text(page, R.id.name));
         submit(editor, "小明");
         waitClosed(info, "UpdateCommonFragment");
         assertEquals("小明", text(page, R.id.name));

@@ -194,6 +194,7 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
             String userJson = JsonUtils.toJson(userEntity);
             PreferenceUtils.put(OAApplication.getAppContext(), "UserEntityJson", userJson);
 
+            sendResult(Activity.RESULT_OK, inputValue);
             getFragmentManager().popBackStack();
         } else {
             showToast("设置失败");
@@ -296,10 +297,12 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
                         }
                     }
                    
-                    // The result goes to the target once the request is sent, before the server
-                    // answers. For types other than name and mail, nothing is sent to the server,
+                    // For name and mail, the result goes to the target once the server reports
+                    // success. For types other than name and mail, nothing is sent to the server,
                     // but the result is still reported.
-                    sendResult(Activity.RESULT_OK, inputValue);
+                    if (!type.equals("name") && !type.equals("mail")) {
+                        sendResult(Activity.RESULT_OK, inputValue);
+                    }
                 } else {
                     showToast("当前网络不可用");
                 }
@@ -313,8 +316,6 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
                     presenter.updateGender(1);
                     // showUpdateResult reads inputValue once the server answers.
                     inputValue = "男";
-
-                    sendResult(Activity.RESULT_OK, "男");
                 } else {
                     showToast("当前网络不可用");
                 }
@@ -327,8 +328,6 @@ public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> im
 
                     presenter.updateGender(2);
                     inputValue = "女";
-
-                    sendResult(Activity.RESULT_OK, "女");
                 } else {
                     showToast("当前网络不可用");
                 }
