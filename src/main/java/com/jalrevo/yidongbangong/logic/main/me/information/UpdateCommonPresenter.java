@@ -4,6 +4,7 @@ import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,7 +28,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction3(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new UpdateCommonResultConsumer(this));
+                .subscribe(new UpdateCommonResultConsumer(this), errorConsumer());
 
     }
 
@@ -40,7 +41,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction1(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhonePresenter(this));
+                .subscribe(new PhonePresenter(this), errorConsumer());
     }
 
     public void updateGender(Integer gender) {
@@ -51,7 +52,16 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction2(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment3FinishListener(this));
+                .subscribe(new PhoneFragment3FinishListener(this), errorConsumer());
+    }
+
+    private Consumer<Throwable> errorConsumer() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                // Loading is hidden in doFinally; a failed request simply ends the stream.
+            }
+        };
     }
 
 
