@@ -1,5 +1,7 @@
 package com.jalrevo.yidongbangong.logic.main.me.set;
 
+import android.app.Activity;
+
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 
@@ -20,6 +22,9 @@ class ClearConversationsTask implements Runnable {
       conversation.clearAllMessages();
     }
     // The toast is shown from the UI thread, after every conversation is cleared.
-    listener.fragment.getActivity().runOnUiThread(new ShowClearedToastTask(this));
+    Activity activity = listener.fragment.getActivity();
+    if (activity != null) {
+      activity.runOnUiThread(new ShowClearedToastTask(this));
+    }
   }
 }
