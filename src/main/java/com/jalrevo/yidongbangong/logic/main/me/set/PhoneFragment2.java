@@ -74,8 +74,9 @@ public class PhoneFragment2 extends BaseFragment {
                 break;
             case R.id.btn_me_phone_next:
                 // 下一步
-                if(phoneValue.getText().toString().trim()==null){
+                if(phoneValue.getText().toString().trim().length()<=10){
                     showToast("");
+                    return;
                 }
                 PhoneFragment3 phoneFragment3 = new PhoneFragment3();
                 Bundle b = new Bundle();
