@@ -3,7 +3,10 @@ package com.jalrevo.yidongbangong.logic.main.me.set;
 import com.peldelor.geetionlib.mvp.BasePresenter;
 import com.peldelor.geetionlib.utils.RxLifecycleUtils;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class PrivacyPresenter extends BasePresenter<PrivacyRepository, PrivacyView> {
@@ -26,7 +29,16 @@ public class PrivacyPresenter extends BasePresenter<PrivacyRepository, PrivacyVi
         model.savePrivacySetting(json)
                 .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(PrivacySaveResultConsumer.create(this));
+                .subscribe(PrivacySaveResultConsumer.create(this), privacyErrorConsumer());
+    }
+
+    private Consumer<Throwable> privacyErrorConsumer() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                Log.e("PrivacyPresenter", "Privacy setting request failed", throwable);
+            }
+        };
     }
 
     /**
@@ -40,6 +52,6 @@ public class PrivacyPresenter extends BasePresenter<PrivacyRepository, PrivacyVi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(PrivacyHideLoadingAction.create(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PrivacyLoadResultConsumer(this));
+                .subscribe(new PrivacyLoadResultConsumer(this), privacyErrorConsumer());
     }
 }
