@@ -108,12 +108,15 @@ public class FileViewActivity extends BaseActivity {
         runOnUiThread(ShowDialogRunnable.create(this));
 
         File file = null;
+        URLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
 
                 URL myURL = new URL(url);
-                URLConnection conn = myURL.openConnection();
+                conn = myURL.openConnection();
                 ((HttpURLConnection) conn).setRequestProperty("Charset", "UTF-8");
 
 
@@ -122,7 +125,7 @@ public class FileViewActivity extends BaseActivity {
                 // This is -1 when the server sends no length. It is only passed on for progress
                 // display.
                 int total = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File dir = new File(AppPaths.downloadDir);
                 if(!dir.exists()) {
@@ -137,7 +140,7 @@ public class FileViewActivity extends BaseActivity {
                 // An existing file is kept as is and reported as downloaded, without reading the
                 // response.
                 if(!file1.exists()) {
-                    FileOutputStream fos = new FileOutputStream(file1);//封装文件输出流
+                    fos = new FileOutputStream(file1);//封装文件输出流
 
                     byte[] buf = new byte[1024];
                     int ch = -1;
@@ -172,6 +175,12 @@ public class FileViewActivity extends BaseActivity {
         } catch (Error e) {
             runOnUiThread(DownloadAbortRunnable.create(this, file));
             throw e;
+        } finally {
+            try { if (fos != null) fos.close(); } catch (Exception ignored) { }
+            try { if (is != null) is.close(); } catch (Exception ignored) { }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         // Reached only when external storage is not mounted.
         runOnUiThread(DownloadFailedRunnable.create(this, null));
