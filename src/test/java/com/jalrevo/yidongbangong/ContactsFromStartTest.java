@@ -139,6 +139,12 @@ public class ContactsFromStartTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发起群聊");
         Activity picker = nextActivity();
         tap(picker, "李娜");
+        // A pick stays picked while a search hides it.
+        find(picker.getWindow().getDecorView(), SearchView.class).setQuery("王", false);
+        waitFor("the search", () -> !texts(picker).contains("李娜"));
+        tap(picker, "王强");
+        waitFor("both picks counted", () -> texts(picker).contains("完成(2)"));
+        tap(picker, "王强");
         tap(picker, "完成(1)");
         Activity newChat = nextActivity();
         waitFor("the new group's chat", () -> texts(newChat).contains("张伟、李娜、"));

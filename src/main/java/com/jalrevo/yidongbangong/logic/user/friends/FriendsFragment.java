@@ -192,7 +192,7 @@ public class FriendsFragment extends BaseFragment<FriendsPresenter> implements U
                 adapter.notifyItemChanged(position);
                 // 构造选中用户数据
                 selectedUsers.clear();
-                for (Object item : items) {
+                for (Object item : users) {
                     if (item instanceof UserEntity && ((UserEntity) item).isChecked()) {
                         selectedUsers.add(new User_Create_Group(((UserEntity) item).getId(), ((UserEntity) item).getUID(), ((UserEntity) item).getUserName(), ((UserEntity) item).getTTTName()));
                     }
