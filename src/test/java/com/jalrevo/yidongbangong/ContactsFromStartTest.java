@@ -147,10 +147,10 @@ public class ContactsFromStartTest {
         tap(picker, "王强");
         tap(picker, "完成(1)");
         Activity newChat = nextActivity();
-        waitFor("the new group's chat", () -> texts(newChat).contains("张伟、李娜、"));
+        waitFor("the new group's chat", () -> texts(newChat).contains("张伟、李娜"));
 
         tap(main, "我的群组");
-        tap(nextActivity(), "张伟、李娜、");
+        tap(nextActivity(), "张伟、李娜");
         Activity chat = nextActivity();
         shadowOf(chat).clickMenuItem(Menu.FIRST);
         Activity detail = nextActivity();

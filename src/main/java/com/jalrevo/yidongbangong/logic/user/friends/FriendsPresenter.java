@@ -59,7 +59,7 @@ public class FriendsPresenter extends BasePresenter<UserApi, UserView> {
             name.append(OAApplication.getNickname()+"、");
         }
         for (int i = 0; i < users_create_groups.size(); i++) {
-            name.append(users_create_groups.get(i).getNickname()+(i>1?"":"、"));
+            name.append(users_create_groups.get(i).getNickname()+(i>1||i==users_create_groups.size()-1?"":"、"));
             // Once the third name is added, "..." is appended, even if that name was the last.
             if(i>1){
                 name.append("...");
