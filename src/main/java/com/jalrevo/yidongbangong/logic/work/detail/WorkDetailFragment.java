@@ -192,7 +192,10 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailPresenter> implem
             titleBuilder = new SpannableStringBuilder(titleSB.toString());
             // The label is found by rebuilding the same "发起人" + dept + "：" string, so both places
             // must use R.string.dept.
-            titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#a1a1a1")), titleSB.indexOf("发起人" + getResources().getString(R.string.dept) + "："), titleSB.indexOf("发起人" + getResources().getString(R.string.dept) + "：") + ("发起人" + getResources().getString(R.string.dept) + "：").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            int index0 = titleSB.indexOf("发起人" + getResources().getString(R.string.dept) + "：");
+            if (index0 != -1) {
+                titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#a1a1a1")), index0, index0 + ("发起人" + getResources().getString(R.string.dept) + "：").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             int index1;
             int index2;
             // Picks the label pair that matches the branch that filled titleSB. indexOf returns -1
