@@ -33,9 +33,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresenter> implements LoadingListener, WorkListView {
 
     /**
-     * Pages start at 1. onRefresh resets to 1, and onLoadMore adds 1 before each request.
+     * Pages start at 1. onRefresh resets to 1, and onLoadMore requests the next page; pageNum
+     * advances only when that page arrives.
      */
     private int pageNum = 1;
+    private int loadingPage = 1;
     private boolean firstLoad = true;
     long workId;
     @BindView(R.id.recyclerView)
@@ -140,6 +142,7 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     @Override
     public void showData(Object object) {
         if (object instanceof ContainWorkDetailReplyEntity) {
+            pageNum = loadingPage;
             SpannableString spanString2 = new SpannableString("丨" + "共" + ((ContainWorkDetailReplyEntity) object).getCount() + "条回复");
             ForegroundColorSpan span2 = new ForegroundColorSpan(getResources().getColor(R.color.colorAccent));
             // Only index 0, the bar character, is colored. The count text stays default.
@@ -161,12 +164,13 @@ public class WorkDetailReplyFragment extends BaseFragment<WorkDetailReplyPresent
     @Override
     public void onRefresh() {
         pageNum = 1;
+        loadingPage = 1;
         presenter.loadReplies(workId, pageNum, 2);
     }
 
     @Override
     public void onLoadMore() {
-        pageNum++;
-        presenter.loadReplies(workId, pageNum, 2);
+        loadingPage = pageNum + 1;
+        presenter.loadReplies(workId, loadingPage, 2);
     }
 }
