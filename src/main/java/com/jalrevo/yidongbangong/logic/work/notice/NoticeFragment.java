@@ -129,6 +129,7 @@ public class NoticeFragment extends BaseFragment<NoticePresenter> implements Wor
     @Subscriber(mode = ThreadMode.MAIN, tag = "CreateNotification")
     public void onNotifyNotification(int showType) {
         notices.clear();
+        adapter.notifyDataSetChanged();
         presenter.loadNotices(1, true, showType);
     }
 
