@@ -73,8 +73,9 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         minuteSeekBar.setMax(59);
         // Listeners are attached further down, so these starting positions do not change the
         // texts. The texts show the current time until a bar is moved.
-        hourSeekBar.setProgress(14);
-        minuteSeekBar.setProgress(30);
+        int[] hm = CalendarUtils.getHourMinute(new Date());
+        hourSeekBar.setProgress(hm[0]);
+        minuteSeekBar.setProgress(hm[1]);
         // 获取当天的年月日
         int[] ymd = CalendarUtils.getYearMonthDay(new Date());
         // The suffixes 年/月/日 and 时/分 below are stripped by ConfirmClickListener. Changing them
@@ -83,7 +84,6 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         monthText.setText(ymd[1] + "月");
         dayText.setText(ymd[2] + "日");
         // 获取当天的时间
-        int[] hm = CalendarUtils.getHourMinute(new Date());
         hourText.setText(hm[0] + "时");
         minuteText.setText(hm[1] + "分");
         // 绑定 日历分页的绘制器
