@@ -198,9 +198,9 @@ public class RefreshHeader extends LinearLayout {
     }
 
     public int getContainerHeight() {
-        // This is the laid-out height, so it can lag behind setContainerHeight until the next
-        // layout pass.
-        return container.getHeight();
+        // This is the requested height from the layout params, so it follows setContainerHeight
+        // at once, without waiting for the next layout pass.
+        return container.getLayoutParams().height;
     }
 
     public int getState() {
