@@ -18,10 +18,6 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private SparseArray<View> headers;
     private SparseArray<View> footers;
     private RecyclerView.Adapter innerAdapter;
-    /**
-     * Starts at 1 because key 0 is the refresh header, created for view type -5.
-     */
-    private int nextHeaderIndex = 1;
     
     public WrapperAdapter(SparseArray<View> headers, SparseArray<View> footers, RecyclerView.Adapter adapter) {
         this.innerAdapter = adapter;
@@ -81,13 +77,13 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // -5, -4 and -3 are reserved for the first header, the other headers and the footers.
-        // Inner view types with these values would be routed here.
+        // -5 and -3 are reserved for the first header and the footers; each other header uses
+        // Integer.MIN_VALUE plus its position. Inner view types with these values would be routed here.
         if (position == 0) {
             return -5;
         }
         if (isHeaderPosition(position)) {
-            return -4;
+            return Integer.MIN_VALUE + position;
         }
         if (isFooterPosition(position)) {
             return -3;
@@ -149,8 +145,8 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == -5) {
             return new WrapperViewHolder(this, headers.get(0));
-        } else if (viewType == -4) {
-            return new WrapperViewHolder(this, headers.get(nextHeaderIndex++));
+        } else if (viewType > Integer.MIN_VALUE && viewType < Integer.MIN_VALUE + headers.size()) {
+            return new WrapperViewHolder(this, headers.get(viewType - Integer.MIN_VALUE));
         } else if (viewType == -3) {
             return new WrapperViewHolder(this, footers.get(0));
         } else {
