@@ -84,6 +84,11 @@ public class XRecyclerView extends RecyclerView {
     WrapperAdapter wrapperAdapter;
 
     /**
+     * Adapter currently observed by dataObserver
+     */
+    private Adapter observedAdapter;
+
+    /**
      * Largest of the last visible positions, one per staggered span.
      */
     private int findMaxValue(int lastPositions[]) {
@@ -134,8 +139,8 @@ public class XRecyclerView extends RecyclerView {
     private void refreshFooterState() {
         loading = false;
         View footerView = footerViews.get(0);
-        // An item count lower than the one recorded last time marks the end of data.
-        if (lastItemCount > getLayoutManager().getItemCount()) {
+        // An item count not higher than the one recorded last time marks the end of data.
+        if (lastItemCount >= getLayoutManager().getItemCount()) {
             if (footerView instanceof LoadMoreFooter) {
                 ((LoadMoreFooter) footerView).setFooterState(LoadMoreFooter.STATE_NOMORE);
             } else {
@@ -307,6 +312,10 @@ public class XRecyclerView extends RecyclerView {
         wrapperAdapter = new WrapperAdapter(headerViews, footerViews, adapter);
         super.setAdapter(wrapperAdapter);
         // Changes in the given adapter are relayed to the wrapper.
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        observedAdapter = adapter;
         adapter.registerAdapterDataObserver(dataObserver);
     }
 }
