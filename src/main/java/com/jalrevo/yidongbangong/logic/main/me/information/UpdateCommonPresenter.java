@@ -41,7 +41,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction1(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhonePresenter(this), errorConsumer());
+                .subscribe(new UpdateEmailResultConsumer(this), errorConsumer());
     }
 
     public void updateGender(Integer gender) {
@@ -52,7 +52,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction2(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment3FinishListener(this), errorConsumer());
+                .subscribe(new UpdateGenderResultConsumer(this), errorConsumer());
     }
 
     private Consumer<Throwable> errorConsumer() {

@@ -6,12 +6,12 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Result consumer for setGender. It forwards the entity to onSaveResult without checking
- * isSuccess, so failures arrive there too.
+ * Result consumer for setEmail. It passes every entity to onSaveResult unchecked, so the view must
+ * tell success from failure.
  */
-class PhoneFragment3FinishListener implements Consumer {
+class UpdateEmailResultConsumer implements Consumer {
     final UpdateCommonPresenter presenter;
-    PhoneFragment3FinishListener(UpdateCommonPresenter presenter) {
+    UpdateEmailResultConsumer(UpdateCommonPresenter presenter) {
         this.presenter = presenter;
 
     }

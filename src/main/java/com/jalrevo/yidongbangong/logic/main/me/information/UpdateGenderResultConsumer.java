@@ -6,12 +6,12 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Result consumer for setEmail. It passes every entity to onSaveResult unchecked, so the view must
- * tell success from failure.
+ * Result consumer for setGender. It forwards the entity to onSaveResult without checking
+ * isSuccess, so failures arrive there too.
  */
-class PhonePresenter implements Consumer {
+class UpdateGenderResultConsumer implements Consumer {
     final UpdateCommonPresenter presenter;
-    PhonePresenter(UpdateCommonPresenter presenter) {
+    UpdateGenderResultConsumer(UpdateCommonPresenter presenter) {
         this.presenter = presenter;
 
     }
