@@ -23,7 +23,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
         // main thread.
         model.setNickname(nickname)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new UpdateCommonShowProgressConsumer3(this))
+                .doOnSubscribe(new UpdateNicknameShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction3(this))
@@ -36,7 +36,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
     public void updateEmail(String phone) {
         model.setEmail(phone)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new UpdateCommonShowProgressConsumer1(this))
+                .doOnSubscribe(new UpdateEmailShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction1(this))
@@ -47,7 +47,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
     public void updateGender(Integer gender) {
         model.setGender(gender)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new UpdateCommonShowProgressConsumer2(this))
+                .doOnSubscribe(new UpdateGenderShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new UpdateCommonHideLoadingAction2(this))

@@ -4,20 +4,19 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-class UpdateCommonShowProgressConsumer3 implements Consumer {
+class UpdateGenderShowLoadingConsumer implements Consumer {
     final UpdateCommonPresenter presenter;
+    UpdateGenderShowLoadingConsumer(UpdateCommonPresenter presenter) {
+        this.presenter = presenter;
+
+    }
     @Override
     public void accept(@NonNull Object o) throws Exception {
         // doOnSubscribe always passes a Disposable, so this cast holds. The disposable itself is
         // never used.
         onSubscribe((Disposable) o);
-
     }
 
-    UpdateCommonShowProgressConsumer3(UpdateCommonPresenter presenter) {
-        this.presenter = presenter;
-
-    }
     public void onSubscribe(@NonNull Disposable disposable) throws Exception {
         presenter.view.showLoading();
     }

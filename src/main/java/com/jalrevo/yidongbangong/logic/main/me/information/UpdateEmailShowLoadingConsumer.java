@@ -4,9 +4,9 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-class UpdateCommonShowProgressConsumer2 implements Consumer {
+class UpdateEmailShowLoadingConsumer implements Consumer {
     final UpdateCommonPresenter presenter;
-    UpdateCommonShowProgressConsumer2(UpdateCommonPresenter presenter) {
+    UpdateEmailShowLoadingConsumer(UpdateCommonPresenter presenter) {
         this.presenter = presenter;
 
     }
