@@ -26,7 +26,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .doOnSubscribe(new UpdateNicknameShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new UpdateCommonHideLoadingAction3(this))
+                .doFinally(new UpdateNicknameHideLoadingAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UpdateCommonResultConsumer(this), errorConsumer());
 
@@ -39,7 +39,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .doOnSubscribe(new UpdateEmailShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new UpdateCommonHideLoadingAction1(this))
+                .doFinally(new UpdateEmailHideLoadingAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UpdateEmailResultConsumer(this), errorConsumer());
     }
@@ -50,7 +50,7 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
                 .doOnSubscribe(new UpdateGenderShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new UpdateCommonHideLoadingAction2(this))
+                .doFinally(new UpdateGenderHideLoadingAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UpdateGenderResultConsumer(this), errorConsumer());
     }

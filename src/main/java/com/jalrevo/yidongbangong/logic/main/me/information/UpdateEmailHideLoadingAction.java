@@ -5,9 +5,9 @@ import io.reactivex.functions.Action;
 /**
  * doFinally hook for setEmail. It hides loading however the request ends.
  */
-class UpdateCommonHideLoadingAction1 implements Action {
+class UpdateEmailHideLoadingAction implements Action {
     final UpdateCommonPresenter presenter;
-    UpdateCommonHideLoadingAction1(UpdateCommonPresenter presenter) {
+    UpdateEmailHideLoadingAction(UpdateCommonPresenter presenter) {
         this.presenter = presenter;
 
     }

@@ -5,9 +5,9 @@ import io.reactivex.functions.Action;
 /**
  * doFinally hook for setNickname. It hides loading however the request ends.
  */
-class UpdateCommonHideLoadingAction3 implements Action {
+class UpdateNicknameHideLoadingAction implements Action {
     final UpdateCommonPresenter presenter;
-    UpdateCommonHideLoadingAction3(UpdateCommonPresenter presenter) {
+    UpdateNicknameHideLoadingAction(UpdateCommonPresenter presenter) {
         this.presenter = presenter;
 
     }

@@ -5,9 +5,9 @@ import io.reactivex.functions.Action;
 /**
  * doFinally hook for setGender. It hides loading however the request ends.
  */
-class UpdateCommonHideLoadingAction2 implements Action {
+class UpdateGenderHideLoadingAction implements Action {
     final UpdateCommonPresenter presenter;
-    UpdateCommonHideLoadingAction2(UpdateCommonPresenter presenter) {
+    UpdateGenderHideLoadingAction(UpdateCommonPresenter presenter) {
         this.presenter = presenter;
 
     }
