@@ -48,11 +48,11 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
     public void getProvinces() {
         model.getProvinces()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(NewPassword1EmptyClickListener.create(this))
-                .doFinally(NewPassword2EmptyClickListener.create(this))
+                .doOnSubscribe(RegionProvincesShowLoadingConsumer.create(this))
+                .doFinally(RegionProvincesHideLoadingAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneValueWatcher(this, requestView));
+                .subscribe(new RegionProvincesObserver(this, requestView));
     }
 
 }

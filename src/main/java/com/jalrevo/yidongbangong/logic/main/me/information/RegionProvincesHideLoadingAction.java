@@ -6,15 +6,15 @@ import io.reactivex.functions.Action;
  * doFinally hook for getProvinces. It hides loading whether the request completes, fails or is
  * disposed.
  */
-final class NewPassword2EmptyClickListener implements Action {
+final class RegionProvincesHideLoadingAction implements Action {
     private final RegionPresenter presenter;
 
-    private NewPassword2EmptyClickListener(RegionPresenter presenter) {
+    private RegionProvincesHideLoadingAction(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action create(RegionPresenter presenter) {
-        return new NewPassword2EmptyClickListener(presenter);
+        return new RegionProvincesHideLoadingAction(presenter);
     }
 
     @Override

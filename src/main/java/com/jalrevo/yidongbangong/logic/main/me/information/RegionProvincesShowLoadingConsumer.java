@@ -6,15 +6,15 @@ import io.reactivex.functions.Consumer;
  * doOnSubscribe hook for getProvinces. It ignores its argument and only shows the loading
  * indicator.
  */
-final class NewPassword1EmptyClickListener implements Consumer {
+final class RegionProvincesShowLoadingConsumer implements Consumer {
     private final RegionPresenter presenter;
 
-    private NewPassword1EmptyClickListener(RegionPresenter presenter) {
+    private RegionProvincesShowLoadingConsumer(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(RegionPresenter presenter) {
-        return new NewPassword1EmptyClickListener(presenter);
+        return new RegionProvincesShowLoadingConsumer(presenter);
     }
 
     @Override

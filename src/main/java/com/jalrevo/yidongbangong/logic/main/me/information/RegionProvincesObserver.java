@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Result observer for getProvinces. Its handling is the same as the getCities observer.
  */
-class PhoneValueWatcher extends BaseSubscriber {
+class RegionProvincesObserver extends BaseSubscriber {
     final RegionPresenter presenter;
 
-    PhoneValueWatcher(RegionPresenter presenter, RequestView view) {
+    RegionProvincesObserver(RegionPresenter presenter, RequestView view) {
         super(view);
         this.presenter = presenter;
     }
