@@ -25,11 +25,11 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
     public void getCities(Integer provinceId) {
         model.getCities(provinceId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(TvRightClickListener.create(this))
-                .doFinally(PhoneFragment1BackListener.create(this))
+                .doOnSubscribe(RegionCitiesShowLoadingConsumer.create(this))
+                .doFinally(RegionCitiesHideLoadingAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment2EmptyClickListener(this, requestView));
+                .subscribe(new RegionCitiesObserver(this, requestView));
     }
 
     /**

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Result observer for getCities. Its handling is the same as the getProvinces observer.
  */
-class PhoneFragment2EmptyClickListener extends BaseSubscriber {
+class RegionCitiesObserver extends BaseSubscriber {
     final RegionPresenter presenter;
 
-    PhoneFragment2EmptyClickListener(RegionPresenter presenter, RequestView view) {
+    RegionCitiesObserver(RegionPresenter presenter, RequestView view) {
         super(view);
         this.presenter = presenter;
     }

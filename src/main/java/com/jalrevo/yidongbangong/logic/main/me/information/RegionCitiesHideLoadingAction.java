@@ -6,15 +6,15 @@ import io.reactivex.functions.Action;
  * doFinally hook for getCities. It hides loading whether the request completes, fails or is
  * disposed.
  */
-final class PhoneFragment1BackListener implements Action {
+final class RegionCitiesHideLoadingAction implements Action {
     private final RegionPresenter presenter;
 
-    private PhoneFragment1BackListener(RegionPresenter presenter) {
+    private RegionCitiesHideLoadingAction(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action create(RegionPresenter presenter) {
-        return new PhoneFragment1BackListener(presenter);
+        return new RegionCitiesHideLoadingAction(presenter);
     }
 
     @Override

@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * doOnSubscribe hook for getCities. It ignores its argument and only shows the loading indicator.
  */
-final class TvRightClickListener implements Consumer {
+final class RegionCitiesShowLoadingConsumer implements Consumer {
     private final RegionPresenter presenter;
 
-    private TvRightClickListener(RegionPresenter presenter) {
+    private RegionCitiesShowLoadingConsumer(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(RegionPresenter presenter) {
-        return new TvRightClickListener(presenter);
+        return new RegionCitiesShowLoadingConsumer(presenter);
     }
 
     @Override
