@@ -38,11 +38,11 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
     public void saveRegion(Integer regionId) {
         model.saveRegion(regionId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(PhoneFragment1ClickListener.create(this))
-                .doFinally(PhoneFragment2BackListener.create(this))
+                .doOnSubscribe(RegionSaveShowLoadingConsumer.create(this))
+                .doFinally(RegionSaveHideLoadingAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment2NextClickListener(this, requestView));
+                .subscribe(new RegionSaveObserver(this, requestView));
     }
 
     public void getProvinces() {

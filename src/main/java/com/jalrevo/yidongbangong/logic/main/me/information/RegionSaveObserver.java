@@ -9,10 +9,10 @@ import io.reactivex.annotations.NonNull;
 /**
  * Result observer for saveRegion.
  */
-class PhoneFragment2NextClickListener extends BaseSubscriber {
+class RegionSaveObserver extends BaseSubscriber {
     final RegionPresenter presenter;
 
-    PhoneFragment2NextClickListener(RegionPresenter presenter, RequestView view) {
+    RegionSaveObserver(RegionPresenter presenter, RequestView view) {
         super(view);
         this.presenter = presenter;
     }

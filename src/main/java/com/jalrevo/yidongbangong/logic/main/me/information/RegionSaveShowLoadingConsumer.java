@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * doOnSubscribe hook for saveRegion. It ignores its argument and only shows the loading indicator.
  */
-final class PhoneFragment1ClickListener implements Consumer {
+final class RegionSaveShowLoadingConsumer implements Consumer {
     private final RegionPresenter presenter;
 
-    private PhoneFragment1ClickListener(RegionPresenter presenter) {
+    private RegionSaveShowLoadingConsumer(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(RegionPresenter presenter) {
-        return new PhoneFragment1ClickListener(presenter);
+        return new RegionSaveShowLoadingConsumer(presenter);
     }
 
     @Override

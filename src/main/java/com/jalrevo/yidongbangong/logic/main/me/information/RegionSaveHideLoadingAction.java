@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * doFinally hook for saveRegion. It hides loading on completion, error or disposal alike.
  */
-final class PhoneFragment2BackListener implements Action {
+final class RegionSaveHideLoadingAction implements Action {
     private final RegionPresenter presenter;
 
-    private PhoneFragment2BackListener(RegionPresenter presenter) {
+    private RegionSaveHideLoadingAction(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action create(RegionPresenter presenter) {
-        return new PhoneFragment2BackListener(presenter);
+        return new RegionSaveHideLoadingAction(presenter);
     }
 
     @Override
