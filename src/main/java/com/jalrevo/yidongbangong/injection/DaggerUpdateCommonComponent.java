@@ -7,7 +7,7 @@ import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositor
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonApiInjector;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragment;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragmentMembersInjector;
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonHelper;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonView;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonPresenter;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepository;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdatePresenterFactory;
@@ -23,7 +23,7 @@ public final class DaggerUpdateCommonComponent implements UpdateCommonFragmentIn
   private javax.inject.Provider<BaseService> appContextProvider;
   private javax.inject.Provider<UpdateCommonRepositoryImpl> updateCommonApiProvider;
   private javax.inject.Provider<UpdateCommonRepository> updateCommonRepositoryProvider;
-  private javax.inject.Provider<UpdateCommonHelper> updateCommonHelperProvider;
+  private javax.inject.Provider<UpdateCommonView> updateCommonHelperProvider;
   private javax.inject.Provider<UpdateCommonPresenter> updateCommonPresenterProvider;
   private dagger.MembersInjector<UpdateCommonFragment> updateCommonFragmentInjector;
 

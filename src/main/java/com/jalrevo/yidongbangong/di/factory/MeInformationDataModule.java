@@ -1,17 +1,17 @@
 package com.jalrevo.yidongbangong.di.factory;
 
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonHelper;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonView;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepository;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositoryImpl;
 
 public class MeInformationDataModule {
 
-    private UpdateCommonHelper meInformationDataDelegate;
+    private UpdateCommonView meInformationDataDelegate;
 
     /**
      * A null delegate is accepted and stored as given.
      */
-    public MeInformationDataModule(UpdateCommonHelper meInformationDataDelegate) {
+    public MeInformationDataModule(UpdateCommonView meInformationDataDelegate) {
         this.meInformationDataDelegate = meInformationDataDelegate;
     }
 
@@ -23,7 +23,7 @@ public class MeInformationDataModule {
         return informationData;
     }
 
-    UpdateCommonHelper getMeInformationDataDelegate() {
+    UpdateCommonView getMeInformationDataDelegate() {
         return meInformationDataDelegate;
     }
 }

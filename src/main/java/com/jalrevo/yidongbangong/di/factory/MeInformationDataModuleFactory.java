@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.di.factory;
 
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonHelper;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Not cached: every get reads the module's delegate again.
  */
-public final class MeInformationDataModuleFactory implements Factory<UpdateCommonHelper> {
+public final class MeInformationDataModuleFactory implements Factory<UpdateCommonView> {
     private final MeInformationDataModule module;
 
     public MeInformationDataModuleFactory(MeInformationDataModule module) {
@@ -18,19 +18,19 @@ public final class MeInformationDataModuleFactory implements Factory<UpdateCommo
     }
 
     @Override
-    public UpdateCommonHelper get() {
+    public UpdateCommonView get() {
         return provideMeInformationDataDelegate();
     }
 
 
-    public static Factory<UpdateCommonHelper> create(MeInformationDataModule module) {
+    public static Factory<UpdateCommonView> create(MeInformationDataModule module) {
         return new MeInformationDataModuleFactory(module);
     }
 
     /**
      * Throws NullPointerException with this message if the module holds a null delegate.
      */
-    public UpdateCommonHelper provideMeInformationDataDelegate() {
+    public UpdateCommonView provideMeInformationDataDelegate() {
         return Preconditions.checkNotNull(module.getMeInformationDataDelegate(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -30,7 +30,7 @@ import com.jalrevo.yidongbangong.logic.main.me.dialog.MailValidator;
  * Edits one profile field chosen by the "type" argument. "gender" shows the two choice rows;
  * "name" and "mail" show the text input. Other types set no title and leave both panels hidden.
  */
-public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> implements UpdateCommonHelper {
+public class UpdateCommonFragment extends BaseFragment<UpdateCommonPresenter> implements UpdateCommonView {
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.iv_left)

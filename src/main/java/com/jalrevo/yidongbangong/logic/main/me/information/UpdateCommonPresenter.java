@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers;
  * Sends nickname, email and gender updates. Loading is shown on subscribe and hidden after the
  * stream ends, both on the main thread.
  */
-public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository, UpdateCommonHelper> {
-    public UpdateCommonPresenter(UpdateCommonRepository repository, UpdateCommonHelper helper) {
+public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository, UpdateCommonView> {
+    public UpdateCommonPresenter(UpdateCommonRepository repository, UpdateCommonView helper) {
         super(repository, helper);
     }
 

@@ -17,7 +17,7 @@ public final class UpdatePresenterFactory implements Factory<UpdateCommonPresent
 
   private final Provider<UpdateCommonRepository> repositoryProvider;
 
-  private final Provider<UpdateCommonHelper> helperProvider;
+  private final Provider<UpdateCommonView> helperProvider;
 
   static {
     // Read once at class load. The null checks below run only with assertions enabled; otherwise a
@@ -28,7 +28,7 @@ public final class UpdatePresenterFactory implements Factory<UpdateCommonPresent
   public UpdatePresenterFactory(
       MembersInjector<UpdateCommonPresenter> membersInjector,
       Provider<UpdateCommonRepository> repositoryProvider,
-      Provider<UpdateCommonHelper> helperProvider) {
+      Provider<UpdateCommonView> helperProvider) {
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -53,7 +53,7 @@ public final class UpdatePresenterFactory implements Factory<UpdateCommonPresent
   public static Factory<UpdateCommonPresenter> create(
       MembersInjector<UpdateCommonPresenter> membersInjector,
       Provider<UpdateCommonRepository> repositoryProvider,
-      Provider<UpdateCommonHelper> helperProvider) {
+      Provider<UpdateCommonView> helperProvider) {
     return new UpdatePresenterFactory(membersInjector, repositoryProvider, helperProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import com.peldelor.geetionlib.mvp.IView;
 import com.jalrevo.yidongbangong.http.entity.BaseEntity;
 
-public interface UpdateCommonHelper extends IView {
+public interface UpdateCommonView extends IView {
 
 
     /**
