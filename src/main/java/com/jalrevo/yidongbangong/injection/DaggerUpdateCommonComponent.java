@@ -4,7 +4,7 @@ import com.peldelor.geetionlib.base.service.BaseService;
 import com.jalrevo.yidongbangong.di.factory.MeInformationDataBindFactory;
 import com.jalrevo.yidongbangong.di.factory.MeInformationDataModuleFactory;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositoryImpl;
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonApiInjector;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositoryImplFactory;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragment;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragmentMembersInjector;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonView;
@@ -50,7 +50,7 @@ public final class DaggerUpdateCommonComponent implements UpdateCommonFragmentIn
     // DoubleCheck makes the UpdateCommonApi a single instance per component. appContextProvider is
     // read only when that instance is first built.
     this.updateCommonApiProvider =
-        dagger.internal.DoubleCheck.provider(UpdateCommonApiInjector.create(MembersInjectors.noOp(), appContextProvider));
+        dagger.internal.DoubleCheck.provider(UpdateCommonRepositoryImplFactory.create(MembersInjectors.noOp(), appContextProvider));
     // The repository depends on the cached UpdateCommonApi. meInformationDataModule is reused
     // below for the helper.
     this.updateCommonRepositoryProvider =

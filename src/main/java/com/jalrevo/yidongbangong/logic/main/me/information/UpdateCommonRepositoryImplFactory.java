@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory that produces a new UpdateCommonRepositoryImpl per get(), constructed
  * from the current BaseService and then member-injected.
  */
-public final class UpdateCommonApiInjector implements Factory<UpdateCommonRepositoryImpl> {
+public final class UpdateCommonRepositoryImplFactory implements Factory<UpdateCommonRepositoryImpl> {
     private static final boolean assertionsOff;
 
     static {
         boolean z;
         // assertionsOff is true when assertions are disabled for this class, which turns both
         // constructor null checks into no-ops.
-        if (!UpdateCommonApiInjector.class.desiredAssertionStatus()) {
+        if (!UpdateCommonRepositoryImplFactory.class.desiredAssertionStatus()) {
             z = true;
         } else {
             z = false;
@@ -30,7 +30,7 @@ public final class UpdateCommonApiInjector implements Factory<UpdateCommonReposi
     private final MembersInjector<UpdateCommonRepositoryImpl> membersInjector;
     private final Provider<BaseService> serviceProvider;
 
-    public UpdateCommonApiInjector(MembersInjector<UpdateCommonRepositoryImpl> membersInjector,
+    public UpdateCommonRepositoryImplFactory(MembersInjector<UpdateCommonRepositoryImpl> membersInjector,
                                         Provider<BaseService> serviceProvider) {
         if (!assertionsOff && membersInjector == null) {
             throw new AssertionError();
@@ -44,7 +44,7 @@ public final class UpdateCommonApiInjector implements Factory<UpdateCommonReposi
 
     public static Factory<UpdateCommonRepositoryImpl> create(MembersInjector<UpdateCommonRepositoryImpl> membersInjector,
                                                       Provider<BaseService> serviceProvider) {
-        return new UpdateCommonApiInjector(membersInjector, serviceProvider);
+        return new UpdateCommonRepositoryImplFactory(membersInjector, serviceProvider);
     }
 
     @Override
