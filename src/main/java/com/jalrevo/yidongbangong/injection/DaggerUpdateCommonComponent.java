@@ -4,10 +4,10 @@ import com.peldelor.geetionlib.base.service.BaseService;
 import com.jalrevo.yidongbangong.di.factory.MeInformationDataBindFactory;
 import com.jalrevo.yidongbangong.di.factory.MeInformationDataModuleFactory;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositoryImpl;
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonApiInjector;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepositoryImplFactory;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragment;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonFragmentMembersInjector;
-import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonHelper;
+import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonView;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonPresenter;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdateCommonRepository;
 import com.jalrevo.yidongbangong.logic.main.me.information.UpdatePresenterFactory;
@@ -23,7 +23,7 @@ public final class DaggerUpdateCommonComponent implements UpdateCommonFragmentIn
   private javax.inject.Provider<BaseService> appContextProvider;
   private javax.inject.Provider<UpdateCommonRepositoryImpl> updateCommonApiProvider;
   private javax.inject.Provider<UpdateCommonRepository> updateCommonRepositoryProvider;
-  private javax.inject.Provider<UpdateCommonHelper> updateCommonHelperProvider;
+  private javax.inject.Provider<UpdateCommonView> updateCommonHelperProvider;
   private javax.inject.Provider<UpdateCommonPresenter> updateCommonPresenterProvider;
   private dagger.MembersInjector<UpdateCommonFragment> updateCommonFragmentInjector;
 
@@ -50,7 +50,7 @@ public final class DaggerUpdateCommonComponent implements UpdateCommonFragmentIn
     // DoubleCheck makes the UpdateCommonApi a single instance per component. appContextProvider is
     // read only when that instance is first built.
     this.updateCommonApiProvider =
-        dagger.internal.DoubleCheck.provider(UpdateCommonApiInjector.create(MembersInjectors.noOp(), appContextProvider));
+        dagger.internal.DoubleCheck.provider(UpdateCommonRepositoryImplFactory.create(MembersInjectors.noOp(), appContextProvider));
     // The repository depends on the cached UpdateCommonApi. meInformationDataModule is reused
     // below for the helper.
     this.updateCommonRepositoryProvider =

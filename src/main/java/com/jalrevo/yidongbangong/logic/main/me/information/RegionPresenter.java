@@ -25,11 +25,11 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
     public void getCities(Integer provinceId) {
         model.getCities(provinceId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(TvRightClickListener.create(this))
-                .doFinally(PhoneFragment1BackListener.create(this))
+                .doOnSubscribe(RegionCitiesShowLoadingConsumer.create(this))
+                .doFinally(RegionCitiesHideLoadingAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment2EmptyClickListener(this, requestView));
+                .subscribe(new RegionCitiesObserver(this, requestView));
     }
 
     /**
@@ -38,21 +38,21 @@ public class RegionPresenter extends BasePresenter<RegionModel, RegionView> {
     public void saveRegion(Integer regionId) {
         model.saveRegion(regionId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(PhoneFragment1ClickListener.create(this))
-                .doFinally(PhoneFragment2BackListener.create(this))
+                .doOnSubscribe(RegionSaveShowLoadingConsumer.create(this))
+                .doFinally(RegionSaveHideLoadingAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment2NextClickListener(this, requestView));
+                .subscribe(new RegionSaveObserver(this, requestView));
     }
 
     public void getProvinces() {
         model.getProvinces()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(NewPassword1EmptyClickListener.create(this))
-                .doFinally(NewPassword2EmptyClickListener.create(this))
+                .doOnSubscribe(RegionProvincesShowLoadingConsumer.create(this))
+                .doFinally(RegionProvincesHideLoadingAction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneValueWatcher(this, requestView));
+                .subscribe(new RegionProvincesObserver(this, requestView));
     }
 
 }

@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers;
  * Sends nickname, email and gender updates. Loading is shown on subscribe and hidden after the
  * stream ends, both on the main thread.
  */
-public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository, UpdateCommonHelper> {
-    public UpdateCommonPresenter(UpdateCommonRepository repository, UpdateCommonHelper helper) {
+public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository, UpdateCommonView> {
+    public UpdateCommonPresenter(UpdateCommonRepository repository, UpdateCommonView helper) {
         super(repository, helper);
     }
 
@@ -23,10 +23,10 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
         // main thread.
         model.setNickname(nickname)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new UpdateCommonShowProgressConsumer3(this))
+                .doOnSubscribe(new UpdateNicknameShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new UpdateCommonHideLoadingAction3(this))
+                .doFinally(new UpdateNicknameHideLoadingAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UpdateCommonResultConsumer(this), errorConsumer());
 
@@ -36,23 +36,23 @@ public class UpdateCommonPresenter extends BasePresenter<UpdateCommonRepository,
     public void updateEmail(String phone) {
         model.setEmail(phone)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new UpdateCommonShowProgressConsumer1(this))
+                .doOnSubscribe(new UpdateEmailShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new UpdateCommonHideLoadingAction1(this))
+                .doFinally(new UpdateEmailHideLoadingAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhonePresenter(this), errorConsumer());
+                .subscribe(new UpdateEmailResultConsumer(this), errorConsumer());
     }
 
     public void updateGender(Integer gender) {
         model.setGender(gender)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new UpdateCommonShowProgressConsumer2(this))
+                .doOnSubscribe(new UpdateGenderShowLoadingConsumer(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new UpdateCommonHideLoadingAction2(this))
+                .doFinally(new UpdateGenderHideLoadingAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new PhoneFragment3FinishListener(this), errorConsumer());
+                .subscribe(new UpdateGenderResultConsumer(this), errorConsumer());
     }
 
     private Consumer<Throwable> errorConsumer() {

@@ -3,18 +3,18 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import io.reactivex.functions.Action;
 
 /**
- * doFinally hook for getCities. It hides loading whether the request completes, fails or is
+ * doFinally hook for getProvinces. It hides loading whether the request completes, fails or is
  * disposed.
  */
-final class PhoneFragment1BackListener implements Action {
+final class RegionProvincesHideLoadingAction implements Action {
     private final RegionPresenter presenter;
 
-    private PhoneFragment1BackListener(RegionPresenter presenter) {
+    private RegionProvincesHideLoadingAction(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action create(RegionPresenter presenter) {
-        return new PhoneFragment1BackListener(presenter);
+        return new RegionProvincesHideLoadingAction(presenter);
     }
 
     @Override

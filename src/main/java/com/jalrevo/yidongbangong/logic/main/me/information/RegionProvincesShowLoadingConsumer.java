@@ -3,17 +3,18 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import io.reactivex.functions.Consumer;
 
 /**
- * doOnSubscribe hook for saveRegion. It ignores its argument and only shows the loading indicator.
+ * doOnSubscribe hook for getProvinces. It ignores its argument and only shows the loading
+ * indicator.
  */
-final class PhoneFragment1ClickListener implements Consumer {
+final class RegionProvincesShowLoadingConsumer implements Consumer {
     private final RegionPresenter presenter;
 
-    private PhoneFragment1ClickListener(RegionPresenter presenter) {
+    private RegionProvincesShowLoadingConsumer(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(RegionPresenter presenter) {
-        return new PhoneFragment1ClickListener(presenter);
+        return new RegionProvincesShowLoadingConsumer(presenter);
     }
 
     @Override

@@ -3,17 +3,18 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import io.reactivex.functions.Action;
 
 /**
- * doFinally hook for saveRegion. It hides loading on completion, error or disposal alike.
+ * doFinally hook for getCities. It hides loading whether the request completes, fails or is
+ * disposed.
  */
-final class PhoneFragment2BackListener implements Action {
+final class RegionCitiesHideLoadingAction implements Action {
     private final RegionPresenter presenter;
 
-    private PhoneFragment2BackListener(RegionPresenter presenter) {
+    private RegionCitiesHideLoadingAction(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action create(RegionPresenter presenter) {
-        return new PhoneFragment2BackListener(presenter);
+        return new RegionCitiesHideLoadingAction(presenter);
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import io.reactivex.functions.Consumer;
 
 /**
- * doOnSubscribe hook for getCities. It ignores its argument and only shows the loading indicator.
+ * doOnSubscribe hook for saveRegion. It ignores its argument and only shows the loading indicator.
  */
-final class TvRightClickListener implements Consumer {
+final class RegionSaveShowLoadingConsumer implements Consumer {
     private final RegionPresenter presenter;
 
-    private TvRightClickListener(RegionPresenter presenter) {
+    private RegionSaveShowLoadingConsumer(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(RegionPresenter presenter) {
-        return new TvRightClickListener(presenter);
+        return new RegionSaveShowLoadingConsumer(presenter);
     }
 
     @Override

@@ -3,18 +3,17 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import io.reactivex.functions.Action;
 
 /**
- * doFinally hook for getProvinces. It hides loading whether the request completes, fails or is
- * disposed.
+ * doFinally hook for saveRegion. It hides loading on completion, error or disposal alike.
  */
-final class NewPassword2EmptyClickListener implements Action {
+final class RegionSaveHideLoadingAction implements Action {
     private final RegionPresenter presenter;
 
-    private NewPassword2EmptyClickListener(RegionPresenter presenter) {
+    private RegionSaveHideLoadingAction(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action create(RegionPresenter presenter) {
-        return new NewPassword2EmptyClickListener(presenter);
+        return new RegionSaveHideLoadingAction(presenter);
     }
 
     @Override

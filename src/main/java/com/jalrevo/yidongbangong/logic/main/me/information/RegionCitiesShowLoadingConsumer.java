@@ -3,18 +3,17 @@ package com.jalrevo.yidongbangong.logic.main.me.information;
 import io.reactivex.functions.Consumer;
 
 /**
- * doOnSubscribe hook for getProvinces. It ignores its argument and only shows the loading
- * indicator.
+ * doOnSubscribe hook for getCities. It ignores its argument and only shows the loading indicator.
  */
-final class NewPassword1EmptyClickListener implements Consumer {
+final class RegionCitiesShowLoadingConsumer implements Consumer {
     private final RegionPresenter presenter;
 
-    private NewPassword1EmptyClickListener(RegionPresenter presenter) {
+    private RegionCitiesShowLoadingConsumer(RegionPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(RegionPresenter presenter) {
-        return new NewPassword1EmptyClickListener(presenter);
+        return new RegionCitiesShowLoadingConsumer(presenter);
     }
 
     @Override
