@@ -18,7 +18,7 @@ import com.jalrevo.yidongbangong.AppPaths;
 import com.jalrevo.yidongbangong.R;
 import com.jalrevo.yidongbangong.app.FileUtils;
 import com.jalrevo.yidongbangong.core.BaseActivity;
-import com.jalrevo.yidongbangong.dialog.ProgressDialog2;
+import com.jalrevo.yidongbangong.dialog.DownloadProgressDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +40,7 @@ public class FileViewActivity extends BaseActivity {
     @BindView(R.id.btnDownload)
     Button btnDownload;
 
-    ProgressDialog2 progressDialog;
+    DownloadProgressDialog progressDialog;
     String downloadUrl;
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalrevo.yidongbangong.logic.other;
 
-import com.jalrevo.yidongbangong.dialog.ProgressDialog2;
+import com.jalrevo.yidongbangong.dialog.DownloadProgressDialog;
 
 /**
  * Shows the progress dialog, creating it once and reusing it for later downloads. Nothing is shown
@@ -21,7 +21,7 @@ final class ShowDialogRunnable implements Runnable {
 	public void run() {
 		if (!activity.isFinishing()) {
 			if (activity.progressDialog == null) {
-				activity.progressDialog = new ProgressDialog2(activity);
+				activity.progressDialog = new DownloadProgressDialog(activity);
 			}
 			activity.progressDialog.setCanceledOnTouchOutside(false);
 			activity.progressDialog.show();

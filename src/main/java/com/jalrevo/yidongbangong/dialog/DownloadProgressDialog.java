@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.peldelor.geetionlib.utils.DisplayUtils;
 import com.jalrevo.yidongbangong.R;
 
-public class ProgressDialog2 extends Dialog {
+public class DownloadProgressDialog extends Dialog {
     private ProgressBar progressBar;
     private ImageView iconView;
     private TextView progressText;
 
-    public ProgressDialog2(@NonNull Context context) {
+    public DownloadProgressDialog(@NonNull Context context) {
         super(context);
         setCancelable(true);
         // requestWindowFeature must run before any content is set, otherwise the platform throws.
