@@ -5,7 +5,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.WorkFactory;
 import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.reply2.ReplyFragment;
@@ -22,7 +22,7 @@ import dagger.internal.MembersInjectors;
 public final class DaggerReplyComponent implements ReplyFragmentInjector {
   private static final boolean assertionsOff;
   private javax.inject.Provider<BaseService> appContextProvider;
-  private javax.inject.Provider<WorkApi2> replyPresenterProvider;
+  private javax.inject.Provider<WorkApiImpl> replyPresenterProvider;
   private javax.inject.Provider<WorkApi> replyModelProvider;
   private javax.inject.Provider<WorkListView> replyRepositoryProvider;
   private javax.inject.Provider<RequestView> apiServiceProvider;
@@ -50,7 +50,7 @@ public final class DaggerReplyComponent implements ReplyFragmentInjector {
   private void initialize(final ReplyComponentBuilder builder) {
     this.appContextProvider =
         new AppContextProvider(builder.appComponent);
-    // DoubleCheck caches the result: the first get() builds the WorkApi2, and every later get() on
+    // DoubleCheck caches the result: the first get() builds the WorkApiImpl, and every later get() on
     // this component returns that same object.
     this.replyPresenterProvider =
         dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), appContextProvider));

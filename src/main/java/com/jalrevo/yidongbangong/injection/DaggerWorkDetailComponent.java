@@ -5,7 +5,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.WorkFactory;
 import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.detail.WorkDetailFragment;
@@ -16,13 +16,13 @@ import com.jalrevo.yidongbangong.logic.work.detail.WorkDetailPresenterFactory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Wires one WorkDetailFragment. It builds the same WorkApi2, WorkApi and WorkListView chain as the
+ * Wires one WorkDetailFragment. It builds the same WorkApiImpl, WorkApi and WorkListView chain as the
  * reply components, but with separate cached instances.
  */
 public final class DaggerWorkDetailComponent implements WorkDetailFragmentInjector {
   private static final boolean assertionsOff;
   private javax.inject.Provider<BaseService> appContextProvider;
-  private javax.inject.Provider<WorkApi2> workApi2Provider;
+  private javax.inject.Provider<WorkApiImpl> workApiImplProvider;
   private javax.inject.Provider<WorkApi> workApiProvider;
   private javax.inject.Provider<WorkListView> workListViewProvider;
   private javax.inject.Provider<RequestView> apiServiceProvider;
@@ -50,13 +50,13 @@ public final class DaggerWorkDetailComponent implements WorkDetailFragmentInject
   private void initialize(final WorkDetailComponentBuilder builder) {
     this.appContextProvider =
         new WorkDetailAppContextProvider(builder.geetionComponent);
-    // DoubleCheck keeps one WorkApi2 per component, built on the first get(). Later calls reuse
+    // DoubleCheck keeps one WorkApiImpl per component, built on the first get(). Later calls reuse
     // it.
-    this.workApi2Provider =
+    this.workApiImplProvider =
         dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), appContextProvider));
     this.workApiProvider =
         dagger.internal.DoubleCheck.provider(
-            WorkFactory.create(builder.workModule, workApi2Provider));
+            WorkFactory.create(builder.workModule, workApiImplProvider));
     // Shares workModule with WorkFactory above. The result is cached once per component.
     this.workListViewProvider =
         dagger.internal.DoubleCheck.provider(

@@ -5,7 +5,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.WorkFactory;
 import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.detail.WorkDetailReplyFragment;
@@ -22,7 +22,7 @@ import dagger.internal.MembersInjectors;
 public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComponent {
   private static final boolean assertionsOff;
   private javax.inject.Provider<BaseService> appContextProvider;
-  private javax.inject.Provider<WorkApi2> workApi2Provider;
+  private javax.inject.Provider<WorkApiImpl> workApiImplProvider;
   private javax.inject.Provider<WorkApi> workApiProvider;
   private javax.inject.Provider<WorkListView> workListViewProvider;
   private javax.inject.Provider<RequestView> apiServiceProvider;
@@ -44,19 +44,19 @@ public final class DaggerWorkDetailReplyComponent implements WorkDetailReplyComp
   public static WorkDetailReplyComponentBuilder builder() {    return new WorkDetailReplyComponentBuilder();  }
 
   /**
-   * Order is required: WorkFactory needs workApi2Provider and the presenter needs the three
+   * Order is required: WorkFactory needs workApiImplProvider and the presenter needs the three
    * providers before it, so each must already be assigned.
    */
   private void initialize(final WorkDetailReplyComponentBuilder builder) {
     this.appContextProvider =
         new AppContextProvider(builder.geetionComponent);
-    // Cached with DoubleCheck: one WorkApi2 per component, created from appContextProvider on the
+    // Cached with DoubleCheck: one WorkApiImpl per component, created from appContextProvider on the
     // first get().
-    this.workApi2Provider =
+    this.workApiImplProvider =
         dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), appContextProvider));
     this.workApiProvider =
         dagger.internal.DoubleCheck.provider(
-            WorkFactory.create(builder.workModule, workApi2Provider));
+            WorkFactory.create(builder.workModule, workApiImplProvider));
     // Reads builder.workModule again, the same instance given to WorkFactory above.
     this.workListViewProvider =
         dagger.internal.DoubleCheck.provider(

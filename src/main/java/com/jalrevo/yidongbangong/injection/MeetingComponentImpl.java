@@ -5,7 +5,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.WorkFactory;
 import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.meeting.MeetingFragment;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class MeetingComponentImpl implements MeetingFragmentInjector {
   private Provider<BaseService> baseProvider;
 
-  private Provider<WorkApi2> modelProvider;
+  private Provider<WorkApiImpl> modelProvider;
 
   private Provider<WorkApi> repositoryProvider;
 

@@ -5,7 +5,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.WorkFactory;
 import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.gather.WorkListFragment;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * the same instance share one presenter.
  */
 public final class WorkListComponentImpl implements WorkListFragmentInjector {
-    private Provider<WorkApi2> workApiProvider;
+    private Provider<WorkApiImpl> workApiProvider;
 
     private Provider<BaseService> baseServiceProvider;
 

@@ -5,7 +5,7 @@ import com.peldelor.geetionlib.vender.request.RequestView;
 import com.jalrevo.yidongbangong.di.factory.WorkFactory;
 import com.jalrevo.yidongbangong.di.factory.WorkManagerFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkApiFactory;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 import com.jalrevo.yidongbangong.logic.work.publish.PublishPresenter;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * across instances.
  */
 public final class WorkPublishComponentImpl implements WorkPublishFragmentInjector {
-    private Provider<WorkApi2> workApiProvider;
+    private Provider<WorkApiImpl> workApiProvider;
 
     private Provider<BaseService> baseServiceProvider;
 
@@ -49,7 +49,7 @@ public final class WorkPublishComponentImpl implements WorkPublishFragmentInject
     @SuppressWarnings("unchecked")
     private void initialize(final WorkPublishComponentBuilder builder) {
 
-        // Assigned first because the WorkApi2 factory below captures this provider; moving it
+        // Assigned first because the WorkApiImpl factory below captures this provider; moving it
         // later would pass null.
         this.baseServiceProvider =
                 new BaseServiceProviderC(builder.geetionComponent);

@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.di.factory;
 
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class WorkFactory implements Factory<WorkApi> {
     private static final boolean assertionsOff;
     private final WorkModule module;
-    private final Provider<WorkApi2> provider;
+    private final Provider<WorkApiImpl> provider;
 
     static {
         boolean disabled = false;
@@ -23,7 +23,7 @@ public final class WorkFactory implements Factory<WorkApi> {
         assertionsOff = disabled;
     }
 
-    public WorkFactory(WorkModule module, Provider<WorkApi2> provider) {
+    public WorkFactory(WorkModule module, Provider<WorkApiImpl> provider) {
         // Both null checks run only with assertions enabled; without them nulls are stored and
         // surface as NullPointerException in provideWork.
         if (assertionsOff || module != null) {
@@ -37,7 +37,7 @@ public final class WorkFactory implements Factory<WorkApi> {
         throw new AssertionError();
     }
 
-    public static Factory<WorkApi> create(WorkModule module, Provider<WorkApi2> provider) {
+    public static Factory<WorkApi> create(WorkModule module, Provider<WorkApiImpl> provider) {
         return new WorkFactory(module, provider);
     }
 

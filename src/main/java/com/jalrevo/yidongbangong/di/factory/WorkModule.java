@@ -1,7 +1,7 @@
 package com.jalrevo.yidongbangong.di.factory;
 
 import com.jalrevo.yidongbangong.logic.work.WorkApi;
-import com.jalrevo.yidongbangong.logic.work.WorkApi2;
+import com.jalrevo.yidongbangong.logic.work.WorkApiImpl;
 import com.jalrevo.yidongbangong.logic.work.WorkListView;
 
 /**
@@ -21,7 +21,7 @@ public class WorkModule {
     /**
      * Identity upcast to WorkApi.
      */
-    WorkApi bindWork(WorkApi2 workRepository) {
+    WorkApi bindWork(WorkApiImpl workRepository) {
         return workRepository;
     }
 }

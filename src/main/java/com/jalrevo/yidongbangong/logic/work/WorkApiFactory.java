@@ -9,23 +9,23 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a WorkApi2 on the current BaseService on every get, then runs members injection on it.
+ * Builds a WorkApiImpl on the current BaseService on every get, then runs members injection on it.
  */
-public final class WorkApiFactory implements Factory<WorkApi2> {
-  private final MembersInjector<WorkApi2> membersInjector;
+public final class WorkApiFactory implements Factory<WorkApiImpl> {
+  private final MembersInjector<WorkApiImpl> membersInjector;
   private final Provider<BaseService> serviceProvider;
 
-  public WorkApiFactory(MembersInjector<WorkApi2> membersInjector, Provider<BaseService> serviceProvider) {
+  public WorkApiFactory(MembersInjector<WorkApiImpl> membersInjector, Provider<BaseService> serviceProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
   }
 
-  public static Factory<WorkApi2> create(MembersInjector<WorkApi2> membersInjector, Provider<BaseService> serviceProvider) {
+  public static Factory<WorkApiImpl> create(MembersInjector<WorkApiImpl> membersInjector, Provider<BaseService> serviceProvider) {
     return new WorkApiFactory(membersInjector, serviceProvider);
   }
 
   @Override
-  public WorkApi2 get() {
-    return MembersInjectors.injectMembers(membersInjector, new WorkApi2(serviceProvider.get()));
+  public WorkApiImpl get() {
+    return MembersInjectors.injectMembers(membersInjector, new WorkApiImpl(serviceProvider.get()));
   }
 }

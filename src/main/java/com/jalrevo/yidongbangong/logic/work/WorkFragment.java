@@ -57,7 +57,7 @@ public class WorkFragment extends BaseFragment<Object> {
      * main screen asks with no view, so that its work badge holds them from its first showing.
      */
     public static Disposable showCounts(Context context, View view) {
-        WorkApi api = new WorkApi2(AppComponents.getAppComponent(context).baseService());
+        WorkApi api = new WorkApiImpl(AppComponents.getAppComponent(context).baseService());
         return new CompositeDisposable(showCount(context, view, R.id.work_received_notices, "action_update_notice_count",
                 api.getNoticeListByState(1, true, 1).map(answer -> answer.getData().getCount())),
                 showCount(context, view, R.id.work_received_meetings, "action_update_meeting_count",

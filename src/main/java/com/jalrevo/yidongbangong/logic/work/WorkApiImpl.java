@@ -28,14 +28,14 @@ import org.json.JSONObject;
 /**
  * WorkApi through the REST service. Sent lists use the path "Send", received ones "Received".
  */
-public class WorkApi2 extends BaseModel implements WorkApi {
+public class WorkApiImpl extends BaseModel implements WorkApi {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final int PAGE_SIZE = 10;
     private static final String SENT = "Send";
     private static final String RECEIVED = "Received";
 
-    public WorkApi2(BaseService service) {
+    public WorkApiImpl(BaseService service) {
         super(service);
     }
 
