@@ -30,20 +30,20 @@ public final class DaggerChatComponent implements ChatFragmentComponent {
     private Provider<ChatPresenter> chatPresenterProvider;
     private MembersInjector<ChatFragment> chatFragmentInjector;
 
-    DaggerChatComponent(ChatComponentBuilder2 builder) {
+    DaggerChatComponent(ChatFragmentComponentBuilder builder) {
         assert builder != null;
         initialize(builder);
     }
 
-    public static ChatComponentBuilder2 chatComponentBuilder() {
-        return new ChatComponentBuilder2();
+    public static ChatFragmentComponentBuilder chatComponentBuilder() {
+        return new ChatFragmentComponentBuilder();
     }
 
     /**
      * Keep this order. Each create call reads provider fields assigned on earlier lines, so moving
      * a line up would pass a null provider into its factory.
      */
-    private void initialize(final ChatComponentBuilder2 builder) {
+    private void initialize(final ChatFragmentComponentBuilder builder) {
         this.appProvider = new ChatBaseProvider(builder.appComponent);
         this.chatHelperProvider = DoubleCheck.provider(ChatModelImpl_Factory.create(MembersInjectors.<ChatModelImpl>noOp(), this.appProvider));
         this.chatRepositoryProvider = DoubleCheck.provider(ChatFactory.create(builder.chatModule, chatHelperProvider));

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
  * Both setters must be called before build. A null argument throws NullPointerException at once,
  * and a missing call throws IllegalStateException in build.
  */
-public final class ChatComponentBuilder2 {
+public final class ChatFragmentComponentBuilder {
 
     ChatModule chatModule;
 
     GeetionComponent appComponent;
 
-    ChatComponentBuilder2() {
+    ChatFragmentComponentBuilder() {
     }
 
     /**
@@ -31,12 +31,12 @@ public final class ChatComponentBuilder2 {
         return new DaggerChatComponent(this);
     }
 
-    public ChatComponentBuilder2 geetionComponent(GeetionComponent appComponent) {
+    public ChatFragmentComponentBuilder geetionComponent(GeetionComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
-    public ChatComponentBuilder2 chatModule(ChatModule chatModule) {
+    public ChatFragmentComponentBuilder chatModule(ChatModule chatModule) {
         this.chatModule = Preconditions.checkNotNull(chatModule);
         return this;
     }
