@@ -196,7 +196,7 @@ public abstract class MessageAdapter<VH extends ChatRowHolder> extends me.drakee
         if (holder.bubble != null) {
             // Listeners are set again on every bind so they capture this message rather than one
             // the holder showed before. onRetry runs after the listener, when one exists.
-            holder.bubble.setOnClickListener(MessageClickListener2.create(this, message));
+            holder.bubble.setOnClickListener(BubbleClickListener.create(this, message));
             // Always returns true, so the long press is consumed even without a listener.
             holder.bubble.setOnLongClickListener(MessageLongClickListener.create(this, message));
         }

@@ -8,18 +8,18 @@ import com.hyphenate.chat.EMMessage;
 /**
  * Forwards a bubble click to messageBubbleClick with the message captured at creation.
  */
-final class MessageClickListener2 implements OnClickListener {
+final class BubbleClickListener implements OnClickListener {
 
     private final MessageAdapter presenter;
     private final EMMessage message;
 
-    private MessageClickListener2(MessageAdapter presenter, EMMessage message) {
+    private BubbleClickListener(MessageAdapter presenter, EMMessage message) {
         this.presenter = presenter;
         this.message = message;
     }
 
     public static OnClickListener create(MessageAdapter presenter, EMMessage message) {
-        return new MessageClickListener2(presenter,message);
+        return new BubbleClickListener(presenter,message);
     }
 
     @Override
