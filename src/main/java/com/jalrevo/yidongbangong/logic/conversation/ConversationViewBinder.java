@@ -196,7 +196,7 @@ public class ConversationViewBinder extends ItemViewBinder<EMConversation, Conve
 
         // Listeners are rebuilt on every bind, so a recycled row acts on its current conversation
         // and id.
-        holder.relativeLayout.setOnClickListener(ConversationClickListener2.create(conversation));
+        holder.relativeLayout.setOnClickListener(OpenChatClickListener.create(conversation));
         holder.btnDelete.setOnClickListener(ConversationItemClickListener.create(this, holder, username));
     }
 

@@ -9,15 +9,15 @@ import com.hyphenate.chat.EMConversation;
  * Click listener tied to one conversation. Every click passes that conversation and the clicked
  * view to ConversationViewBinder.onConversationClick.
  */
-final class ConversationClickListener2 implements OnClickListener {
+final class OpenChatClickListener implements OnClickListener {
   private final EMConversation conversation;
 
-  private ConversationClickListener2(EMConversation conversation) {
+  private OpenChatClickListener(EMConversation conversation) {
     this.conversation = conversation;
   }
 
   public static OnClickListener create(EMConversation conversation) {
-    return new ConversationClickListener2(conversation);
+    return new OpenChatClickListener(conversation);
   }
 
   @Override
