@@ -21,12 +21,12 @@ import dagger.internal.MembersInjectors;
  */
 public final class DaggerReplyComponent implements ReplyFragmentInjector {
   private static final boolean assertionsOff;
-  private javax.inject.Provider<BaseService> appContextProvider;
-  private javax.inject.Provider<WorkApiImpl> replyPresenterProvider;
-  private javax.inject.Provider<WorkApi> replyModelProvider;
-  private javax.inject.Provider<WorkListView> replyRepositoryProvider;
-  private javax.inject.Provider<RequestView> apiServiceProvider;
-  private javax.inject.Provider<ReplyPresenter> replyFragmentPresenterProvider;
+  private javax.inject.Provider<BaseService> baseServiceProvider;
+  private javax.inject.Provider<WorkApiImpl> workApiImplProvider;
+  private javax.inject.Provider<WorkApi> workApiProvider;
+  private javax.inject.Provider<WorkListView> workListViewProvider;
+  private javax.inject.Provider<RequestView> requestViewProvider;
+  private javax.inject.Provider<ReplyPresenter> replyPresenterProvider;
   private dagger.MembersInjector<ReplyFragment> replyFragmentInjector;
 
   static {
@@ -48,32 +48,32 @@ public final class DaggerReplyComponent implements ReplyFragmentInjector {
    * would hand a later factory a null.
    */
   private void initialize(final ReplyComponentBuilder builder) {
-    this.appContextProvider =
+    this.baseServiceProvider =
         new AppContextProvider(builder.appComponent);
     // DoubleCheck caches the result: the first get() builds the WorkApiImpl, and every later get() on
     // this component returns that same object.
-    this.replyPresenterProvider =
-        dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), appContextProvider));
-    this.replyModelProvider =
+    this.workApiImplProvider =
+        dagger.internal.DoubleCheck.provider(WorkApiFactory.create(MembersInjectors.noOp(), baseServiceProvider));
+    this.workApiProvider =
         dagger.internal.DoubleCheck.provider(
-            WorkFactory.create(builder.replyModule, replyPresenterProvider));
+            WorkFactory.create(builder.replyModule, workApiImplProvider));
     // Uses the same module instance that was passed to WorkFactory above.
-    this.replyRepositoryProvider =
+    this.workListViewProvider =
         dagger.internal.DoubleCheck.provider(
             WorkManagerFactory.create(builder.replyModule));
     // Not cached, so every get() asks appComponent again.
-    this.apiServiceProvider =
+    this.requestViewProvider =
         new ApiServiceProvider(builder.appComponent);
     // The presenter is cached as well, so repeated inject calls on one component give each
     // fragment the same ReplyPresenter.
-    this.replyFragmentPresenterProvider =
-            dagger.internal.DoubleCheck.provider(ReplyPresenter_Factory.create(MembersInjectors.noOp(), replyModelProvider, replyRepositoryProvider, apiServiceProvider));
+    this.replyPresenterProvider =
+            dagger.internal.DoubleCheck.provider(ReplyPresenter_Factory.create(MembersInjectors.noOp(), workApiProvider, workListViewProvider, requestViewProvider));
     this.replyFragmentInjector =
-        ReplyFragment_MembersInjector.create(replyFragmentPresenterProvider);
+        ReplyFragment_MembersInjector.create(replyPresenterProvider);
   }
 
   @Override
-  public void inject(ReplyFragment mainActivity) {
-    replyFragmentInjector.injectMembers(mainActivity);
+  public void inject(ReplyFragment fragment) {
+    replyFragmentInjector.injectMembers(fragment);
   }
 }
