@@ -105,7 +105,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
     ImageView imgKeyboardEmoji;
     protected int chatType;
     protected String userId;
-    private PhoneFragment1BackListener groupChangeListener;
+    private ChatGroupChangeListener groupChangeListener;
     /**
      * menuTitles and menuIcons are parallel arrays. Index i of one belongs to index i of the
      * other, and the positions in onMenuItemSelected follow this order.

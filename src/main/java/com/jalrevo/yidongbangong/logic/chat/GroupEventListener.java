@@ -4,7 +4,7 @@ package com.jalrevo.yidongbangong.logic.chat;
  * Forwards group events to the chat screen. Each handler posts a task to the UI thread because the
  * tasks touch views, resources and the activity.
  */
-class GroupEventListener extends PhoneFragment1BackListener {
+class GroupEventListener extends ChatGroupChangeListener {
 
     final ChatFragment fragment;
 

@@ -5,5 +5,5 @@ import com.hyphenate.EMGroupChangeListener;
 /**
  * The group events the chat screen listens to; a subclass handles those of its own group.
  */
-abstract class PhoneFragment1BackListener implements EMGroupChangeListener {
+abstract class ChatGroupChangeListener implements EMGroupChangeListener {
 }
