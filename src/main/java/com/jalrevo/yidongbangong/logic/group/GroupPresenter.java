@@ -27,10 +27,10 @@ public class GroupPresenter extends BasePresenter<GroupRepository, GroupView> {
         // the view's lifecycle ends.
         Observable.create(LoadContactsOnSubscribe.getInstance())
                 .subscribeOn(Schedulers.newThread())
-                .doOnSubscribe(ShowLoadingConsumer.getInstance())
+                .doOnSubscribe(NoOpConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(HideLoadingAction.getInstance())
+                .doAfterTerminate(NoOpAction.getInstance())
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new UsersSubscriber(this, bus));
     }

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * No-op terminate hook. It is stateless, so one shared instance is enough.
  */
-final class HideLoadingAction implements Action {
-    private static final HideLoadingAction INSTANCE = new HideLoadingAction();
+final class NoOpAction implements Action {
+    private static final NoOpAction INSTANCE = new NoOpAction();
 
-    private HideLoadingAction() {
+    private NoOpAction() {
     }
 
     public static Action getInstance() {

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * No-op subscribe hook. It is stateless, so one shared instance is enough.
  */
-final class ShowLoadingConsumer implements Consumer {
-    private static final ShowLoadingConsumer INSTANCE = new ShowLoadingConsumer();
+final class NoOpConsumer implements Consumer {
+    private static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
-    private ShowLoadingConsumer() {
+    private NoOpConsumer() {
     }
 
     public static Consumer getInstance() {
