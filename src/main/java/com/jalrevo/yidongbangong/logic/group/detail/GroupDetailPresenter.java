@@ -128,8 +128,8 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
     }
 
     /**
-     * The Disposable is taken only so the method fits a doOnSubscribe consumer, as DisposeConsumer
-     * uses it. It is not read.
+     * The Disposable is taken only so the method fits a doOnSubscribe consumer, as
+     * LoadDetailShowLoadingConsumer uses it. It is not read.
      */
     static void showLoadingOnSubscribe(GroupDetailPresenter presenter, Disposable disposable) throws Exception {
         presenter.view.showLoading();
@@ -145,7 +145,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //遇到错误进行重试
                 .retryWhen(new RetryWithDelay(3, 2))
                 //切换到UI线程显示进度条
-                .doOnSubscribe(DisposeConsumer.create(this))
+                .doOnSubscribe(LoadDetailShowLoadingConsumer.create(this))
                 //切换到UI线程显示结果
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 //事件完成后关闭进度条
-                .doAfterTerminate(RemoveMemberAction.create(this))
+                .doAfterTerminate(KickMemberHideLoadingAction.create(this))
                 //View销毁时切断观察者和被观察者的连接,防止内存泄漏
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 //订阅
@@ -215,7 +215,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //切换到新线程执行任务
                 .subscribeOn(Schedulers.newThread())
                 //切换到UI线程显示进度条
-                .doOnSubscribe(LoggingDisposableConsumer.getInstance())
+                .doOnSubscribe(NoOpConsumer.getInstance())
                 //切换到UI线程显示结果
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +259,7 @@ public class GroupDetailPresenter extends BasePresenter<GroupRepository, GroupVi
                 //切换到新线程执行任务
                 .subscribeOn(Schedulers.newThread())
                 //切换到UI线程显示进度条
-                .doOnSubscribe(DisposableTrackingConsumer.create(this))
+                .doOnSubscribe(ClearMessagesShowLoadingConsumer.create(this))
                 //切换到UI线程显示结果
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

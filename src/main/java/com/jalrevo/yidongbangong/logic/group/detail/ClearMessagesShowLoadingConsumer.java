@@ -6,15 +6,15 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each subscription's Disposable to the presenter's addDisposable.
  */
-final class DisposableTrackingConsumer implements Consumer {
+final class ClearMessagesShowLoadingConsumer implements Consumer {
   private final GroupDetailPresenter presenter;
 
-  private DisposableTrackingConsumer(GroupDetailPresenter presenter) {
+  private ClearMessagesShowLoadingConsumer(GroupDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer create(GroupDetailPresenter presenter) {
-    return new DisposableTrackingConsumer(presenter);
+    return new ClearMessagesShowLoadingConsumer(presenter);
   }
 
   @Override

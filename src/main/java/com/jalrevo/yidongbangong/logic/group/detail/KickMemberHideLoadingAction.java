@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * Completion callback that forwards to the presenter's removeMember.
  */
-final class RemoveMemberAction implements Action {
+final class KickMemberHideLoadingAction implements Action {
   private final GroupDetailPresenter presenter;
 
-  private RemoveMemberAction(GroupDetailPresenter presenter) {
+  private KickMemberHideLoadingAction(GroupDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(GroupDetailPresenter presenter) {
-    return new RemoveMemberAction(presenter);
+    return new KickMemberHideLoadingAction(presenter);
   }
 
   @Override

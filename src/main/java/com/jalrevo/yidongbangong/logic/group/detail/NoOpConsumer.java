@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless shared instance that passes each Disposable to logDisposable.
  */
-final class LoggingDisposableConsumer implements Consumer {
-  private static final LoggingDisposableConsumer INSTANCE = new LoggingDisposableConsumer();
+final class NoOpConsumer implements Consumer {
+  private static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
-  private LoggingDisposableConsumer() {
+  private NoOpConsumer() {
   }
 
   public static Consumer getInstance() {

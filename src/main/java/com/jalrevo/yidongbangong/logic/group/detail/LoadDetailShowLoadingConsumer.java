@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
  * A raw Consumer that shows loading on subscribe. The item it receives must be a Disposable, or
  * the cast fails.
  */
-final class DisposeConsumer implements Consumer {
+final class LoadDetailShowLoadingConsumer implements Consumer {
     private final GroupDetailPresenter presenter;
 
-    private DisposeConsumer(GroupDetailPresenter presenter) {this.presenter = presenter;}
+    private LoadDetailShowLoadingConsumer(GroupDetailPresenter presenter) {this.presenter = presenter;}
 
     public static Consumer create(GroupDetailPresenter presenter) {
-        return new DisposeConsumer(presenter);
+        return new LoadDetailShowLoadingConsumer(presenter);
     }
 
     @Override
