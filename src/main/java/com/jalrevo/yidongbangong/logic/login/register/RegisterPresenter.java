@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                     view.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new RegisterObserverSecond(this, requestView));
+                .subscribe(new SubmitPasswordObserver(this, requestView));
     }
 
     public void verifyMobileCode(String phone, String code) {
@@ -72,7 +72,7 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                         view.hideLoading();
                     })
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
-                    .subscribe(new RegisterObserverFirst(this, requestView));
+                    .subscribe(new VerifyCodeObserver(this, requestView));
         }
     }
 
@@ -95,7 +95,7 @@ public class RegisterPresenter extends BasePresenter<RegisterService, RegisterVi
                     view.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new RegisterObserverThird(this, requestView));
+                .subscribe(new SubmitRegistrationObserver(this, requestView));
     }
 
     public void requestVerifyCode(String phone, boolean is2Resend) {

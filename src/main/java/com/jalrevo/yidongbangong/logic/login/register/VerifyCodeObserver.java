@@ -10,10 +10,10 @@ import io.reactivex.annotations.NonNull;
  * Passes a register request's response to the presenter's view; the view must be a RegisterView or
  * the cast throws.
  */
-class RegisterObserverFirst extends BaseSubscriber<BaseEntity<String>> {
+class VerifyCodeObserver extends BaseSubscriber<BaseEntity<String>> {
       final RegisterPresenter presenter;
 
-      RegisterObserverFirst(RegisterPresenter presenter, RequestView mView) {
+      VerifyCodeObserver(RegisterPresenter presenter, RequestView mView) {
         super(mView);
         this.presenter = presenter;
       }

@@ -10,11 +10,11 @@ import io.reactivex.annotations.NonNull;
  * Passes a register request's response to the presenter's view; the view must be a RegisterView or
  * the cast throws.
  */
-class RegisterObserverSecond extends BaseSubscriber<BaseEntity<String>> {
+class SubmitPasswordObserver extends BaseSubscriber<BaseEntity<String>> {
 
     final RegisterPresenter presenter;
 
-    RegisterObserverSecond(RegisterPresenter presenter, RequestView mView) {
+    SubmitPasswordObserver(RegisterPresenter presenter, RequestView mView) {
         super(mView);
         this.presenter = presenter;
     }

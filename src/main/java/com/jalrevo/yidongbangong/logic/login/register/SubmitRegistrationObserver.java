@@ -10,11 +10,11 @@ import io.reactivex.annotations.NonNull;
  * Passes a register request's response to the presenter's view; the view must be a RegisterView or
  * the cast throws.
  */
-class RegisterObserverThird extends BaseSubscriber<BaseEntity<String>> {
+class SubmitRegistrationObserver extends BaseSubscriber<BaseEntity<String>> {
 
     final RegisterPresenter presenter;
 
-    RegisterObserverThird(RegisterPresenter presenter, RequestView mView) {
+    SubmitRegistrationObserver(RegisterPresenter presenter, RequestView mView) {
         super(mView);
         this.presenter = presenter;
     }
