@@ -48,21 +48,21 @@ public class ChatFragment_ViewBinding implements Unbinder {
     // The view is kept here because unbind() nulls target.imgKeyboardEmoji and still needs a
     // handle to clear this listener.
     viewImgKeyboardEmoji = view;
-    view.setOnClickListener(new ChatFragmentClickListener(this, target));
+    view.setOnClickListener(new KeyboardEmojiClickListener(this, target));
     target.editMessage = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editMessage'", EmojiconEditText.class);
     target.textSpeak = Utils.findRequiredViewAsType(source, R.id.btnRecord, "field 'textSpeak'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgEmoji, "field 'imgEmoji' and method 'onViewClicked'");
     target.imgEmoji = Utils.castView(view, R.id.imgEmoji, "field 'imgEmoji'", ImageView.class);
     viewImgEmoji = view;
-    view.setOnClickListener(new ChatFragmentSecondClickListener(this, target));
+    view.setOnClickListener(new EmojiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.imgMore, "field 'imgMore' and method 'onViewClicked'");
     target.imgMore = Utils.castView(view, R.id.imgMore, "field 'imgMore'", ImageView.class);
     viewImgMore = view;
-    view.setOnClickListener(new ChatFragmentThirdClickListener(this, target));
+    view.setOnClickListener(new MoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'onViewClicked'");
     target.btnSend = Utils.castView(view, R.id.btnSend, "field 'btnSend'", Button.class);
     viewBtnSend = view;
-    view.setOnClickListener(new ChatFragmentFourthClickListener(this, target));
+    view.setOnClickListener(new SendClickListener(this, target));
     target.layoutKeyboard = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'layoutKeyboard'", AwesomeKeyboardLayout.class);
     target.timeDisplay = Utils.findRequiredViewAsType(source, R.id.chronometer_timer, "field 'timeDisplay'", Chronometer.class);
     target.micIcon = Utils.findRequiredViewAsType(source, R.id.img_psw, "field 'micIcon'", ImageView.class);

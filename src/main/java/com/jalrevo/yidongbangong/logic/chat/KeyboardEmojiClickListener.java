@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as ChatFragmentClickListener; the clicked view tells onViewClicked which control
- * was tapped.
+ * Routes a debounced click to fragment.onViewClicked. The debouncing base class drops rapid repeat
+ * clicks.
  */
-class ChatFragmentThirdClickListener extends DebouncingOnClickListener {
+class KeyboardEmojiClickListener extends DebouncingOnClickListener {
 
     final ChatFragment fragment;
     final ChatFragment_ViewBinding binding;
 
-    ChatFragmentThirdClickListener(ChatFragment_ViewBinding chatFragment_viewBinding, ChatFragment chatFragment) {
+    KeyboardEmojiClickListener(ChatFragment_ViewBinding chatFragment_viewBinding, ChatFragment chatFragment) {
         binding = chatFragment_viewBinding;
         this.fragment = chatFragment;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to fragment.onViewClicked. The debouncing base class drops rapid repeat
- * clicks.
+ * Same routing as KeyboardEmojiClickListener; the clicked view tells onViewClicked which control
+ * was tapped.
  */
-class ChatFragmentClickListener extends DebouncingOnClickListener {
+class SendClickListener extends DebouncingOnClickListener {
 
     final ChatFragment fragment;
     final ChatFragment_ViewBinding binding;
 
-    ChatFragmentClickListener(ChatFragment_ViewBinding chatFragment_viewBinding, ChatFragment chatFragment) {
+    SendClickListener(ChatFragment_ViewBinding chatFragment_viewBinding, ChatFragment chatFragment) {
         binding = chatFragment_viewBinding;
         this.fragment = chatFragment;
     }
