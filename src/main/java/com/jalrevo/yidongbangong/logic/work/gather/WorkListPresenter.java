@@ -35,10 +35,10 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
             model.getNoticeListByState(page, noFollow, flag)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeTwo.create(this))
+                    .doOnSubscribe(NoticeListByStateShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyThree.create(this))
+                    .doFinally(NoticeListByStateHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new ContainNoticeObserver(this, requestView));
         } else {

@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyThree implements Action {
+final class NoticeListByStateHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyThree(WorkListPresenter presenter) {
+  private NoticeListByStateHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyThree(presenter);
+    return new NoticeListByStateHideLoadingAction(presenter);
   }
 
   /**

@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * 订阅开始时 显示全局加载框
  */
-final class ShowLoadingOnSubscribeTwo implements Consumer {
+final class NoticeListByStateShowLoadingConsumer implements Consumer {
   private final WorkListPresenter presenter;
 
-  private ShowLoadingOnSubscribeTwo(WorkListPresenter presenter) {
+  private NoticeListByStateShowLoadingConsumer(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer create(WorkListPresenter presenter) {
-    return new ShowLoadingOnSubscribeTwo(presenter);
+    return new NoticeListByStateShowLoadingConsumer(presenter);
   }
 
   /**
