@@ -45,10 +45,10 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
             model.getNoticeList(page, noFollow)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeOne.create(this))
+                    .doOnSubscribe(NoticeListShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyTwo.create(this))
+                    .doFinally(NoticeListHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new NoticeListObserver(this, requestView));
         }

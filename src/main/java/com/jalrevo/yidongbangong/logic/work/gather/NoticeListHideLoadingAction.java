@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyTwo implements Action {
+final class NoticeListHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyTwo(WorkListPresenter presenter) {
+  private NoticeListHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyTwo(presenter);
+    return new NoticeListHideLoadingAction(presenter);
   }
 
   /**

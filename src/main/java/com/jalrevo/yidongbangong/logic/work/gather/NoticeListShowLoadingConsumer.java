@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * 订阅开始时 显示全局加载框
  */
-final class ShowLoadingOnSubscribeOne implements Consumer {
+final class NoticeListShowLoadingConsumer implements Consumer {
   private final WorkListPresenter presenter;
 
-  private ShowLoadingOnSubscribeOne(WorkListPresenter presenter) {
+  private NoticeListShowLoadingConsumer(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer create(WorkListPresenter presenter) {
-    return new ShowLoadingOnSubscribeOne(presenter);
+    return new NoticeListShowLoadingConsumer(presenter);
   }
 
   /**
