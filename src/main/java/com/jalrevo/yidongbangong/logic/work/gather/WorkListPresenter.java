@@ -63,10 +63,10 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
         model.getWorkReplyList(workId, page, tabIndex)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(ShowLoadingOnSubscribeFive.create(this))
+                .doOnSubscribe(WorkReplyListShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(HideLoadingOnFinallyOne.create(this))
+                .doFinally(WorkReplyListHideLoadingAction.create(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new GatherWorkDetailReplySubscriber(this, requestView));
     }

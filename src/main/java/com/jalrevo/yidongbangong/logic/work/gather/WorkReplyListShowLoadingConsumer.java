@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * 订阅开始时 显示全局加载框
  */
-final class ShowLoadingOnSubscribeFive implements Consumer {
+final class WorkReplyListShowLoadingConsumer implements Consumer {
   private final WorkListPresenter presenter;
 
-  private ShowLoadingOnSubscribeFive(WorkListPresenter presenter) {
+  private WorkReplyListShowLoadingConsumer(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer create(WorkListPresenter presenter) {
-    return new ShowLoadingOnSubscribeFive(presenter);
+    return new WorkReplyListShowLoadingConsumer(presenter);
   }
 
   /**

@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyOne implements Action {
+final class WorkReplyListHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyOne(WorkListPresenter presenter) {
+  private WorkReplyListHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyOne(presenter);
+    return new WorkReplyListHideLoadingAction(presenter);
   }
 
   /**
