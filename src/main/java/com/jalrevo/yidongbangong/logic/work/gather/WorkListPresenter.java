@@ -81,10 +81,10 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
             model.getMeetingListByState(page, noFollow, tabIndex)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeFour.create(this))
+                    .doOnSubscribe(MeetingListByStateShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyFive.create(this))
+                    .doFinally(MeetingListByStateHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new GatherMeetingSubscriber(this, requestView));
         } else {

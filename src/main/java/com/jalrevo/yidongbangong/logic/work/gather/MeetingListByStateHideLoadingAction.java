@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyFive implements Action {
+final class MeetingListByStateHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyFive(WorkListPresenter presenter) {
+  private MeetingListByStateHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyFive(presenter);
+    return new MeetingListByStateHideLoadingAction(presenter);
   }
 
   /**

@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * 订阅开始时 显示全局加载框
  */
-final class ShowLoadingOnSubscribeFour implements Consumer {
+final class MeetingListByStateShowLoadingConsumer implements Consumer {
   private final WorkListPresenter presenter;
 
-  private ShowLoadingOnSubscribeFour(WorkListPresenter presenter) {
+  private MeetingListByStateShowLoadingConsumer(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer create(WorkListPresenter presenter) {
-    return new ShowLoadingOnSubscribeFour(presenter);
+    return new MeetingListByStateShowLoadingConsumer(presenter);
   }
 
   /**
