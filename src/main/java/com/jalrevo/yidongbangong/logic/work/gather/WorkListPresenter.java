@@ -91,10 +91,10 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
             model.getMeetingList(page, noFollow)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeThree.create(this))
+                    .doOnSubscribe(MeetingListShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyFour.create(this))
+                    .doFinally(MeetingListHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new MeetingListObserver(this, requestView));
         }

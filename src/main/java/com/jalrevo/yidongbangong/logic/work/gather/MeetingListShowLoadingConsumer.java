@@ -5,15 +5,15 @@ import io.reactivex.functions.Consumer;
 /**
  * 订阅开始时 显示全局加载框
  */
-final class ShowLoadingOnSubscribeThree implements Consumer {
+final class MeetingListShowLoadingConsumer implements Consumer {
   private final WorkListPresenter presenter;
 
-  private ShowLoadingOnSubscribeThree(WorkListPresenter presenter) {
+  private MeetingListShowLoadingConsumer(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer create(WorkListPresenter presenter) {
-    return new ShowLoadingOnSubscribeThree(presenter);
+    return new MeetingListShowLoadingConsumer(presenter);
   }
 
   /**

@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyFour implements Action {
+final class MeetingListHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyFour(WorkListPresenter presenter) {
+  private MeetingListHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyFour(presenter);
+    return new MeetingListHideLoadingAction(presenter);
   }
 
   /**
