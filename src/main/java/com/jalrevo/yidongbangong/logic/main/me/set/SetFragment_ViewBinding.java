@@ -40,19 +40,19 @@ public class SetFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new SetFragmentClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.rl_new_message, "method 'onClick'");
         newMessageView = view;
-        view.setOnClickListener(new SetFragmentDebounceClickOne(this,target));
+        view.setOnClickListener(new SetFragmentNewMessageClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.rl_common, "method 'onClick'");
         commonView = view;
-        view.setOnClickListener(new SetFragmentDebounceClickTwo(this,target));
+        view.setOnClickListener(new SetFragmentCommonClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onClick'");
         privacyView = view;
-        view.setOnClickListener(new SetFragmentDebounceClickThree(this,target));
+        view.setOnClickListener(new SetFragmentPrivacyClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.rl_about, "method 'onClick'");
         aboutView = view;
-        view.setOnClickListener(new SetFragmentDebounceClickFour(this,target));
+        view.setOnClickListener(new SetFragmentAboutClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.btn_dialog, "method 'onClick'");
         dialogView = view;
-        view.setOnClickListener(new SetFragmentDebounceClickFive(this,target));
+        view.setOnClickListener(new SetFragmentLogoutButtonClickListener(this,target));
     }
 
     @Override

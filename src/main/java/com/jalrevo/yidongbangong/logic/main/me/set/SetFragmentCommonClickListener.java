@@ -5,19 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat clicks within the debounce window are dropped before reaching the fragment.
+ * Debounced like the other SetFragment listeners; rapid repeat clicks never reach fragment.onClick
+ * twice.
  */
-class SetFragmentDebounceClickFive extends DebouncingOnClickListener {
+class SetFragmentCommonClickListener extends DebouncingOnClickListener {
   final SetFragment fragment;
   final SetFragment_ViewBinding binding;
 
-  SetFragmentDebounceClickFive(SetFragment_ViewBinding binding, SetFragment fragment) {
+  SetFragmentCommonClickListener(SetFragment_ViewBinding binding, SetFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   /**
-   * Same target as the other four listeners; the handler branches on the view.
+   * Shares fragment.onClick with the other listeners, so the handler must check the view.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife debouncing means a double tap here runs fragment.onClick only once.
+ * Repeat clicks within the debounce window are dropped before reaching the fragment.
  */
-class SetFragmentDebounceClickFour extends DebouncingOnClickListener {
+class SetFragmentLogoutButtonClickListener extends DebouncingOnClickListener {
   final SetFragment fragment;
   final SetFragment_ViewBinding binding;
 
-  SetFragmentDebounceClickFour(SetFragment_ViewBinding binding, SetFragment fragment) {
+  SetFragmentLogoutButtonClickListener(SetFragment_ViewBinding binding, SetFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   /**
-   * All five SetFragment listeners share this handler, so view identity decides the action.
+   * Same target as the other four listeners; the handler branches on the view.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

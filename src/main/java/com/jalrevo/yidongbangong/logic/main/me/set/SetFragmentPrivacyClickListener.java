@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife drops clicks that follow too quickly, so fragment.onClick gets one call per burst.
+ * Repeat taps arriving before ButterKnife re-enables clicks are ignored instead of forwarded.
  */
-class SetFragmentDebounceClickOne extends DebouncingOnClickListener {
+class SetFragmentPrivacyClickListener extends DebouncingOnClickListener {
   final SetFragment fragment;
   final SetFragment_ViewBinding binding;
 
-  SetFragmentDebounceClickOne(SetFragment_ViewBinding binding, SetFragment fragment) {
+  SetFragmentPrivacyClickListener(SetFragment_ViewBinding binding, SetFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   /**
-   * Every view bound to this listener goes to one handler, which tells them apart.
+   * Forwards to the same onClick; the view passed in identifies the tapped control.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

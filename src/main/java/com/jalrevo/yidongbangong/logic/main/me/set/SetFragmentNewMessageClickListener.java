@@ -5,20 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced like the other SetFragment listeners; rapid repeat clicks never reach fragment.onClick
- * twice.
+ * ButterKnife drops clicks that follow too quickly, so fragment.onClick gets one call per burst.
  */
-class SetFragmentDebounceClickTwo extends DebouncingOnClickListener {
+class SetFragmentNewMessageClickListener extends DebouncingOnClickListener {
   final SetFragment fragment;
   final SetFragment_ViewBinding binding;
 
-  SetFragmentDebounceClickTwo(SetFragment_ViewBinding binding, SetFragment fragment) {
+  SetFragmentNewMessageClickListener(SetFragment_ViewBinding binding, SetFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   /**
-   * Shares fragment.onClick with the other listeners, so the handler must check the view.
+   * Every view bound to this listener goes to one handler, which tells them apart.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

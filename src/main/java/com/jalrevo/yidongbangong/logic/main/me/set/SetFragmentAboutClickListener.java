@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat taps arriving before ButterKnife re-enables clicks are ignored instead of forwarded.
+ * ButterKnife debouncing means a double tap here runs fragment.onClick only once.
  */
-class SetFragmentDebounceClickThree extends DebouncingOnClickListener {
+class SetFragmentAboutClickListener extends DebouncingOnClickListener {
   final SetFragment fragment;
   final SetFragment_ViewBinding binding;
 
-  SetFragmentDebounceClickThree(SetFragment_ViewBinding binding, SetFragment fragment) {
+  SetFragmentAboutClickListener(SetFragment_ViewBinding binding, SetFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
 
   /**
-   * Forwards to the same onClick; the view passed in identifies the tapped control.
+   * All five SetFragment listeners share this handler, so view identity decides the action.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);
