@@ -28,10 +28,10 @@ public class AccountSafetyFragment_ViewBinding implements Unbinder {
         View id_ll_phone = Utils.findRequiredView(source, R.id.ll_phone, "method 'onClick'");
         clickView = id_ll_phone;
         // Both rows route to target.onClick, which switches on the view id.
-        clickView.setOnClickListener(new AccountSafetyDebounceClickOne(this, target));
+        clickView.setOnClickListener(new AccountSafetyPhoneClickListener(this, target));
         View id_ll_modify_password = Utils.findRequiredView(source, R.id.ll_modify_password, "method 'onClick'");
         secondView = id_ll_modify_password;
-        secondView.setOnClickListener(new AccountSafetyDebounceClickTwo(this, target));
+        secondView.setOnClickListener(new AccountSafetyModifyPasswordClickListener(this, target));
     }
 
     @CallSuper

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife ignores repeat clicks until it re-enables them, so fragment.onClick runs once per
  * burst.
  */
-class AccountSafetyDebounceClickOne extends DebouncingOnClickListener {
+class AccountSafetyPhoneClickListener extends DebouncingOnClickListener {
   final AccountSafetyFragment fragment;
   final AccountSafetyFragment_ViewBinding binding;
 
-  AccountSafetyDebounceClickOne(AccountSafetyFragment_ViewBinding binding, AccountSafetyFragment fragment) {
+  AccountSafetyPhoneClickListener(AccountSafetyFragment_ViewBinding binding, AccountSafetyFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced the same way, so a fast double tap cannot trigger the action twice.
  */
-class AccountSafetyDebounceClickTwo extends DebouncingOnClickListener {
+class AccountSafetyModifyPasswordClickListener extends DebouncingOnClickListener {
   final AccountSafetyFragment fragment;
   final AccountSafetyFragment_ViewBinding binding;
 
-  AccountSafetyDebounceClickTwo(AccountSafetyFragment_ViewBinding binding, AccountSafetyFragment fragment) {
+  AccountSafetyModifyPasswordClickListener(AccountSafetyFragment_ViewBinding binding, AccountSafetyFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
