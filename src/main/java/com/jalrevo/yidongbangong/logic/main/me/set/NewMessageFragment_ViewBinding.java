@@ -31,11 +31,11 @@ public class NewMessageFragment_ViewBinding implements Unbinder {
         target.voice = Utils.castView(view = Utils.findRequiredView(source, R.id.voice, "field 'voice' and method 'onCheckedChanged'"),
                 R.id.voice, "field 'voice'", ToggleButton.class);
         voiceView = view;
-        ((CompoundButton) voiceView).setOnCheckedChangeListener(new NewMessageCheckedChangeOne(this, target));
+        ((CompoundButton) voiceView).setOnCheckedChangeListener(new NewMessageVoiceCheckedChangeListener(this, target));
         target.vibration = Utils.castView(view = Utils.findRequiredView(source, R.id.vibration, "field 'vibration' and method 'onCheckedChanged'"),
                 R.id.vibration, "field 'vibration'", ToggleButton.class);
         vibrationView = view;
-        ((CompoundButton) vibrationView).setOnCheckedChangeListener(new NewMessageCheckedChangeTwo(this, target));
+        ((CompoundButton) vibrationView).setOnCheckedChangeListener(new NewMessageVibrationCheckedChangeListener(this, target));
         // title and ivLeft must be set before beforeInit uses them.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);

@@ -6,11 +6,11 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 /**
  * Both switch listeners call the same fragment method.
  */
-class NewMessageCheckedChangeOne implements OnCheckedChangeListener {
+class NewMessageVoiceCheckedChangeListener implements OnCheckedChangeListener {
   final NewMessageFragment fragment;
   final NewMessageFragment_ViewBinding binding;
 
-  NewMessageCheckedChangeOne(NewMessageFragment_ViewBinding binding, NewMessageFragment fragment) {
+  NewMessageVoiceCheckedChangeListener(NewMessageFragment_ViewBinding binding, NewMessageFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -6,11 +6,11 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 /**
  * Same target as the first switch listener; the handler must tell switches apart.
  */
-class NewMessageCheckedChangeTwo implements OnCheckedChangeListener {
+class NewMessageVibrationCheckedChangeListener implements OnCheckedChangeListener {
   final NewMessageFragment fragment;
   final NewMessageFragment_ViewBinding binding;
 
-  NewMessageCheckedChangeTwo(NewMessageFragment_ViewBinding binding, NewMessageFragment fragment) {
+  NewMessageVibrationCheckedChangeListener(NewMessageFragment_ViewBinding binding, NewMessageFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
