@@ -35,20 +35,20 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
             model.getNoticeListByState(page, noFollow, flag)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeTwo.create(this))
+                    .doOnSubscribe(NoticeListByStateShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyThree.create(this))
+                    .doFinally(NoticeListByStateHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new ContainNoticeObserver(this, requestView));
         } else {
             model.getNoticeList(page, noFollow)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeOne.create(this))
+                    .doOnSubscribe(NoticeListShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyTwo.create(this))
+                    .doFinally(NoticeListHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new NoticeListObserver(this, requestView));
         }
@@ -63,10 +63,10 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
         model.getWorkReplyList(workId, page, tabIndex)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(ShowLoadingOnSubscribeFive.create(this))
+                .doOnSubscribe(WorkReplyListShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(HideLoadingOnFinallyOne.create(this))
+                .doFinally(WorkReplyListHideLoadingAction.create(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new GatherWorkDetailReplySubscriber(this, requestView));
     }
@@ -81,20 +81,20 @@ public class WorkListPresenter extends BasePresenter<WorkApi, WorkListView> {
             model.getMeetingListByState(page, noFollow, tabIndex)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeFour.create(this))
+                    .doOnSubscribe(MeetingListByStateShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyFive.create(this))
+                    .doFinally(MeetingListByStateHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new GatherMeetingSubscriber(this, requestView));
         } else {
             model.getMeetingList(page, noFollow)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
-                    .doOnSubscribe(ShowLoadingOnSubscribeThree.create(this))
+                    .doOnSubscribe(MeetingListShowLoadingConsumer.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(HideLoadingOnFinallyFour.create(this))
+                    .doFinally(MeetingListHideLoadingAction.create(this))
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new MeetingListObserver(this, requestView));
         }

@@ -5,20 +5,20 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyFive implements Action {
+final class NoticeListHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyFive(WorkListPresenter presenter) {
+  private NoticeListHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyFive(presenter);
+    return new NoticeListHideLoadingAction(presenter);
   }
 
   /**
-   * Runs once the stream ends, fails or is disposed. It closes the dialog and ends the recycler's
-   * refresh state.
+   * Runs once the stream ends or is disposed. It closes the dialog and ends the recycler's refresh
+   * state.
    */
   @Override
   public void run() throws Exception {

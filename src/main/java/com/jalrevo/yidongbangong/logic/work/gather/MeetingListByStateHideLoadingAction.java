@@ -5,20 +5,20 @@ import io.reactivex.functions.Action;
 /**
  * 订阅结束时 关闭全局加载框
  */
-final class HideLoadingOnFinallyOne implements Action {
+final class MeetingListByStateHideLoadingAction implements Action {
   private final WorkListPresenter presenter;
 
-  private HideLoadingOnFinallyOne(WorkListPresenter presenter) {
+  private MeetingListByStateHideLoadingAction(WorkListPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action create(WorkListPresenter presenter) {
-    return new HideLoadingOnFinallyOne(presenter);
+    return new MeetingListByStateHideLoadingAction(presenter);
   }
 
   /**
-   * Runs once the stream ends or is disposed. It closes the dialog and ends the recycler's refresh
-   * state.
+   * Runs once the stream ends, fails or is disposed. It closes the dialog and ends the recycler's
+   * refresh state.
    */
   @Override
   public void run() throws Exception {
