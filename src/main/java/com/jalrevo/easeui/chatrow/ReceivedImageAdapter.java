@@ -41,6 +41,8 @@ public class ReceivedImageAdapter extends MessageAdapter<ReceivedImageViewHolder
 
     void bindImage(ReceivedImageViewHolder holder, EMMessage message) {
         EMImageMessageBody imgBody = (EMImageMessageBody) message.getBody();
+        // A thumbnail task shows its bitmap only while the row still stands for this message.
+        holder.imageView.setTag(message.getMsgId());
         // received messages
         if (message.direct() == EMMessage.Direct.RECEIVE) {
             // While the thumbnail is downloading or pending, a default image shows and a callback

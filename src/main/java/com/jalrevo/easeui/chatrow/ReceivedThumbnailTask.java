@@ -10,7 +10,8 @@ import com.jalrevo.easeui.utils.ImageUtils;
 import java.io.File;
 
 /**
- * Decodes a thumbnail off the UI thread and shows it in the holder it was created with.
+ * Decodes a thumbnail off the UI thread and shows it in the holder it was created with, unless the
+ * holder has been bound to another message meanwhile.
  */
 class ReceivedThumbnailTask extends AsyncTask<Object, Void, Bitmap> {
     final ReceivedImageAdapter adapter;
@@ -59,7 +60,9 @@ class ReceivedThumbnailTask extends AsyncTask<Object, Void, Bitmap> {
      */
     protected void showThumbnail(Bitmap bitmap) {
         if (bitmap != null) {
-            holder.imageView.setImageBitmap(bitmap);
+            if (message.getMsgId().equals(holder.imageView.getTag())) {
+                holder.imageView.setImageBitmap(bitmap);
+            }
             ImageCache.getInstance().put(localPath, bitmap);
         }
     }

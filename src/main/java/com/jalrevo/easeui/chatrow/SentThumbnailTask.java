@@ -10,7 +10,8 @@ import com.jalrevo.easeui.utils.ImageUtils;
 import java.io.File;
 
 /**
- * Decodes a thumbnail in the background and shows it in the holder passed at creation.
+ * Decodes a thumbnail in the background and shows it in the holder passed at creation, unless the
+ * holder has been bound to another message meanwhile.
  */
 class SentThumbnailTask extends AsyncTask<Object, Void, Bitmap> {
     final SentImageAdapter adapter;
@@ -59,7 +60,9 @@ class SentThumbnailTask extends AsyncTask<Object, Void, Bitmap> {
      */
     protected void showThumbnail(Bitmap bitmap) {
         if (bitmap != null) {
-            holder.imageView.setImageBitmap(bitmap);
+            if (message.getMsgId().equals(holder.imageView.getTag())) {
+                holder.imageView.setImageBitmap(bitmap);
+            }
             ImageCache.getInstance().put(localPath, bitmap);
         }
     }
