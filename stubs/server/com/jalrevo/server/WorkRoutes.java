@@ -67,7 +67,7 @@ final class WorkRoutes {
         });
         route("/api/Work/CreateNotification", (r, db) -> create(r.obj(), db, false));
         route("/api/Work/CreateMeeting", (r, db) -> create(r.obj(), db, true));
-        route("/api/Work/GetMy(\\w*?)(Notifications|Meetings|Mettings)", (r, db) -> {
+        route("/api/Work/GetMy(\\w*?)(Notifications|Meetings)", (r, db) -> {
             Store.Member me = db.caller();
             boolean meeting = !r.arg(2).equalsIgnoreCase("Notifications");
             boolean sent = r.arg(1).equalsIgnoreCase("Send");

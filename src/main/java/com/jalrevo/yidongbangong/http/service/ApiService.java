@@ -185,7 +185,7 @@ public interface ApiService {
     @GET("/api/Work/GetMy{path}Meetings")
     Observable<BaseEntity<List<MeetingEntity>>> getMyMeetings(@Path("path") String path, @Query("page.index") int pageIndex, @Query("page.size") int pageSize);
 
-    @GET("/api/Work/GetMy{path}Mettings")
+    @GET("/api/Work/GetMy{path}Meetings")
     Observable<BaseEntity<ContainMeetingEntity>> getMyMeetingsByReplyState(@Path("path") String path, @Query("page.index") int pageIndex, @Query("page.size") int pageSize, @Query("page.replyState") int replyState);
 
     @GET("/api/Work/GetMeetingDetail/{id}")
