@@ -29,8 +29,8 @@ public class PhoneVerifyPresenter extends BasePresenter<SetRemoteApi, SetView> {
         model.postPlain(phone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new FetchShowLoadingConsumer(this))
-                .doFinally(new FetchFinallyAction(this))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new FetchFinallyAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new VerifyResponseObserver(this, requestView));
 
