@@ -422,7 +422,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements
 
     @Override
     public void sendUserCard(String userName, String userId, String phone) {
-        presenter.sendContactCard(userId, userId);
+        presenter.sendContactCard(phone, userName);
     }
 
     @Override
