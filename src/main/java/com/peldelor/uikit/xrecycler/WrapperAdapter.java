@@ -169,16 +169,17 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        // Observers go to the inner adapter, so the RecyclerView listens to it directly.
+        // The RecyclerView listens to the wrapper; WrapperDataObserver relays the inner adapter's
+        // changes with their positions shifted past the headers.
         if (innerAdapter != null) {
-            innerAdapter.registerAdapterDataObserver(observer);
+            super.registerAdapterDataObserver(observer);
         }
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (innerAdapter != null) {
-            innerAdapter.unregisterAdapterDataObserver(observer);
+            super.unregisterAdapterDataObserver(observer);
         }
     }
 }

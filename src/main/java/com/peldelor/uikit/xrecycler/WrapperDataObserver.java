@@ -3,7 +3,7 @@ package com.peldelor.uikit.xrecycler;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Relays each change of the inner adapter to the wrapper, passing positions on unchanged.
+ * Relays each change of the inner adapter to the wrapper, shifting positions past the headers.
  */
 class WrapperDataObserver extends RecyclerView.AdapterDataObserver{
 
@@ -21,26 +21,26 @@ class WrapperDataObserver extends RecyclerView.AdapterDataObserver{
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        recyclerView.wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
+        recyclerView.wrapperAdapter.notifyItemRangeChanged(recyclerView.wrapperAdapter.getHeaderCount() + positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-        recyclerView.wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+        recyclerView.wrapperAdapter.notifyItemRangeChanged(recyclerView.wrapperAdapter.getHeaderCount() + positionStart, itemCount, payload);
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        recyclerView.wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
+        recyclerView.wrapperAdapter.notifyItemRangeInserted(recyclerView.wrapperAdapter.getHeaderCount() + positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        recyclerView.wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
+        recyclerView.wrapperAdapter.notifyItemMoved(recyclerView.wrapperAdapter.getHeaderCount() + fromPosition, recyclerView.wrapperAdapter.getHeaderCount() + toPosition);
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        recyclerView.wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+        recyclerView.wrapperAdapter.notifyItemRangeRemoved(recyclerView.wrapperAdapter.getHeaderCount() + positionStart, itemCount);
     }
 }

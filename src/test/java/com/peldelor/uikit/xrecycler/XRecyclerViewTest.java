@@ -50,6 +50,15 @@ public class XRecyclerViewTest {
         items.texts.add("c");
         items.notifyItemInserted(2);
         assertEquals(5, wrapper.getItemCount());
+        items.texts.set(0, "A");
+        items.notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        // The adapter's positions count after the header: the header stays, the rows change.
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView instanceof RefreshHeader);
+        assertEquals("A", ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText());
+        assertEquals("c", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText());
     }
 
     @Test
