@@ -270,13 +270,17 @@ final class AppRun {
 
     static void tap(View root, String text) {
         View[] found = new View[1];
-        waitFor(text, () -> (found[0] = find(root, text)) != null);
-        View view = found[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        waitFor(text, () -> (found[0] = clickable(find(root, text))) != null);
+        found[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view itself or the nearest around it that takes a click; null while none does yet. */
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
     }
 
     private static View find(View view, String text) {
